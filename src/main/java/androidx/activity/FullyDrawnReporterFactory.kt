@@ -1,0 +1,16 @@
+package androidx.activity
+
+import host.HostActivity
+import kotlin.jvm.internal.Lambda
+
+class o_2(activity: HostActivity) : Lambda<Any>(0), () -> Any {
+    private val activity: ComponentActivity = activity
+
+    override fun invoke(): Any {
+        val fullyDrawnExecutor = activity.T
+        // The reporter runs through the activity's executor [T] and reports through
+        // reportFullyDrawn.
+        val reportFullyDrawn = n_2(activity)
+        return FullyDrawnReporter(fullyDrawnExecutor, reportFullyDrawn)
+    }
+}

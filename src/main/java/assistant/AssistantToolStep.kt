@@ -1,0 +1,16 @@
+package assistant
+
+import java.util.UUID
+
+/**
+ * Every new step gets a random id and the current time unless given.
+ */
+data class AssistantToolStep(
+    val id: String = UUID.randomUUID().toString(),
+    val title: String,
+    val detail: String = "",
+    val hint: String = "",
+    val state: StepKind = StepKind.Active,
+    val durationMs: Long = 0L,
+    val createdAt: Long = System.currentTimeMillis()
+)

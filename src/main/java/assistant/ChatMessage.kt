@@ -1,0 +1,16 @@
+package assistant
+
+import java.util.UUID
+
+/**
+ * Defaults give a random id, current timestamp, Complete status and no suggestions or metadata.
+ */
+data class ChatMessage(
+    val id: String = UUID.randomUUID().toString(),
+    val role: MessageRole,
+    val content: String,
+    val timestamp: Long = System.currentTimeMillis(),
+    val status: MessageStatus = MessageStatus.Complete,
+    val suggestions: List<AssistantSuggestion> = emptyList(),
+    val metadata: Map<String, Any?> = emptyMap()
+)

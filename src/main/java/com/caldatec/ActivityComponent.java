@@ -1,0 +1,6 @@
+package com.caldatec;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface ActivityComponent {}

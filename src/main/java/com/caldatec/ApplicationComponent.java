@@ -1,0 +1,6 @@
+package com.caldatec;
+
+/**
+ * Marker interface with no members; AppGraph implements it.
+ */
+public interface ApplicationComponent {}

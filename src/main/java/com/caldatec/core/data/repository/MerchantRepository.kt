@@ -1,0 +1,10 @@
+package com.caldatec.core.data.repository
+
+import remote.CardApi
+
+/**
+ * Wraps a CardApi instance supplied by the caller.
+ */
+class MerchantRepository(
+    private val merchantApi: CardApi,
+)

@@ -1,0 +1,10 @@
+package com.caldatec.core.data.repository
+
+import com.caldatec.core.network.api.ReportApi
+
+/**
+ * Only wraps the report API, exposed as offlineApi.
+ */
+class OfflineRepository(
+    val offlineApi: ReportApi,
+)

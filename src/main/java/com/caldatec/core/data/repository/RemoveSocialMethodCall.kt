@@ -1,0 +1,14 @@
+package com.caldatec.core.data.repository
+
+import com.caldatec.core.network.api.RemoveSocialMethodRequest
+import retrofit2.Response
+
+/**
+ * The raw Response is returned unchecked. Callers handle the status, and thrown network errors
+ * reach them.
+ */
+private suspend fun AccountRepository.removeSocialMethodCall(
+        provider: String
+    ): Response<Unit> {
+        return accountApi.removeSocialMethod(RemoveSocialMethodRequest(provider = provider))
+    }

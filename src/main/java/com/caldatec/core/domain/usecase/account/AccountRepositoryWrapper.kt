@@ -1,0 +1,10 @@
+package com.caldatec.core.domain.usecase.account
+
+import com.caldatec.core.data.repository.AccountRepository
+
+/**
+ * Holds the [AccountRepository] for account operations.
+ *
+ * @property accountRepository Source of account-related data.
+ */
+class AccountRepositoryWrapper(private val accountRepository: AccountRepository)

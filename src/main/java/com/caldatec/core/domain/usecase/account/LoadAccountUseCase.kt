@@ -1,0 +1,16 @@
+package com.caldatec.core.domain.usecase.account
+
+import com.caldatec.core.data.repository.AccountRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Use case responsible for orchestrating account-related actions. */
+class LoadAccountUseCase(
+    private val accountRepository: AccountRepository,
+) {
+    /** Loads the account on the IO dispatcher. */
+    suspend fun loadAccount() = withContext(Dispatchers.IO) {
+        // Runs on Dispatchers.IO, so callers may invoke this from the main dispatcher.
+        accountRepository.loadAccount()
+    }
+}

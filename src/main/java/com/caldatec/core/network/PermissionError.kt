@@ -1,0 +1,8 @@
+package com.caldatec.core.network
+
+import com.google.android.gms.internal.mlkit_vision_barcode.vd
+
+/**
+ * Network errors
+ */
+data class PermissionError(val message: String) : vd()

@@ -1,0 +1,14 @@
+package com.caldatec.core.network.api
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * count and results have no default, so JSON missing either fails.
+ */
+@JsonClass(generateAdapter = true)
+data class ExpenseCategoryListResponse(
+    val count: Int,
+    val next: String? = null,
+    val previous: String? = null,
+    val results: List<ExpenseCategoryResponse>,
+)

@@ -1,0 +1,41 @@
+package com.caldatec.core.network.api
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Defaults apply only when a key is absent. An explicit JSON null for a non-null field such as
+ * status fails instead. id has no default, so it must be present. Amounts are strings like "0.00",
+ * which keeps the exact decimal text.
+ */
+@JsonClass(generateAdapter = true)
+data class SaleResponse(
+    val id: String,
+    @Json(name = "sale_number") val saleNumber: String? = null,
+    @Json(name = "receipt_id") val receiptId: Int? = null,
+    @Json(name = "receipt_number") val receiptNumber: String? = null,
+    @Json(name = "receipt_print_url") val receiptPrintUrl: String? = null,
+    @Json(name = "receipt_preview_url") val receiptPreviewUrl: String? = null,
+    @Json(name = "receipt_pdf_url") val receiptPdfUrl: String? = null,
+    @Json(name = "receipt_print_queue_url") val receiptPrintQueueUrl: String? = null,
+    @Json(name = "customer_name") val customerName: String? = null,
+    @Json(name = "customer_phone") val customerPhone: String? = null,
+    @Json(name = "customer_email") val customerEmail: String? = null,
+    val items: List<SaleItemResponse> = emptyList(),
+    val status: String = "PENDING",
+    @Json(name = "total_amount") val totalAmount: String = "0.00",
+    val subtotal: String = "0.00",
+    @Json(name = "tax_amount") val taxAmount: String = "0.00",
+    @Json(name = "discount_amount") val discountAmount: String = "0.00",
+    @Json(name = "payment_type") val paymentType: String = "CASH",
+    @Json(name = "payment_status") val paymentStatus: String = "PENDING",
+    val currency: String = "KES",
+    @Json(name = "amount_tendered") val amountTendered: String? = null,
+    @Json(name = "change_amount") val changeAmount: String? = null,
+    val notes: String? = null,
+    val merchant: Int? = null,
+    val store: Int? = null,
+    val customer: Int? = null,
+    @Json(name = "created_at") val createdAt: String? = null,
+    @Json(name = "sale_date") val saleDate: String? = null,
+)

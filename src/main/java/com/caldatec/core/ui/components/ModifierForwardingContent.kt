@@ -1,0 +1,26 @@
+package com.caldatec.core.ui.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+
+/**
+ * Calls AppLogo with the captured modifier and flags.
+ */
+class ModifierForwardingContent(
+    private val modifier: Modifier,
+    private val changedBits: Int,
+    private val defaultBits: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        AppLogo(
+            modifier = modifier,
+            composer = composer,
+            changed = updateChangedFlags(changedBits or 0b1),
+            default = defaultBits,
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.caldatec.core.ui.components
+
+import androidx.compose.runtime.m_2
+import androidx.compose.runtime.s_2
+import com.google.android.gms.internal.mlkit_vision_barcode.wd
+
+class TextLambda(
+    private val changed: Int,
+    private val text: String
+) : (Any?, Any?) -> Any? {
+    /**
+     * The composer comes from p1 and p2 is ignored. The lowest changed bit is forced on.
+     */
+    override operator fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as m_2
+        wd.c(text, composer, s_2.R(changed or 0x1))
+        return Unit
+    }
+}

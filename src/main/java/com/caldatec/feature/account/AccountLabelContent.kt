@@ -1,0 +1,21 @@
+package com.caldatec.feature.account
+
+import com.google.android.gms.internal.mlkit_vision_barcode.ie
+
+// Recomposes the label composable with the captured changed flags
+class AccountLabelContent(
+    private val changed: Int,
+    private val text: String
+) : (androidx.compose.runtime.m_2, Int) -> Unit {
+    /**
+     * Bit 0 is forced on in the captured changed value on every call, whatever flags holds. text
+     * is passed through unchanged.
+     */
+    override fun invoke(composer: androidx.compose.runtime.m_2, flags: Int) {
+        ie.d(
+            text,
+            composer,
+            androidx.compose.runtime.s_2.R(changed or 1)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.caldatec.feature.account
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+
+class BackNavigationContent(
+    private val onBack: () -> Unit,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skips recomposition when no parameter is marked changed and the composer allows
+        // skipping.
+        if ((changed and 11) == 2 && composer.skipping) { composer.skipToGroupEnd() }
+        else { IconButton(onClick = onBack, content = AccountDialogComposables.dialogLambda01) }
+    }
+}

@@ -1,0 +1,29 @@
+package com.caldatec.feature.account
+
+import androidx.compose.foundation.layout.n1
+import androidx.compose.material3.fg
+import androidx.compose.runtime.m_2
+import androidx.compose.runtime.r_2
+import kotlin.jvm.internal.Lambda
+
+class InstallButtonContent(
+    private val state: AccountAppUpdateUiState,
+) : Lambda<Unit>(3), Function3<n1, m_2, Int, Unit> {
+    override fun invoke(
+        rowScope: n1,
+        composer: m_2,
+        changed: Int,
+    ) {
+        // The same 0x51 / 0x10 test as the other row-scoped labels. The row scope itself is not
+        // used.
+        if ((changed and 0x51) == 0x10 && (composer as r_2).D()) {
+            (composer as r_2).P()
+        } else {
+            fg.b(
+                if (state.isInstalling) "Installing..." else "Download & Install",
+                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 0, 0, 131070,
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.caldatec.feature.account
+
+class InvokeViewModelRefreshAction(private val viewModel: AccountViewModel) : () -> Unit {
+    override fun invoke() {
+        // Each invocation starts a new reload through loadAccountData.
+        viewModel.loadAccountData()
+    }
+}

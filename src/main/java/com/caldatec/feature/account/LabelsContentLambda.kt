@@ -1,0 +1,1 @@
+package com.caldatec.feature.account

@@ -1,0 +1,8 @@
+package com.caldatec.feature.account
+
+suspend fun RefreshAccountCoroutine(
+    viewModel: AccountViewModel,
+) {
+    // Any exception thrown by loadAccountData reaches the caller unchanged.
+    viewModel.loadAccountData()
+}

@@ -1,0 +1,12 @@
+package com.caldatec.feature.account
+
+class RefreshViewModelAction(
+    private val viewModel: AccountViewModel,
+) : () -> Unit {
+    /**
+     * Each call reloads all account data through the view model.
+     */
+    override fun invoke() {
+        viewModel.loadAccountData()
+    }
+}

@@ -1,0 +1,12 @@
+package com.caldatec.feature.account
+
+import functions.NoArgAction
+
+class ScoreFraction(
+    private val clampedScore: Int,
+) : NoArgAction {
+    /**
+     * Float division keeps the fraction: 75 gives 0.75f, where integer division would give 0.
+     */
+    override fun invoke(): Any = clampedScore.div(100f)
+}

@@ -1,0 +1,19 @@
+package com.caldatec.feature.account
+
+import com.caldatec.core.common.ErrorResult
+import com.caldatec.core.common.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun SendPhoneVerificationCoroutine(viewModel: AccountSecurityViewModel2, normalized: String) {
+    // isLoading is cleared after both the success and the error result.
+    viewModel.isLoading.value = true
+    val result = withContext(Dispatchers.IO) {
+        viewModel.accountRepository.loadMfaSetup(normalized)
+    }
+    when (result) {
+        is Success -> viewModel.setMfaSetupResponse(result.data)
+        is ErrorResult -> viewModel.setErrorMessage(result.exception.message)
+    }
+    viewModel.isLoading.value = false
+}

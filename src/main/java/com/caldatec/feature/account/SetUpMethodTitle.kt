@@ -1,0 +1,22 @@
+package com.caldatec.feature.account
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.v
+
+class SetUpMethodTitle(
+    private val method: String,
+) {
+    @Composable
+    operator fun invoke() {
+        Text(
+            text =
+                when (method) {
+                    "authenticator" -> "Set Up Authenticator"
+                    "sms" -> "Set Up SMS MFA"
+                    else -> "Set Up Email MFA"
+                },
+            fontWeight = v.U,
+        )
+    }
+}

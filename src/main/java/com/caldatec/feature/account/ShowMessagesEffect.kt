@@ -1,0 +1,22 @@
+package com.caldatec.feature.account
+
+import androidx.compose.material3.SnackbarHostState
+
+/**
+ * Effect to show messages.
+ */
+private suspend fun ShowMessagesEffect(
+    viewModel: AccountViewModel,
+    snackbars: SnackbarHostState
+) {
+    // Each message waits until its snackbar is dismissed before messages are cleared; success is
+    // handled before error.
+    viewModel.successMessage?.let {
+        snackbars.showSnackbar(it)
+        viewModel.clearMessages()
+    }
+    viewModel.errorMessage?.let {
+        snackbars.showSnackbar(it)
+        viewModel.clearMessages()
+    }
+}

@@ -1,0 +1,24 @@
+package com.caldatec.feature.account
+
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+
+class ShowSnackbarMessagesCoroutine(
+    private val viewModel: AccountViewModel,
+    private val snackbars: SnackbarHostState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.run {
+            // showSnackbar suspends until the snackbar is gone, so clearing happens afterwards.
+            // The success check then reads the state after that clear.
+            errorMessage()?.let {
+                snackbars.showSnackbar(it)
+                clearMessages()
+            }
+            successMessage()?.let {
+                snackbars.showSnackbar(it)
+                clearMessages()
+            }
+        }
+    }
+}

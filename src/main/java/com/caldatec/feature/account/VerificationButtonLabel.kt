@@ -1,0 +1,18 @@
+package com.caldatec.feature.account
+
+import functions.ThreeArgAction
+
+class VerificationButtonLabel(
+    private val viewModel: AccountViewModel,
+) : ThreeArgAction {
+    override fun invoke(
+        a: Any?,
+        b: Any?,
+        c: Any?,
+    ) {
+        // Reads "Sending..." while the view model is busy; all three arguments are ignored.
+        androidx.compose.material3.Text(
+            text = if (viewModel.isBusy()) "Sending..." else "Send Verification Code",
+        )
+    }
+}

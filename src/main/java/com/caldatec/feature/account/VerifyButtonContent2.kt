@@ -1,0 +1,16 @@
+package com.caldatec.feature.account
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * The label is read from isBusy whenever this content recomposes.
+ */
+private fun VerifyButtonContent2(
+    viewModel: AccountSecurityViewModel
+): @Composable RowScope.() -> Unit = {
+    Text(
+        if (viewModel.isBusy()) "Verifying..." else "Verify and Enable"
+    )
+}

@@ -1,0 +1,8 @@
+package com.caldatec.feature.account
+
+/**
+ * Forwards to refreshSecurity and returns when that call returns.
+ */
+suspend fun viewModelActionSuspend(viewModel: AccountViewModel) {
+    viewModel.refreshSecurity()
+}

@@ -1,0 +1,7 @@
+package com.caldatec.feature.assistant.data
+
+suspend fun RecentConversationCache.DeleteConversation(conversationId: Long) {
+    sseChatClient.request("DELETE", "assistant/conversations/$conversationId/", null)
+    // The cache is pruned only after the DELETE request returns without throwing.
+    cacheConversations(loadConversations().filterNot { it.id == conversationId })
+}

@@ -1,0 +1,24 @@
+package com.caldatec.feature.assistant.data
+
+import com.google.android.gms.internal.mlkit_vision_barcode.ih
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+suspend fun AssistantApiClient.OpenConversationStream(
+    conversationId: Long,
+    streamToken: String,
+    producer: ProducerScope<AssistantStreamEvent>
+) {
+    // The stream token is sent in the query string.
+    val request = androidx.camera.core.impl.e_2(13)
+        .x("https://api.example/api/v1/assistant/conversations/$conversationId/stream/?stream_token=$streamToken")
+        .p("GET", null)
+        .o("Accept", "text/event-stream")
+        .f()
+    val call = okHttpClient.a(request)
+    call.d(ih(producer, 4, this))
+    val onClose = CancelCall(call)
+    // Suspends until the producer channel closes or is cancelled, then cancels the call so the
+    // stream stops with its collector.
+    producer.awaitClose(onClose)
+}

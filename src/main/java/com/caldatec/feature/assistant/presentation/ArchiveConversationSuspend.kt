@@ -1,0 +1,18 @@
+package com.caldatec.feature.assistant.presentation
+
+suspend fun AssistantViewModel.archiveConversationSuspend(conversationId: Long) {
+    val result = runCatching { repository.archiveConversation(conversationId) }
+
+    result.onSuccess { message ->
+        val state = uiState
+        uiState = state.copy(
+            archiveMessage = "Archived: $message"
+        )
+        onArchived()
+    }
+
+    result.onFailure {
+        val state = uiState
+        uiState = state.copy(error = it.message ?: "Failed to archive")
+    }
+}

@@ -1,0 +1,28 @@
+package com.caldatec.feature.assistant.presentation
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import haptics.HapticFeedbackPerformer
+import haptics.HapticFeedbackProvider
+import kotlinx.coroutines.launch
+
+class ClearChatConfirmAction(
+    private val haptic: HapticFeedbackProvider,
+    private val viewModel: AssistantViewModel,
+    private val clearChatConfirm: MutableState<Boolean>,
+) : () -> Unit {
+    /**
+     * With no active conversation, only the local state is reset; otherwise the clear runs in a
+     * coroutine. Either way, the dialog flag is cleared at once.
+     */
+    override fun invoke() {
+        (haptic as HapticFeedbackPerformer).performHapticFeedback(0)
+        val conversation = viewModel.state.activeConversation
+        if (conversation == null) {
+            viewModel.resetChat()
+        } else {
+            viewModel.viewModelScope.launch(block = ClearConversationJob(viewModel, conversation))
+        }
+        clearChatConfirm.value = false
+    }
+}

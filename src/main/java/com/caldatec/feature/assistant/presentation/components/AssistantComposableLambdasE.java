@@ -1,0 +1,32 @@
+package com.caldatec.feature.assistant.presentation.components;
+
+import androidx.compose.runtime.internal.d_2;
+
+/**
+ * Six shared values, built once at class load. They mix AssistantPanelItems and
+ * AssistantComponentLambdas constants, so check the source type before swapping one.
+ */
+public abstract class AssistantComposableLambdasE {
+   public static final d_2 lambdaA;
+   public static final d_2 lambdaB;
+   public static final d_2 lambdaC;
+   public static final d_2 lambdaD;
+   public static final d_2 lambdaE;
+   public static final d_2 lambdaF;
+
+   static {
+      AssistantPanelItems modelSelector = AssistantPanelItems.ModelSelector;
+      lambdaA = new d_2(-2004204424, modelSelector, false);
+      AssistantPanelItems tokenCounter = AssistantPanelItems.TokenCounter;
+      lambdaB = new d_2(1349842230, tokenCounter, false);
+      // lambdaC and lambdaD use settings text constants. lambdaE uses the API key placeholder.
+      AssistantComponentLambdas clearSettings = AssistantComponentLambdas.ClearSettingsText;
+      lambdaC = new d_2(-75697519, clearSettings, false);
+      AssistantComponentLambdas removeAllSettings = AssistantComponentLambdas.RemoveAllSettingsText;
+      lambdaD = new d_2(1601325808, removeAllSettings, false);
+      AssistantComponentLambdas apiKeyPlaceholder = AssistantComponentLambdas.ApiKeyPlaceholder;
+      lambdaE = new d_2(1454171024, apiKeyPlaceholder, false);
+      AssistantPanelItems contextNotice = AssistantPanelItems.ContextNotice;
+      lambdaF = new d_2(-1317713220, contextNotice, false);
+   }
+}

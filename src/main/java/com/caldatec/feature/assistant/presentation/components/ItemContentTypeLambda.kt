@@ -1,0 +1,15 @@
+package com.caldatec.feature.assistant.presentation.components
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The index must lie within items. The item at that index, not the index, goes to
+ * InitializeDeviceContinuation.itemContentType.
+ */
+class ItemContentTypeLambda(
+    private val items: List<*>,
+) : Lambda<Any?>(1), (Int) -> Any? {
+    private val contentType: (Any?) -> Any? = InitializeDeviceContinuation.itemContentType
+
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

@@ -1,0 +1,34 @@
+package com.caldatec.feature.auth.login
+
+internal class LoadLoginOptionsCoroutine(
+    private val viewModel: LoginViewModel,
+) {
+    suspend operator fun invoke() {
+        when (val result = viewModel.authRepository.getLoginOptions()) {
+            is com.caldatec.core.common.Success -> {
+                val options = result.data
+                // A blank client id counts as absent.
+                val clientId = options.googleServerClientId?.takeIf { it.isNotBlank() }
+                // Google sign-in is offered only when enabled and either a client id or a known
+                // auth mode is present.
+                viewModel.isGoogleLoading.value = options.googleEnabled &&
+                    (clientId != null || options.googleAuthMode == "browser" ||
+                        options.googleAuthMode == "credential_manager")
+                viewModel.serverClientId.value = clientId
+                // When a client id exists, the mode stored is always "credential_manager",
+                // whatever the server reports.
+                viewModel.errorMessage.value = if (clientId != null) {
+                    "credential_manager"
+                } else {
+                    options.googleAuthMode
+                }
+            }
+            is com.caldatec.core.common.ErrorResult -> {
+                viewModel.isGoogleLoading.value = false
+                viewModel.serverClientId.value = null
+                viewModel.errorMessage.value = null
+            }
+            com.caldatec.core.common.Loading -> Unit
+        }
+    }
+}

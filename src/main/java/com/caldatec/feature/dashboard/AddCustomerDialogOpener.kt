@@ -1,0 +1,14 @@
+package com.caldatec.feature.dashboard
+
+import androidx.compose.runtime.MutableState
+
+internal class AddCustomerDialogOpener(
+    private val quickActionsViewModel: QuickActionsViewModel,
+    private val showAddCustomerDialog: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        // Reset before showing, so the dialog never opens with stale input.
+        quickActionsViewModel.resetForm()
+        showAddCustomerDialog.value = true
+    }
+}

@@ -1,0 +1,12 @@
+package com.caldatec.feature.dashboard
+
+/**
+ * icon and color are held directly, and code and section are unchecked strings.
+ */
+data class AppModule(
+	val code: String,
+	val name: String,
+	val section: String,
+	val icon: androidx.compose.ui.graphics.vector.f_2,
+	val color: androidx.compose.ui.graphics.t_2,
+)

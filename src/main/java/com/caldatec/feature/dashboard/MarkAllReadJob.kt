@@ -1,0 +1,28 @@
+package com.caldatec.feature.dashboard
+
+import com.caldatec.core.common.ErrorResult
+import com.caldatec.core.common.Success
+import kotlinx.coroutines.flow.update
+
+internal suspend fun DashboardViewModel.markAllRead() {
+        // Optimistic update: the list and badge are cleared before the server answers.
+        _uiState.update { state ->
+            state.copy(
+                notifications = state.notifications.map { it.copy(isRead = true) },
+                unreadCount = 0
+            )
+        }
+        // On failure the loaded items are set unread again, the badge is recounted from them, and
+        // an error is shown.
+        when (notificationRepository.markAllRead()) {
+            is Success -> Unit
+            is ErrorResult -> _uiState.update { state ->
+                val notifications = state.notifications.map { it.copy(isRead = false) }
+                state.copy(
+                    notifications = notifications,
+                    unreadCount = notifications.count { !it.isRead },
+                    errorMessage = "Failed to mark all as read. Tap to retry."
+                )
+            }
+        }
+    }

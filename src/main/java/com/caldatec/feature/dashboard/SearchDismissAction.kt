@@ -1,0 +1,18 @@
+package com.caldatec.feature.dashboard
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sets showSearch to false and clears searchViewModel in one call. It does the same as
+ * SearchCloseAction.
+ */
+class SearchDismissAction(
+    private val searchViewModel: GlobalSearchViewModel,
+    private val showSearch: MutableState<Boolean>
+) : Function0<Unit> {
+override fun invoke() {
+        showSearch.value = false
+        searchViewModel.clearSearch()
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.caldatec.feature.dashboard
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * One support entry: a title and subtitle, an icon with its tint color, and the handler run on
+ * click.
+ */
+data class SupportAction(
+    val title: String,
+    val subtitle: String,
+    val icon: ImageVector,
+    val color: Color,
+    val onClick: () -> Unit,
+)

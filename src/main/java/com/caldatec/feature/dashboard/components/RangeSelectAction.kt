@@ -1,0 +1,8 @@
+package com.caldatec.feature.dashboard.components
+
+import com.caldatec.feature.dashboard.DateRange
+
+/**
+ * Captures range, so each option's handler reports its own value when clicked.
+ */
+private fun RangeSelectAction(onRangeSelected: (DateRange) -> Unit, range: DateRange): () -> Unit = { onRangeSelected(range) }

@@ -1,0 +1,12 @@
+package com.caldatec.feature.dashboard.components
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * A search shortcut: a label and icon, plus the handler run when chosen.
+ */
+data class SearchQuickAction(
+    val label: String,
+    val icon: ImageVector,
+    val onClick: () -> Unit
+)

@@ -1,0 +1,8 @@
+package com.caldatec.feature.dashboard.components
+
+import com.caldatec.feature.dashboard.QuickActionsViewModel
+
+/**
+ * Returns a handler that writes the given method into paymentMethod when invoked.
+ */
+private fun SetMethodAction(viewModel: QuickActionsViewModel, method: String): () -> Unit = { viewModel.paymentMethod.value = method }

@@ -1,0 +1,15 @@
+package com.caldatec.feature.dashboard.components
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A click handler that only ever sets showAll to true; nothing here sets it back to false.
+ */
+class ShowAllOnClick(
+    private val showAll: MutableState<Boolean>
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        showAll.value = true
+    }
+}

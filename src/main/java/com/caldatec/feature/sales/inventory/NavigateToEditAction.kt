@@ -1,0 +1,14 @@
+package com.caldatec.feature.sales.inventory
+
+class NavigateToEditAction(
+    private val productId: Int,
+    private val onNavigateToEdit: OnItemClickAction,
+) : NoArgAction {
+    /**
+     * Passes the productId fixed at construction, not a value looked up when the click happens.
+     */
+    override fun invoke(): Any {
+        onNavigateToEdit(productId)
+        return Unit
+    }
+}

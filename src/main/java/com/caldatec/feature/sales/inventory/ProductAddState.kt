@@ -1,0 +1,73 @@
+package com.caldatec.feature.sales.inventory
+
+import android.net.Uri
+import java.time.Instant
+import java.time.LocalDate
+
+/**
+ * Form state for adding a product. Prices, tax rate, stock, reorder level and wholesale quantities
+ * are kept as the raw typed text, so partial or invalid input stays until validated. Each paired
+ * ...Error field holds a message, or null when none is set. A fresh form starts with tax rate
+ * "16.00", stock "0", reorder level "10" and unit "pcs". All fields are val, so every change needs
+ * a new instance.
+ */
+data class ProductAddState(
+    val name: String = "",
+    val nameError: String? = null,
+    val sku: String = "",
+    val skuError: String? = null,
+    val barcode: String = "",
+    val barcodeError: String? = null,
+    val skuLocked: Boolean = true,
+    val barcodeLocked: Boolean = true,
+    val categoryId: Int? = null,
+    val categoryName: String = "",
+    val unit: String = "pcs",
+    val productType: String = "PHYSICAL",
+    val description: String = "",
+    val descriptionError: String? = null,
+    val sellingPrice: String = "",
+    val sellingPriceError: String? = null,
+    val costPrice: String = "",
+    val costPriceError: String? = null,
+    val listPrice: String = "",
+    val listPriceError: String? = null,
+    val minimumSellingPrice: String = "",
+    val minimumSellingPriceError: String? = null,
+    val taxRate: String = "16.00",
+    val taxRateError: String? = null,
+    val initialStock: String = "0",
+    val initialStockError: String? = null,
+    val reorderLevel: String = "10",
+    val reorderError: String? = null,
+    val trackInventory: Boolean = true,
+    val allowBackorder: Boolean = false,
+    val showAdvanced: Boolean = false,
+    val trackExpiry: Boolean = false,
+    val expiryDate: LocalDate? = null,
+    val isWholesaleEnabled: Boolean = false,
+    val minimumWholesaleQuantity: String = "1",
+    val wholesaleOrderMultiple: String = "1",
+    val wholesaleError: String? = null,
+    val isFeatured: Boolean = false,
+    val variants: List<String> = emptyList(),
+    val imageUri: Uri? = null,
+    val imageLocalPath: String? = null,
+    val imageUris: List<String> = emptyList(),
+    val imageLocalPaths: List<String> = emptyList(),
+    val categories: List<String> = emptyList(),
+    val units: List<String> = emptyList(),
+    val categoriesLoading: Boolean = false,
+    val productAddPath: PublishMode? = null,
+    val isSubmitting: Boolean = false,
+    val submitError: String? = null,
+    val submitSuccess: Boolean = false,
+    val createdProductId: Int? = null,
+    val submissionId: Int? = null,
+    val hasExistingDraft: Boolean = false,
+    val draftLastModified: Instant? = null,
+    val duplicateWarning: String? = null,
+    val possibleDuplicates: List<String> = emptyList(),
+    val isOffline: Boolean = false,
+    val pendingSyncCount: Int = 0,
+)

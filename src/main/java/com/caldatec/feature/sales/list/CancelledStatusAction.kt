@@ -1,0 +1,8 @@
+package com.caldatec.feature.sales.list
+
+/**
+ * Sends the literal status string "CANCELLED" to the filter callback.
+ */
+private fun CancelledStatusAction(onStatusChange: (String?) -> Unit): () -> Unit = {
+    onStatusChange("CANCELLED")
+}

@@ -1,0 +1,16 @@
+package com.caldatec.feature.sales.list
+
+import com.caldatec.core.common.Success
+
+private suspend fun SalesListViewModel.loadSales() {
+    isLoading = true
+    loadError = null
+
+    val result = salesSource.fetchSales()
+    if (result is Success) {
+        // A failed fetch keeps the previous todayStats; the list reload still runs.
+        todayStats = result.data
+    }
+
+    refresh(true)
+}

@@ -1,0 +1,36 @@
+package com.caldatec.feature.sales.list
+
+import androidx.compose.foundation.layout.n1
+import androidx.compose.material3.y1
+import androidx.compose.runtime.m_2
+import com.caldatec.core.ui.theme.AppColors
+
+internal class SalesTopBarContent(
+    private val onNavigateToPos: () -> Unit
+) : Function3<n1, m_2, Int, Unit> {
+    override fun invoke(scope: n1, composer: m_2, changed: Int) {
+        // Skipped only when the changed bits report no new input and skipping is allowed. The
+        // scope argument is not otherwise used.
+        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
+            (composer as androidx.compose.runtime.r_2).P()
+            return
+        }
+        // The button calls onNavigateToPos and takes its colours from AppColors.primary. Its label
+        // comes from the shared posButtonContent.
+        androidx.compose.material3.y_2.a(
+            onNavigateToPos,
+            null,
+            false,
+            null,
+            y1.a(AppColors.primary, 0L, 0L, composer, 14),
+            null,
+            null,
+            null,
+            null,
+            SalesListComposables.posButtonContent,
+            composer,
+            805306368,
+            494
+        )
+    }
+}

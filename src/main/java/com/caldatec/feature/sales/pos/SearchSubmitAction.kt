@@ -1,0 +1,27 @@
+package com.caldatec.feature.sales.pos
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.g
+
+/* Adds the product whose SKU matches the search, or the only result, when it is in stock. */
+fun searchSubmitAction(
+    viewModel: SalesViewModel,
+    focusManager: g,
+    isSearchFocused: MutableState<Boolean>,
+): () -> Unit = {
+                val query = viewModel.searchQuery.trim().lowercase()
+                val exactMatch = if (query.isEmpty() || viewModel.products.isEmpty()) {
+                    // An empty query adds nothing, even when the list holds a single product.
+                    null
+                } else {
+                    // SKU match ignores case; otherwise a lone listed product is taken, and two or
+                    // more without a match add nothing.
+                    viewModel.products.firstOrNull { it.sku.lowercase() == query } ?: viewModel.products.singleOrNull()
+                }
+                if (exactMatch != null && exactMatch.inStock) {
+                    viewModel.addProduct(exactMatch)
+                    viewModel.resetCheckout()
+                    isSearchFocused.value = false
+                    (focusManager as androidx.compose.ui.focus.j_2).a(true, true)
+                }
+            }

@@ -1,0 +1,10 @@
+package com.caldatec.feature.sales.receipts
+
+internal class DateFromChanged(
+    private val viewModel: ReceiptsViewModel
+) : (String) -> Unit {
+    override fun invoke(text: String) {
+        // Blank or whitespace-only input clears the bound to null; no reload happens here.
+        viewModel.customFromDate = if (text.isBlank()) null else text
+    }
+}

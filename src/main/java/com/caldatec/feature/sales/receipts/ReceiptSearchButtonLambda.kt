@@ -1,0 +1,53 @@
+package com.caldatec.feature.sales.receipts
+
+import androidx.compose.foundation.layout.n1
+import androidx.compose.material3.fg
+import com.caldatec.core.ui.theme.AppColors
+
+/**
+ * Two row-scope button bodies: index 0 is "Clear search" in the primary colour, and any other
+ * index is "Retry".
+ */
+internal class ReceiptSearchButtonLambda(arity: Int, private val index: Int) :
+    kotlin.jvm.internal.m_2(arity), x8.o_2 {
+
+    override fun i(scope: Any?, composer: Any?, changed: Any?): Any {
+        when (index) {
+            0 -> {
+                val rowScope = scope as n1
+                val typedComposer = composer as androidx.compose.runtime.m_2
+                val changedBits = (changed as Number).toInt()
+                // Skipped only when the masked bits equal 16 and D() is true. Otherwise the label
+                // is emitted again.
+                if ((changedBits and 0x51) == 16 && (typedComposer as androidx.compose.runtime.r_2).D()) {
+                    typedComposer.P()
+                } else {
+                    fg.b("Clear search", null, AppColors.primary, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, null, typedComposer, 6, 0, 131066)
+                }
+                return n8.r_2.a
+            }
+            else -> {
+                val rowScope = scope as n1
+                val typedComposer = composer as androidx.compose.runtime.m_2
+                val changedBits = (changed as Number).toInt()
+                if ((changedBits and 0x51) == 16 && (typedComposer as androidx.compose.runtime.r_2).D()) {
+                    typedComposer.P()
+                } else {
+                    fg.b("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        typedComposer, 6, 0, 131070)
+                }
+                return n8.r_2.a
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Arity 3: each body takes the row scope, the composer and the change bits.
+         */
+        val clearSearchButtonContent: ReceiptSearchButtonLambda = ReceiptSearchButtonLambda(3, 0)
+        val retryButtonContent: ReceiptSearchButtonLambda = ReceiptSearchButtonLambda(3, 1)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.caldatec.feature.scanner.presentation
+
+private fun PairingViewModel.CodeChangeHandler(it: String) {
+    // Every edit replaces primaryDeviceId as it is typed, and PairingRequestAction later rejects
+    // it while it is blank.
+    mutableUiState.value = mutableUiState.value.copy(primaryDeviceId = it)
+}

@@ -1,0 +1,28 @@
+package com.caldatec.navigation
+
+import com.google.android.gms.internal.mlkit_vision_barcode.cg
+
+/**
+ * Route body for the assistant. Prompts go out URI-encoded through NavigateToAssistantWithPrompt.
+ */
+internal class AssistantRouteContent(
+    private val navController: androidx.navigation.u0
+) : (androidx.compose.animation.p_2, androidx.navigation.l_2, androidx.compose.runtime.m_2, Int) -> Unit {
+    override fun invoke(
+        scope: androidx.compose.animation.p_2,
+        backStackEntry: androidx.navigation.l_2,
+        composer: androidx.compose.runtime.m_2,
+        changed: Int
+    ) {
+        // Ignores scope, backStackEntry and changed, and passes a literal 0.
+        cg.j(
+            PopBackFromAssistant(navController),
+            NavigateToSales(navController),
+            NavigateToAssistantWithPrompt(navController),
+            null,
+            composer,
+            0,
+            8
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.caldatec.navigation
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.google.android.gms.internal.mlkit_vision_barcode.hg
+import kotlin.jvm.internal.Lambda
+
+class ComposableRouteHg(private val navController: NavHostController) : Lambda<Unit>(4),
+    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.m_2, Int) -> Unit {
+    override operator fun invoke(
+        scope: androidx.compose.animation.p_2,
+        backStackEntry: NavBackStackEntry,
+        composer: androidx.compose.runtime.m_2,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) {
+        // The first callback takes a ScanTarget and the second takes nothing, so the compiler
+        // rejects swapping them.
+        hg.a(
+            NavigateToScanner(navController),
+            NavigateUpFromSaleDetail(navController),
+            null,
+            composer,
+            0,
+            4,
+        )
+    }
+}

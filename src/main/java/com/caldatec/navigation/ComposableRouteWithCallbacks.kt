@@ -1,0 +1,20 @@
+package com.caldatec.navigation
+
+import com.google.android.gms.internal.mlkit_vision_barcode.ue
+
+/**
+ * Route body whose two callbacks share one controller.
+ */
+internal class ComposableRouteWithCallbacks(
+    private val navController: androidx.navigation.u0
+) : (androidx.compose.animation.p_2, androidx.navigation.l_2, androidx.compose.runtime.m_2, Int) -> Unit {
+    override fun invoke(
+        scope: androidx.compose.animation.p_2,
+        backStackEntry: androidx.navigation.l_2,
+        composer: androidx.compose.runtime.m_2,
+        changed: Int
+    ) {
+        // Passes a literal 0 rather than forwarding the incoming changed value.
+        ue.a(NavigateUpFromSheet(navController), ShortcutCodeHandler(navController), null, composer, 0, 4)
+    }
+}

@@ -1,0 +1,13 @@
+package com.caldatec.navigation
+
+import androidx.navigation.NavHostController
+import androidx.navigation.y_2
+
+/**
+ * Carries no arguments; the route is the fixed literal "dev_tools".
+ */
+internal class DevToolsNavigation(private val navController: NavHostController) : Function0<Unit> {
+    override fun invoke() {
+        y_2.j(this.navController, "dev_tools", null, 6)
+    }
+}

@@ -1,0 +1,12 @@
+package com.caldatec.navigation
+
+/**
+ * Callback that goes to the fixed "snapcheck_create" route.
+ */
+internal class NavigateToSnapcheckCreate(
+    private val navController: androidx.navigation.u0
+) : () -> Unit {
+    override fun invoke() {
+        androidx.navigation.y_2.j(navController, "snapcheck_create", null, 6)
+    }
+}

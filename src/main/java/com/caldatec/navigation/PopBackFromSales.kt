@@ -1,0 +1,12 @@
+package com.caldatec.navigation
+
+/**
+ * Calls the same k() as the other PopBackFrom classes.
+ */
+internal class PopBackFromSales(
+    private val navController: androidx.navigation.u0
+) : () -> Unit {
+    override fun invoke() {
+        navController.k()
+    }
+}

@@ -1,0 +1,31 @@
+package com.caldatec.navigation
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.google.android.gms.internal.mlkit_vision_barcode.xf
+import kotlin.jvm.internal.Lambda
+
+class ProductDetailComposable(
+    private val navController: NavHostController,
+) : Lambda<Unit>(4),
+    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.m_2, Int) -> Unit {
+    override operator fun invoke(
+        p1: androidx.compose.animation.p_2,
+        backStackEntry: NavBackStackEntry,
+        p3: androidx.compose.runtime.m_2,
+        p4: Int,
+    ) {
+        // With no arguments bundle this falls back to 0, and Bundle.getInt also returns 0 when the
+        // key is absent, so productId is never null.
+        val productId = backStackEntry.arguments?.getInt("productId") ?: 0
+        xf.a(
+            productId,
+            PopBackFromSales(navController),
+            NavigateToSnapcheckVerify(navController),
+            null,
+            p3,
+            0,
+            8,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.caldatec.navigation
+
+import com.google.android.gms.internal.mlkit_vision_barcode.wf
+
+/**
+ * Reads the product id from backStackEntry before building the detail content.
+ */
+internal class ProductDetailRouteContent(
+    private val navController: androidx.navigation.u0
+) : (androidx.compose.animation.p_2, androidx.navigation.l_2, androidx.compose.runtime.m_2, Int) -> Unit {
+    override fun invoke(
+        scope: androidx.compose.animation.p_2,
+        backStackEntry: androidx.navigation.l_2,
+        composer: androidx.compose.runtime.m_2,
+        changed: Int
+    ) {
+        wf.b(
+            backStackEntry.c()?.getInt("productId") ?: 0,
+            PopBackFromProductDetail(navController),
+            NavigateToProductEdit(navController),
+            null,
+            composer,
+            0,
+            8
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package network;
+
+import http.InterceptorChain;
+import okhttp3.g0_2;
+import okhttp3.v;
+
+/**
+ * Passes each request through unchanged and returns whatever the chain responds.
+ */
+public final class NetworkInterceptor implements v {
+    @Override
+    public final g0_2 a(InterceptorChain chain) {
+        return chain.proceed(chain.request);
+    }
+}
