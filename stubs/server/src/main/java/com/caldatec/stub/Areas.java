@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the app's backend, written for tests and the start command (stubs/server).
+ * The areas the server serves, one line each.
+ */
+package com.caldatec.stub;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+public final class Areas {
+    private Areas() {
+    }
+
+    public static final List<Supplier<Area>> ALL = List.of(
+            Accounts::new,
+            Bootstrap::new,
+            Updates::new
+    );
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the app's backend, written for tests and the start command (stubs/server).
+ * A product of a merchant, with its prices and the quantity held in each store.
+ */
+package com.caldatec.stub.model;
+
+import java.math.BigDecimal;
+import java.time.Instant;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class Product extends Entity {
+    public int merchantId;
+    public Integer categoryId;
+    public String name;
+    public String sku;
+    public String barcode;
+    public String description = "";
+    public String unit = "pcs";
+    public BigDecimal price = BigDecimal.ZERO;
+    public BigDecimal costPrice = BigDecimal.ZERO;
+    /** The lowest price a cashier may set at the till. */
+    public BigDecimal minPrice;
+    public boolean isActive = true;
+    /** Store id to quantity on hand. */
+    public final Map<Integer, BigDecimal> stock = new ConcurrentHashMap<>();
+    public BigDecimal reorderLevel = BigDecimal.ZERO;
+    public Instant createdAt = Instant.now();
+    public Instant updatedAt = Instant.now();
+
+    public BigDecimal stockIn(int storeId) {
+        return stock.getOrDefault(storeId, BigDecimal.ZERO);
+    }
+}
