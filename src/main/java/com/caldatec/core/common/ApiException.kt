@@ -3,5 +3,5 @@ package com.caldatec.core.common
 /**
  * code and response may be null; message is also passed to Exception.
  */
-data class ApiException(val code: Int?, override val message: String?, val response: String?) :
+data class ApiException(val code: Int? = null, override val message: String? = null, val response: String? = null) :
     Exception(message)
