@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.mlkit_vision_barcode
+
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Error
+
+/** R8 holder of material icon members (see MLKIT-NAMES.md). */
+object ma_2 {
+    /** material-icons Icons.Filled.Error, as callers that name the R8 holder ma_2.b() use it. */
+    @JvmStatic
+    fun b(): ImageVector = Icons.Filled.Error
+}

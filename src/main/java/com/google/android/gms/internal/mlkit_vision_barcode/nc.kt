@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.mlkit_vision_barcode
+
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Computer
+
+/** R8 holder of material icon members (see MLKIT-NAMES.md). */
+object nc {
+    /** material-icons Icons.Filled.Computer, as callers that name the R8 holder nc.a() use it. */
+    @JvmStatic
+    fun a(): ImageVector = Icons.Filled.Computer
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.mlkit_vision_barcode
+
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PointOfSale
+
+/** R8 holder of material icon members (see MLKIT-NAMES.md). */
+object xb {
+    /** material-icons Icons.Filled.PointOfSale, as callers that name the R8 holder xb.a() use it. */
+    @JvmStatic
+    fun a(): ImageVector = Icons.Filled.PointOfSale
+}
