@@ -195,7 +195,7 @@ public final class ProviderFactory implements ValueSupplier {
       case 16: // com.caldatec.feature.sales.pos.PosViewModel
       // CurrencyCodes is built over the sales repository, and the same repository is also passed
       // directly as the fourth argument.
-      return new PosViewModel(new CurrencyCodes((SalesRepository) component.singleton.salesRepositoryProvider.get()), (InventoryRepository) app.inventoryRepositoryProvider.get(), (CustomerRepository) app.customerRepositoryProvider.get(), (SalesRepository) app.salesRepositoryProvider.get(), (ApiClient) app.apiClientProvider.get(), (g0_2) app.moshiProvider.get());
+      return new PosViewModel(new CurrencyCodes((SalesRepository) component.singleton.salesRepositoryProvider.get()), (InventoryRepository) app.inventoryRepositoryProvider.get(), (CustomerRepository) app.customerRepositoryProvider.get(), (SalesRepository) app.salesRepositoryProvider.get(), (ApiClient) app.apiClientProvider.get(), (com.squareup.moshi.Moshi) app.moshiProvider.get());
 
       case 17: // com.caldatec.feature.sales.inventory.ProductFormViewModel
       return new ProductFormViewModel((InventoryRepository) app.inventoryRepositoryProvider.get(), (BusinessRepository) app.businessRepositoryProvider.get(), (ConnectivityChecker) app.connectivityCheckerProvider.get(), (InventoryLocalStore) app.inventoryLocalStoreProvider.get());

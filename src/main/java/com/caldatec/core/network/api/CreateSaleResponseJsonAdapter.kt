@@ -79,7 +79,7 @@ class CreateSaleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateSaleRespon
     )
 
     private val itemsAdapter: JsonAdapter<List<SaleItemResponse>> = moshi.adapter(
-        Types.f(List::class.java, SaleItemResponse::class.java),
+        Types.newParameterizedType(List::class.java, SaleItemResponse::class.java),
         emptySet(),
         "items",
     )

@@ -36,7 +36,7 @@ class CustomerListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerListRe
     )
 
     private val resultsAdapter: JsonAdapter<List<CustomerResponse>> = moshi.adapter(
-        Types.f(List::class.java, CustomerResponse::class.java),
+        Types.newParameterizedType(List::class.java, CustomerResponse::class.java),
         emptySet(),
         "results",
     )

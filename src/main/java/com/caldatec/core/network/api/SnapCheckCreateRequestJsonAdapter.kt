@@ -25,7 +25,7 @@ public class SnapCheckCreateRequestJsonAdapter(
       "notes")
 
   private val itemsAdapter: JsonAdapter<List<SnapCheckItemRequest>> =
-      moshi.adapter(Types.f(List::class.java, SnapCheckItemRequest::class.java), emptySet(), "items")
+      moshi.adapter(Types.newParameterizedType(List::class.java, SnapCheckItemRequest::class.java), emptySet(), "items")
 
   @Volatile
   private var constructorRef: Constructor<SnapCheckCreateRequest>? = null
