@@ -8,4 +8,8 @@ data class CartItemData(
     val quantity: String,
     val unitPrice: String?,
     val variantId: Int?
-)
+) {
+    /** The line as SubmitSaleCoroutine builds it: quantity, unit price, product, variant. */
+    constructor(quantity: String, unitPrice: String?, productId: Int, variantId: Int?) :
+        this(productId, quantity, unitPrice, variantId)
+}

@@ -4,7 +4,7 @@ import com.caldatec.core.common.ApiError
 import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.data.repository.SalesRepository
 
-class SaleListing(private val saleRepository: SalesRepository) {
+class SaleListing(val saleRepository: SalesRepository) {
     companion object {
         val STATUSES = listOf(
             "PENDING", "PROCESSING", "COMPLETED", "CANCELLED", "REFUNDED", "FAILED"

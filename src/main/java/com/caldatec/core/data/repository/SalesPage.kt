@@ -8,4 +8,7 @@ import com.caldatec.core.network.api.SaleResponse
 data class SalesPage(
     val items: List<SaleResponse>,
     val totalCount: Int,
-)
+) {
+    /** The page as GetSalesContinuation builds it (total first, by name). */
+    constructor(total: Int, items: List<SaleResponse>) : this(items, total)
+}

@@ -17,6 +17,9 @@ class SalesRepository(internal val salesApi: SaleApi) {
         }
     }
 
+    /** fetchAllSales under the name its continuation (ContentTypeLookupAlt) resumes. */
+    suspend fun fetchSales(limit: Int): ApiResult<SalesPage> = fetchAllSales(limit)
+
     /**
      * Returns the first quoted value of an "error", "detail" or "message" key
      * in a raw body, else the body's first 240 characters.

@@ -18,4 +18,12 @@ data class CreateSaleRequest(
     @Json(name = "payment_reference") val paymentReference: String? = null,
     val notes: String? = null,
     @Json(name = "idempotency_key") val idempotencyKey: String? = null,
-)
+) {
+    /** payment_type, as SalesRepository.toSaleResponse reads it. */
+    val paymentMethod: String
+        get() = paymentType
+
+    /** payment_amount (cash handed over), as SalesRepository.toSaleResponse reads it. */
+    val amountTendered: String?
+        get() = paymentAmount
+}

@@ -43,4 +43,16 @@ data class CreateSaleResponse(
     val customer: SaleCustomer? = null,
     val message: String? = null,
     val error: String? = null,
-)
+) {
+    /** sale_id, as SalesRepository.toSaleResponse reads it. */
+    val id: Int?
+        get() = saleId
+
+    /** receipt_pdf_url, as SalesRepository.toSaleResponse reads it. */
+    val receiptDownloadUrl: String?
+        get() = receiptPdfUrl
+
+    /** created_at, as SalesRepository.toSaleResponse reads it. */
+    val saleDate: String?
+        get() = createdAt
+}

@@ -10,5 +10,5 @@ data class PaymentMethodListResponse(
     val count: Int,
     val next: String? = null,
     val previous: String? = null,
-    val results: List<Any?>,
+    val results: List<PaymentMethodResponse>,
 )

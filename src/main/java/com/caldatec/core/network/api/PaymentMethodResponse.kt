@@ -14,4 +14,8 @@ data class PaymentMethodResponse(
     @Json(name = "is_active") val isActive: Boolean = true,
     @Json(name = "is_default") val isDefault: Boolean = false,
     @Json(name = "created_at") val createdAt: String? = null,
-)
+) {
+    /** payment_type (CASH, CARD, MPESA, BANK_TRANSFER, CREDIT), as the POS reads it. */
+    val code: String
+        get() = paymentType
+}

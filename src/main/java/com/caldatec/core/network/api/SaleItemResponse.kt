@@ -16,4 +16,8 @@ data class SaleItemResponse(
     @Json(name = "unit_price") val unitPrice: String = "0.00",
     @Json(name = "total_price") val totalPrice: String = "0.00",
     @Json(name = "tax_rate") val taxRate: String = "0.00",
-)
+) {
+    /** total_price of the line, as the share text reads it. */
+    val subtotal: String
+        get() = totalPrice
+}

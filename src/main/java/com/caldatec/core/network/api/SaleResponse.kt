@@ -38,4 +38,51 @@ data class SaleResponse(
     val customer: Int? = null,
     @Json(name = "created_at") val createdAt: String? = null,
     @Json(name = "sale_date") val saleDate: String? = null,
-)
+) {
+    /** A sale built from a create reply (SalesRepository.toSaleResponse), under that code's names. */
+    constructor(
+        id: String,
+        saleNumber: String?,
+        receiptId: Int?,
+        receiptNumber: String?,
+        receiptPrintUrl: String?,
+        receiptPreviewUrl: String?,
+        receiptDownloadUrl: String?,
+        receiptPrintQueueUrl: String?,
+        customerName: String?,
+        customerEmail: String?,
+        customerPhone: String?,
+        items: List<SaleItemResponse>,
+        status: String,
+        subtotal: String,
+        totalAmount: String,
+        paidAt: String?,
+        cancelledAt: String?,
+        paymentMethod: String,
+        paymentStatus: String,
+        currency: String,
+        amountTendered: String?,
+        changeDue: String?,
+        notes: String?,
+        createdById: Int?,
+        organizationId: Int?,
+        createdAt: String?,
+        updatedAt: String?,
+    ) : this(
+        id = id, saleNumber = saleNumber, receiptId = receiptId, receiptNumber = receiptNumber,
+        receiptPrintUrl = receiptPrintUrl, receiptPreviewUrl = receiptPreviewUrl, receiptPdfUrl = receiptDownloadUrl,
+        receiptPrintQueueUrl = receiptPrintQueueUrl, customerName = customerName, customerPhone = customerPhone,
+        customerEmail = customerEmail, items = items, status = status, totalAmount = totalAmount, subtotal = subtotal,
+        paymentType = paymentMethod, paymentStatus = paymentStatus, currency = currency,
+        amountTendered = amountTendered, changeAmount = changeDue, notes = notes, customer = organizationId,
+        createdAt = createdAt, saleDate = createdAt,
+    )
+
+    /** payment_type, as the share text reads it. */
+    val paymentMethod: String
+        get() = paymentType
+
+    /** change_amount, as the receipt summary reads it. */
+    val changeDue: String?
+        get() = changeAmount
+}

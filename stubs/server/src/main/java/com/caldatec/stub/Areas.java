@@ -14,6 +14,8 @@ public final class Areas {
     public static final List<Supplier<Area>> ALL = List.of(
             Accounts::new,
             Bootstrap::new,
-            Updates::new
+            Updates::new,
+            Customers::new,
+            Sales::new
     );
 }
