@@ -1,0 +1,4 @@
+package components
+
+/** Hilt's ActivityRetainedLifecycleEntryPoint, as SubComponent names it (its retained scope is SubComponent.provider). */
+interface RetainedLifecycleEntryPoint

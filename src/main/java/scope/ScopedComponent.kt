@@ -1,0 +1,4 @@
+package scope
+
+/** Hilt's ViewModelComponent, as FeatureComponent names it. */
+interface ScopedComponent : dagger.hilt.android.components.ViewModelComponent, generated.InjectionComponent
