@@ -9,11 +9,11 @@ import androidx.compose.runtime.l0_2;
  * executor.
  */
 public final class CloseableExecutorHolder implements l0_2 {
-   public final i7.a_2 closeable;
+   public final com.google.mlkit.vision.barcode.BarcodeScanner closeable;
    public final ExecutorService executor;
    public final int kind;
 
-   public CloseableExecutorHolder(i7.a_2 closeable, ExecutorService executor, int kind) {
+   public CloseableExecutorHolder(com.google.mlkit.vision.barcode.BarcodeScanner closeable, ExecutorService executor, int kind) {
       this.kind = kind;
       this.closeable = closeable;
       this.executor = executor;
@@ -26,11 +26,11 @@ public final class CloseableExecutorHolder implements l0_2 {
       // shutdown lets submitted tasks finish but accepts no new ones.
       switch (this.kind) {
          case 0:
-            ((m7.c_2)this.closeable).close();
+            ((com.google.mlkit.vision.common.internal.MobileVisionBase)this.closeable).close();
             this.executor.shutdown();
             break;
          default:
-            m7.c_2 resource = (m7.c_2)this.closeable;
+            com.google.mlkit.vision.common.internal.MobileVisionBase resource = (com.google.mlkit.vision.common.internal.MobileVisionBase)this.closeable;
             resource.close();
             this.executor.shutdown();
       }

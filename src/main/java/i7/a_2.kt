@@ -1,0 +1,4 @@
+package i7
+
+/** com.google.mlkit.vision.barcode.BarcodeScanner. */
+typealias a_2 = com.google.mlkit.vision.barcode.BarcodeScanner
