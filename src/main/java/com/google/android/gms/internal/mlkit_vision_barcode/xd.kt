@@ -411,6 +411,20 @@ object xd {
         composer: Composer,
         changed: Int,
         default: Int,
+    ) = f(value, modifier, large, color, maxLines, overflowOf(overflow), composer, changed, default)
+
+    /** The amount text, as post-compiler-form callers that keep the overflow as a TextOverflow call it. */
+    @JvmStatic
+    fun f(
+        value: String,
+        modifier: Modifier?,
+        large: Boolean,
+        color: Any?,
+        maxLines: Int,
+        overflow: TextOverflow,
+        composer: Composer,
+        changed: Int,
+        default: Int,
     ) {
         runWith(composer) {
             Amount(
@@ -419,7 +433,7 @@ object xd {
                 !default.isDefault(2) && large,
                 if (default.isDefault(3)) Color.Unspecified else colorOf(color),
                 if (default.isDefault(4)) Int.MAX_VALUE else maxLines,
-                if (default.isDefault(5)) TextOverflow.Clip else overflowOf(overflow),
+                if (default.isDefault(5)) TextOverflow.Clip else overflow,
             )
         }
     }
