@@ -1,6 +1,6 @@
 package com.caldatec.feature.dashboard
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.material3.fg
 import androidx.compose.material3.k9_2
 import com.google.android.gms.internal.mlkit_vision_barcode.bf

@@ -1,6 +1,6 @@
 package com.caldatec.feature.dashboard.components
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.material3.fg
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl

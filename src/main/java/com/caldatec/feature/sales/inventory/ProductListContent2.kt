@@ -1,6 +1,6 @@
 package com.caldatec.feature.sales.inventory
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.material3.fg
 import androidx.compose.material3.id
 import androidx.compose.material3.k9_2

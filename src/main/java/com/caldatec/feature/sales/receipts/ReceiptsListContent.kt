@@ -1,6 +1,6 @@
 package com.caldatec.feature.sales.receipts
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.d1_2
 import androidx.compose.foundation.layout.e1_2
 import androidx.compose.foundation.layout.o1_2

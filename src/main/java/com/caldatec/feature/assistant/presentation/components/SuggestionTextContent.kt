@@ -25,7 +25,7 @@ class SuggestionTextContent(
         } else {
             fg.b(
                 suggestion.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                c0_2.a(Typography.labelSmall,
+                androidx.compose.ui.text.c0_2.a(Typography.labelSmall,
                 0L, fe.d(11), null, null, 0L, 0L, null, 16777213),
                 composer, 0, 3120, 55294,
             )

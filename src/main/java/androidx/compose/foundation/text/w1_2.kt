@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package androidx.compose.foundation.text
+
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+
+/** androidx.compose.foundation.text KeyboardOptions(keyboardType, imeAction); bit 2 of [mask] leaves the type, bit 3 the action unspecified. */
+fun w1_2(keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptions = KeyboardOptions(
+    keyboardType = if (mask and 4 != 0) KeyboardType.Unspecified else KeyboardType(keyboardType),
+    imeAction = if (mask and 8 != 0) ImeAction.Unspecified else ImeAction(imeAction),
+)
+
+/** androidx.compose.foundation.text KeyboardActions(onDone, onSearch, onSend); bit 0 leaves onDone, bit 4 onSearch, bit 5 onSend unset. */
+fun v1_2(
+    onDone: (KeyboardActionScope.() -> Unit)?,
+    onSearch: (KeyboardActionScope.() -> Unit)?,
+    onSend: (KeyboardActionScope.() -> Unit)?,
+    mask: Int,
+): KeyboardActions = KeyboardActions(
+    onDone = if (mask and 1 != 0) null else onDone,
+    onSearch = if (mask and 16 != 0) null else onSearch,
+    onSend = if (mask and 32 != 0) null else onSend,
+)
+
+/** androidx.compose.foundation.text KeyboardActionScope. */
+typealias u1_2 = KeyboardActionScope

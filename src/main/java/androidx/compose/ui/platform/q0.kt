@@ -1,0 +1,11 @@
+package androidx.compose.ui.platform
+
+import androidx.compose.ui.Modifier
+
+/** androidx.compose.ui.platform testTag, as post-compiler-form callers call it. */
+object q0 {
+    @JvmStatic fun z(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+}
+
+/** androidx.compose.ui.platform ClipboardManager. */
+typealias q1_2 = ClipboardManager

@@ -1,0 +1,41 @@
+package shapes
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dpOf
+
+/** androidx.compose.foundation.shape's rounded-corner and circle shapes, as the callers' shape helpers name them; radii come as Dp or raw Float. */
+object CornerShapes {
+    @JvmField val circle: Shape = CircleShape
+
+    /** The circle used behind empty-state icons. */
+    @JvmField val iconShape: Shape = CircleShape
+
+    @JvmStatic fun rounded(radius: Any): RoundedCornerShape = RoundedCornerShape(dpOf(radius))
+
+    @JvmStatic fun roundedCorner(radius: Any): RoundedCornerShape = rounded(radius)
+
+    @JvmStatic fun roundedShape(radius: Any): RoundedCornerShape = rounded(radius)
+
+    @JvmStatic fun create(radius: Any): RoundedCornerShape = rounded(radius)
+}
+
+/** The same shapes under another name. */
+typealias ColorConverter = CornerShapes
+
+/** The same shapes under another name. */
+typealias CommonShapes = CornerShapes
+
+/** The same shapes under another name. */
+typealias RoundedShapes = CornerShapes
+
+/** The same shapes under another name. */
+typealias ShapeFactory = CornerShapes
+
+/** androidx.compose.foundation.shape RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart). */
+typealias RoundedShape = RoundedCornerShape
+
+/** androidx.compose.foundation.shape CornerSize(percent). */
+fun PercentCorner(percent: Int): CornerSize = CornerSize(percent)

@@ -1,0 +1,4 @@
+package stringutil
+
+/** The three-part concatenation (util.BusinessLabelFormatter.concat), under this name. */
+typealias StringUtil = util.BusinessLabelFormatter
