@@ -20,6 +20,34 @@ class SalesRepository(internal val salesApi: SaleApi) {
     /** fetchAllSales under the name its continuation (ContentTypeLookupAlt) resumes. */
     suspend fun fetchSales(limit: Int): ApiResult<SalesPage> = fetchAllSales(limit)
 
+    // The calls under the names their callers use (the work is in this package's continuations).
+
+    /** One sale by id. */
+    suspend fun getSale(saleId: String) = GetSaleContinuation(this, saleId).execute()
+
+    /** One page of sales; search matches the sale or receipt number and the customer. */
+    suspend fun getSales(page: Int, pageSize: Int, status: String?, search: String?, dateFrom: String?, dateTo: String?) =
+        GetSalesContinuation(this, page, pageSize, status, search, dateFrom, dateTo).execute()
+
+    /** Creates a sale from the cart request. */
+    suspend fun createSale(request: CreateSaleRequest) = CreateSale(this, request)()
+
+    /** The receipt PDF (sale detail); a receipt has the id of its sale. */
+    suspend fun getSaleReceiptBytes(receiptId: Int): ByteArray? = downloadReceiptPdf(receiptId)
+
+    /** The receipt PDF (POS). */
+    suspend fun fetchSalePdf(receiptId: Int): ByteArray? = downloadReceiptPdf(receiptId)
+
+    /** The receipt as HTML for a paper size ("thermal", "a4") and layout ("receipt"). */
+    suspend fun fetchReceiptPreview(receiptId: Int, paperSize: String, layout: String): String =
+        ReceiptPreviewFetcher(this, receiptId, paperSize, layout).fetch()
+
+    /** Puts the receipt on the printer queue. */
+    suspend fun requestReceiptPrint(receiptId: Int) = queueReceiptPrintSuspend(receiptId)
+
+    /** The payment methods of the business. */
+    suspend fun getPaymentMethods(active: Boolean) = listPaymentMethods(active)
+
     /**
      * Returns the first quoted value of an "error", "detail" or "message" key
      * in a raw body, else the body's first 240 characters.
