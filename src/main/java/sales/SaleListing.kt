@@ -44,15 +44,4 @@ class SaleListing(val saleRepository: SalesRepository) {
     /** The completed sales of a date range whose number or customer matches query (receipts screen). */
     suspend fun fetchSalesPage(page: Int = 1, query: String?, dateFrom: String?, dateTo: String?) =
         saleRepository.getSales(page, 50, "COMPLETED", query, dateFrom, dateTo)
-
-    /** One page of the sales list: dateRange and sortOrder are its from and to dates, statusFilter the status. */
-    @JvmName("fetchSalesListPage")
-    suspend fun fetchSalesPage(
-        page: Int,
-        pageSize: Int,
-        dateRange: String?,
-        searchQuery: String?,
-        sortOrder: String?,
-        statusFilter: String?,
-    ) = saleRepository.getSales(page, pageSize, statusFilter, searchQuery, dateRange, sortOrder)
 }

@@ -14,7 +14,7 @@ internal fun AskAssistantAction(
 ) {
     IconButton(
         onClick = {
-            val sale = viewModel.sale
+            val sale = viewModel.sale.value
             val ref = sale?.saleNumber ?: saleId
             onAskAssistant(
                 "I am viewing sale $ref. Help me explain the receipt, " +

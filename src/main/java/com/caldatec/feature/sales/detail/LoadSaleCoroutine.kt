@@ -23,7 +23,7 @@ class LoadSaleCoroutine(
         }
         // Only success replaces sale, so on an error the previously loaded sale stays visible.
         if (r is Success<SaleResponse>) viewModel.sale.value = r.data
-        else if (r is ErrorResult<*>) viewModel.errorMessage.value = r.exception.message ?: "Failed to load sale"
+        else if (r is ErrorResult) viewModel.errorMessage.value = r.exception.message ?: "Failed to load sale"
         viewModel.isLoading.value = false
     }
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 internal fun PrintReceiptAction(viewModel: SaleDetailViewModel, saleId: String, context: Context) {
     IconButton(
         onClick = {
-            val sale = viewModel.sale
-            val receiptId = sale?.id ?: saleId.toIntOrNull()
+            val sale = viewModel.sale.value
+            val receiptId = sale?.id?.toIntOrNull() ?: saleId.toIntOrNull()
             if (receiptId != null) {
                 viewModel.viewModelScope.launch {
                     SaleDetailInternal.DownloadReceiptCoroutine(viewModel, receiptId)

@@ -25,7 +25,7 @@ import com.caldatec.core.ui.theme.AppSpacing
 import com.caldatec.core.ui.theme.Typography
 
 @Composable
-private fun SaleDetailBody(
+internal fun SaleDetailBody(
     padding: PaddingValues,
     viewModel: SaleDetailViewModel,
     snackbarHostState: SnackbarHostState,
@@ -35,7 +35,7 @@ private fun SaleDetailBody(
         // Branches are checked in order. Loading wins, so an old sale or error stays hidden while
         // a reload runs.
         when {
-            viewModel.isLoading -> {
+            viewModel.isLoading.value -> {
                 CircularProgressIndicator(
                     modifier = Modifier.fillMaxWidth().align(Alignment.Center),
                     color = AppColors.Primary
@@ -43,7 +43,7 @@ private fun SaleDetailBody(
             }
             // Reached only when loading has finished with no sale, whether the load failed or the
             // sale is absent.
-            !viewModel.isLoading && viewModel.sale == null -> {
+            !viewModel.isLoading.value && viewModel.sale.value == null -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         Icon(
@@ -64,14 +64,14 @@ private fun SaleDetailBody(
                         Spacer(modifier = Modifier.height(AppSpacing.Medium))
                         // Retry launches a fresh load in viewModelScope, and the loading branch
                         // takes over once isLoading turns true.
-                        TextButton(onClick = { RetryLoadSaleAction(viewModel, saleId) }) { }
+                        TextButton(onClick = { RetryLoadSaleAction(viewModel, saleId) }, content = SalesDetailComposables.salesDetailLambda6 as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)
                     }
                 }
             }
-            viewModel.sale != null -> {
+            viewModel.sale.value != null -> {
                 // The assertion relies on the branch condition above; sale is read again here
                 // rather than captured from that check.
-                val sale = viewModel.sale!!
+                val sale = viewModel.sale.value!!
                 rf.a(sale, snackbarHostState, viewModel, Modifier)
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SaleDetailContent(
+internal fun SaleDetailContent(
     onBack: () -> Unit,
     viewModel: SaleDetailViewModel,
     saleId: String,

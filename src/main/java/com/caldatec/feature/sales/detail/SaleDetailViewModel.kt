@@ -27,4 +27,8 @@ class SaleDetailViewModel(
     @JvmField val receiptBytes: MutableState<ByteArray?> = mutableStateOf(null)
 
     fun getSale(): SaleResponse? = sale.value
+
+    /** The load error, as the screen body reads it. */
+    val error: String?
+        get() = errorMessage.value
 }

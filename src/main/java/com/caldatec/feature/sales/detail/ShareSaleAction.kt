@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 internal fun ShareSaleAction(viewModel: SaleDetailViewModel, context: Context) {
     IconButton(
         onClick = {
-            val sale = viewModel.sale
+            val sale = viewModel.sale.value
             val text = if (sale == null) "No sale data" else buildString {
                 appendLine(sale.saleNumber ?: "Sale")
                 appendLine("Status: ${sale.status}")
@@ -27,7 +27,7 @@ internal fun ShareSaleAction(viewModel: SaleDetailViewModel, context: Context) {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
                 putExtra(Intent.EXTRA_TEXT, text)
-                putExtra(Intent.EXTRA_SUBJECT, "Sale ${viewModel.sale?.saleNumber ?: ""}")
+                putExtra(Intent.EXTRA_SUBJECT, "Sale ${viewModel.sale.value?.saleNumber ?: ""}")
             }
             context.startActivity(Intent.createChooser(shareIntent, "Share Sale"))
         }

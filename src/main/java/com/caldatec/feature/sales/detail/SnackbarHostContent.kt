@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun SnackbarHostContent(snackbarHostState: SnackbarHostState) {
+internal fun SnackbarHostContent(snackbarHostState: SnackbarHostState) {
     // Shows the messages posted to this state, so senders must use the same instance.
     SnackbarHost(hostState = snackbarHostState)
 }
