@@ -32,4 +32,12 @@ public abstract class ReceiptComposables
             ReceiptSearchButtonLambda.retryButtonContent, false);
     public static final d_2 lambda10 = new d_2(203219983,
             ReceiptSearchButtonLambda.clearSearchButtonContent, false);
+
+    // The same lambdas under the names the receipts list names them.
+    public static final d_2 searchPlaceholder = lambda4;
+    public static final d_2 searchLeadingIcon = lambda5;
+    public static final d_2 fromDateLabel = lambda7;
+    public static final d_2 toDateLabel = lambda8;
+    public static final d_2 retryButtonLabel = lambda9;
+    public static final d_2 clearSearchButtonLabel = lambda10;
 }

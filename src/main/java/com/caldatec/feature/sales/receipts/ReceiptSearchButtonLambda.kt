@@ -46,8 +46,8 @@ internal class ReceiptSearchButtonLambda(arity: Int, private val index: Int) :
         /**
          * Arity 3: each body takes the row scope, the composer and the change bits.
          */
-        val clearSearchButtonContent: ReceiptSearchButtonLambda = ReceiptSearchButtonLambda(3, 0)
-        val retryButtonContent: ReceiptSearchButtonLambda = ReceiptSearchButtonLambda(3, 1)
+        @JvmField val clearSearchButtonContent: ReceiptSearchButtonLambda = ReceiptSearchButtonLambda(3, 0)
+        @JvmField val retryButtonContent: ReceiptSearchButtonLambda = ReceiptSearchButtonLambda(3, 1)
     }
 
 }

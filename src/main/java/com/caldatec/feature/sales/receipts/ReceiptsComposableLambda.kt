@@ -195,14 +195,17 @@ internal class ReceiptsComposableLambda(arity: Int, private val index: Int) :
         /**
          * Arity 2: each body takes the composer and the change bits.
          */
-        val receiptsTitleContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 0)
-        val backIconContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 1)
-        val refreshIconContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 2)
-        val searchPlaceholderContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 3)
-        val filterIconContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 4)
-        val clearIconContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 5)
-        val fromDateLabelContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 6)
-        val toDateLabelContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 7)
+        @JvmField val receiptsTitleContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 0)
+        @JvmField val backIconContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 1)
+        @JvmField val refreshIconContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 2)
+        @JvmField val searchPlaceholderContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 3)
+        @JvmField val filterIconContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 4)
+        @JvmField val clearIconContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 5)
+        @JvmField val fromDateLabelContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 6)
+        @JvmField val toDateLabelContent: ReceiptsComposableLambda = ReceiptsComposableLambda(2, 7)
+
+        /** The refresh icon, as ReceiptComposables names it. */
+        @JvmField val searchBarContent: ReceiptsComposableLambda = refreshIconContent
     }
 
 }

@@ -1,6 +1,9 @@
 package com.caldatec.feature.sales.receipts
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.n1
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.z0_2
 import androidx.lifecycle.d1_2
 import androidx.lifecycle.x0_2
@@ -16,21 +19,21 @@ import java.time.LocalDate
 class ReceiptsViewModel(val repository: s7.c_2) : d1_2() {
 
     val receiptsState = androidx.compose.runtime.snapshots.z_2()
-    val query: n1 = androidx.compose.runtime.s_2.H("", z0_2.S)
+    var query: String by mutableStateOf("")
     val isLoading: n1 = androidx.compose.runtime.s_2.H(false, z0_2.S)
     val error: n1 = androidx.compose.runtime.s_2.H(null, z0_2.S)
-    val isFilterVisible: n1 = androidx.compose.runtime.s_2.H(false, z0_2.S)
-    val dateFilter: n1 = androidx.compose.runtime.s_2.H(DateFilter.ALL, z0_2.S)
-    val customFromDate: n1 = androidx.compose.runtime.s_2.H(null, z0_2.S)
-    val customToDate: n1 = androidx.compose.runtime.s_2.H(null, z0_2.S)
-    val selectedReceipt: n1 = androidx.compose.runtime.s_2.H(null, z0_2.S)
+    var isFilterVisible: Boolean by mutableStateOf(false)
+    var dateFilter: DateFilter by mutableStateOf(DateFilter.ALL)
+    var customFromDate: String? by mutableStateOf(null)
+    var customToDate: String? by mutableStateOf(null)
+    var selectedReceipt: String? by mutableStateOf(null)
     val searchDebouncer = SearchDebouncer()
 
     val receipts
         get() = receiptsState.o().c
 
     val currentQuery: String
-        get() = query.value as String
+        get() = query
 
     init {
         loadReceipts()
@@ -41,7 +44,7 @@ class ReceiptsViewModel(val repository: s7.c_2) : d1_2() {
      * ReceiptSearchContinuation.
      */
     fun search(query: String) {
-        this.query.value = query
+        this.query = query
         error.value = null
         searchDebouncer.debounce(x0_2.i(this), query, ReceiptSearchContinuation(this))
     }
@@ -52,7 +55,7 @@ class ReceiptsViewModel(val repository: s7.c_2) : d1_2() {
         val now = LocalDate.now()
         // ALL sends no bounds, and CUSTOM may send null for either end. Every other filter ends at
         // today, inclusive, and TODAY uses today for both ends.
-        val (from, to) = when (dateFilter.value as DateFilter) {
+        val (from, to) = when (dateFilter) {
             DateFilter.ALL -> null to null
             DateFilter.TODAY -> now.toString() to now.toString()
             DateFilter.WEEK -> {
@@ -60,7 +63,7 @@ class ReceiptsViewModel(val repository: s7.c_2) : d1_2() {
                 now.with(androidx.compose.ui.graphics.x_2.o()).toString() to now.toString()
             }
             DateFilter.MONTH -> androidx.compose.ui.graphics.x_2.k(now).toString() to now.toString()
-            DateFilter.CUSTOM -> (customFromDate.value as String?) to (customToDate.value as String?)
+            DateFilter.CUSTOM -> customFromDate to customToDate
         }
         // The load is launched, not awaited, so this returns before the receipts arrive.
         kotlinx.coroutines.a0_2.r(

@@ -193,9 +193,9 @@ object rf {
         }
     }
 
-    /** Runs a composable body with the composer that a post-compiler-form caller hands over. */
+    /** Runs a composable body with the composer that a post-compiler-form caller hands over (sales screens). */
     @Suppress("UNCHECKED_CAST")
-    private fun composed(composer: Composer, body: @Composable () -> Unit) {
+    internal fun composed(composer: Composer, body: @Composable () -> Unit) {
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
