@@ -33,7 +33,7 @@ class CreateCustomerContinuation(
             if (body != null) Success(body) else ErrorResult(ApiException(500, "No data returned"))
         } else {
             // The message carries the HTTP reason phrase, not the error body.
-            ErrorResult(ApiException(httpStatus = response.code(), message = "Failed to create customer: ${response.message()}"))
+            ErrorResult(ApiException(code = response.code(), message = "Failed to create customer: ${response.message()}"))
         }
     } catch (e: Exception) {
         ErrorResult(ApiException(message = e.message ?: "Network error"))

@@ -17,7 +17,7 @@ class LookupCustomersContinuation(
             // from no matches.
             Success(response.body()?.results ?: emptyList())
         } else {
-            ErrorResult(ApiException(httpStatus = response.code(), message = "Lookup failed"))
+            ErrorResult(ApiException(code = response.code(), message = "Lookup failed"))
         }
     } catch (ex: Exception) {
         ErrorResult(ApiException(message = ex.message ?: "Network error"))

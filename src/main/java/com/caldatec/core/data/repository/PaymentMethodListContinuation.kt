@@ -16,7 +16,7 @@ suspend fun SalesRepository.listPaymentMethods(
             // The error body is not parsed; callers get a fixed message and the status code.
             return@withContext ErrorResult(
                 ApiException(
-                    statusCode = response.code(),
+                    code = response.code(),
                     message = "Failed to load payment methods"
                 )
             )
@@ -24,6 +24,6 @@ suspend fun SalesRepository.listPaymentMethods(
         // A null body becomes an empty list rather than an error.
         Success(response.body()?.results.orEmpty())
     } catch (e: Exception) {
-        ErrorResult(ApiException(statusCode = null, message = e.message ?: "Network error"))
+        ErrorResult(ApiException(code = null, message = e.message ?: "Network error"))
     }
 }

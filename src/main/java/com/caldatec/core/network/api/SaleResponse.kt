@@ -33,9 +33,9 @@ data class SaleResponse(
     @Json(name = "amount_tendered") val amountTendered: String? = null,
     @Json(name = "change_amount") val changeAmount: String? = null,
     val notes: String? = null,
-    val merchant: Int? = null,
-    val store: Int? = null,
-    val customer: Int? = null,
+    @Json(name = "merchant") val merchantId: Int? = null,
+    @Json(name = "store") val storeId: Int? = null,
+    @Json(name = "customer") val customerId: Int? = null,
     @Json(name = "created_at") val createdAt: String? = null,
     @Json(name = "sale_date") val saleDate: String? = null,
 ) {
@@ -74,7 +74,7 @@ data class SaleResponse(
         receiptPrintQueueUrl = receiptPrintQueueUrl, customerName = customerName, customerPhone = customerPhone,
         customerEmail = customerEmail, items = items, status = status, totalAmount = totalAmount, subtotal = subtotal,
         paymentType = paymentMethod, paymentStatus = paymentStatus, currency = currency,
-        amountTendered = amountTendered, changeAmount = changeDue, notes = notes, customer = organizationId,
+        amountTendered = amountTendered, changeAmount = changeDue, notes = notes, customerId = organizationId,
         createdAt = createdAt, saleDate = createdAt,
     )
 

@@ -7,7 +7,13 @@ class LoadReceiptsContinuation(
     private val viewModel: ReceiptsViewModel,
     private val apiDateFrom: String?,
     private val apiDateTo: String?
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As ReceiptsViewModel launches it (the last argument is the coroutine's completion, none at the start). */
+    constructor(viewModel: ReceiptsViewModel, apiDateFrom: String?, apiDateTo: String?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, apiDateFrom, apiDateTo)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend fun invoke() {
         // isFilterVisible serves as the loading flag here. Clearing selectedReceipt first removes
         // stale error text.

@@ -1,6 +1,5 @@
 package com.caldatec.feature.sales.receipts
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.d1_2
 import androidx.compose.foundation.layout.e1_2
 import androidx.compose.foundation.layout.o1_2
@@ -49,7 +48,7 @@ class ReceiptsListContent(
             val centerHorizontally = androidx.compose.ui.b_2.b0
             val centerVertically = androidx.compose.ui.b_2.X
             val center = androidx.compose.ui.b_2.S
-            val fillMaxSize: FillElement = p1_2.c
+            val fillMaxSize = p1_2.c
             val baseModifier = androidx.compose.ui.o_2.c
 
             // Outer column filling the screen inside the scaffold padding
@@ -456,7 +455,7 @@ class ReceiptsListContent(
                         false,
                         androidx.compose.foundation.layout.i_2(AppDimens.listSpacing),
                         null, null, false,
-                        ReceiptListBuilder(viewModel, onReceiptClick),
+                        ReceiptListBuilder(viewModel, onReceiptClick as (String) -> Unit),
                         composerImpl,
                         6, 234
                     )
