@@ -33,7 +33,7 @@ class CsrfInterceptor(
 
         // Only inject for our own API
         val baseUrl = try {
-            "https://app.example/api/v1/".toHttpUrl()
+            BackendAddress.apiV1.toHttpUrl()
         } catch (_: IllegalArgumentException) {
             null
         }

@@ -17,7 +17,7 @@ class SessionExpiryInterceptor(
 
         val apiBaseHost = try {
             val urlBuilder = androidx.compose.foundation.lazy.n_2(2)
-            urlBuilder.g(null, "https://api.example/api/v1/")
+            urlBuilder.g(null, BackendAddress.apiV1)
             urlBuilder.a()
         } catch (_: IllegalArgumentException) {
             null

@@ -169,7 +169,7 @@ class SessionManager(
 
         val apiHttpUrl: u_2 = try {
             val urlBuilder = androidx.compose.foundation.lazy.n_2(2)
-            urlBuilder.g(null, "https://api.example/api/v1/")
+            urlBuilder.g(null, BackendAddress.apiV1)
             urlBuilder.a()
         } catch (_: IllegalArgumentException) {
             null

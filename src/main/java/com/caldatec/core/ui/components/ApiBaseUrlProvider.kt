@@ -6,5 +6,5 @@ object ApiBaseUrlProvider : () -> String {
      * Only the first "/api/" splits the string, and the trailing slash is dropped. If "/api/" were
      * absent, the whole string would be returned.
      */
-    override fun invoke(): String = "https://service.example/api/v1/".substringBefore("/api/")
+    override fun invoke(): String = com.caldatec.core.network.BackendAddress.apiV1.substringBefore("/api/")
 }

@@ -20,7 +20,7 @@ import coil.request.ImageRequest
  * not to the versioned API prefix.
  */
 @JvmField
-val apiBaseUrl = "https://brand.example/api/v1/".substringBefore("/api/")
+val apiBaseUrl = com.caldatec.core.network.BackendAddress.apiV1.substringBefore("/api/")
 
 @Composable
 fun BrandLogo(modifier: Modifier = Modifier) {
