@@ -40,4 +40,8 @@ class SaleListing(val saleRepository: SalesRepository) {
 
         else -> saleRepository.getSales(page, pageSize, status, customerId, dateFrom, dateTo)
     }
+
+    /** The completed sales of a date range whose number or customer matches query (receipts screen). */
+    suspend fun fetchSalesPage(page: Int = 1, query: String?, dateFrom: String?, dateTo: String?) =
+        saleRepository.getSales(page, 50, "COMPLETED", query, dateFrom, dateTo)
 }
