@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
 class ApiErrorResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ApiErrorResponse>() {
-    private val options: ih = ih.c1("error", "error_code", "field_errors")
+    private val options: ih = ih.of("error", "error_code", "field_errors")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "error")

@@ -17,7 +17,7 @@ class BootstrapDataJsonAdapter(
      * mask. Names, branches and bits must be reordered together.
      */
     private val options: ih =
-        ih.c1(
+        ih.of(
             "user",
             "merchant",
             "store",

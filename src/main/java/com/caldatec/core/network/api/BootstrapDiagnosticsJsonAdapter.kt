@@ -15,7 +15,7 @@ class BootstrapDiagnosticsJsonAdapter(
      * Branch indices 0 to 4 in fromJson follow this name order.
      */
     private val options: ih =
-        ih.c1(
+        ih.of(
             "correlation_id",
             "perm_rev",
             "context_source",

@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi
  * names.
  */
 class BootstrapMerchantJsonAdapter(moshi: Moshi) : JsonAdapter<BootstrapMerchant>() {
-    private val options = ih.c1("id", "uuid", "name", "is_owner")
+    private val options = ih.of("id", "uuid", "name", "is_owner")
     private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
     /**
      * This adapter is shared by uuid and name. The last argument only labels error messages.

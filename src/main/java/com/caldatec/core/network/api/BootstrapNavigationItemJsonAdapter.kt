@@ -14,7 +14,7 @@ import com.squareup.moshi.Types
  * requiresMerchant true and sortOrder 0.
  */
 class BootstrapNavigationItemJsonAdapter(moshi: Moshi) : JsonAdapter<BootstrapNavigationItem>() {
-    private val options = ih.c1(
+    private val options = ih.of(
         "code", "name", "icon_svg", "item_type", "scope", "url_name",
         "url_args", "url_match_patterns", "requires_store", "requires_merchant",
         "owner_only", "required_permission", "required_feature",

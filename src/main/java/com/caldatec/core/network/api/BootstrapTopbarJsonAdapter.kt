@@ -22,7 +22,7 @@ class BootstrapTopbarJsonAdapter(
      * name must be matched there.
      */
     private val options: ih =
-        ih.c1(
+        ih.of(
             "show_dashboard_selector", "show_store_selector", "show_search",
             "show_notifications", "show_quick_actions", "search_placeholder",
             "search_type", "notification_types", "quick_actions",

@@ -16,7 +16,7 @@ class BootstrapUserJsonAdapter(
      * The positions here give the branch numbers used in fromJson.
      */
     private val options: ih =
-        ih.c1(
+        ih.of(
             "id",
             "email",
             "first_name",

@@ -15,7 +15,7 @@ class ChangePasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePasswor
     /**
      * Index 0 and index 1 here match the branches in fromJson.
      */
-    private val options = ih.c1("current_password", "new_password")
+    private val options = ih.of("current_password", "new_password")
     /**
      * One String adapter serves both passwords.
      */

@@ -29,7 +29,7 @@ class CreateSaleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateSaleRespon
      * The order fixes the branch indices in fromJson and the mask bit each clears. Index n clears
      * bit 1 shl n, e.g. total_amount is index 9 and clears 0x200.
      */
-    private val options: ih = ih.c1(
+    private val options: ih = ih.of(
         "success",
         "sale_id",
         "sale_number",

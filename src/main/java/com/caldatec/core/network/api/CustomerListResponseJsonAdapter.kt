@@ -21,7 +21,7 @@ class CustomerListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerListRe
      * Only next (index 1) and previous (index 2) own mask bits. count and results have no
      * defaults, so they get none.
      */
-    private val options: ih = ih.c1("count", "next", "previous", "results")
+    private val options: ih = ih.of("count", "next", "previous", "results")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,

@@ -27,7 +27,7 @@ class DuplicateCandidateJsonAdapter(
      * inserting a name shifts every branch.
      */
     private val options: ih =
-        ih.c1(
+        ih.of(
             "id",
             "status",
             "match_score",

@@ -11,7 +11,7 @@ import jsonutil.JsonExceptions
 class DuplicateInfoDtoJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<DuplicateInfoDto>() {
-    private val options: ih = ih.c1("id", "name", "sku", "barcode")
+    private val options: ih = ih.of("id", "name", "sku", "barcode")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
 

@@ -16,7 +16,7 @@ class EmptyBodyJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<EmptyBody>? = null
 
-    private val options: ih = ih.c1("placeholder")
+    private val options: ih = ih.of("placeholder")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "placeholder")
 

@@ -13,7 +13,7 @@ class ExpenseCategoryListResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ExpenseCategoryListResponse>() {
     private val options: ih =
-        ih.c1("count", "next", "previous", "results")
+        ih.of("count", "next", "previous", "results")
 
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "count")

@@ -17,7 +17,7 @@ class MeProfileResponseJsonAdapter(
     /**
      * Name order sets the index selectName returns, so it must match the branches in fromJson.
      */
-    private val options: ih = ih.c1(
+    private val options: ih = ih.of(
         """success""",
         """message""",
         """error""",

@@ -14,7 +14,7 @@ class MergeDuplicateRequestJsonAdapter(
     /**
      * Only index 0 exists; any other key yields -1 and is skipped.
      */
-    private val options: ih = ih.c1(
+    private val options: ih = ih.of(
         """candidate_id""",
     )
 

@@ -14,7 +14,7 @@ class MfaManageRequestJsonAdapter(
     /**
      * Index order must match the when branches: action is 0 and method is 1.
      */
-    private val options: ih = ih.c1(
+    private val options: ih = ih.of(
         """action""",
         """method""",
     )

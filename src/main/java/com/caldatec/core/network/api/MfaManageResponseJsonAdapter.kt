@@ -18,7 +18,7 @@ class MfaManageResponseJsonAdapter(
     /**
      * Order sets the selectName index and must match the branches in fromJson.
      */
-    private val options: ih = ih.c1(
+    private val options: ih = ih.of(
         """success""",
         """backup_codes""",
         """error""",

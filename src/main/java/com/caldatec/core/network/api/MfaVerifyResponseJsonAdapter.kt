@@ -16,7 +16,7 @@ class MfaVerifyResponseJsonAdapter(
      * one without the other assigns values to the wrong properties.
      */
     private val options =
-        ih.c1(
+        ih.of(
             "success",
             "session_key",
             "token",

@@ -12,7 +12,7 @@ import json.JsonExceptions
 class NotificationListResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NotificationListResponse>() {
-    private val options = ih.c1("count", "next", "previous", "results")
+    private val options = ih.of("count", "next", "previous", "results")
     private val intAdapter = moshi.adapter<Int>(Integer.TYPE, emptySet(), "count")
     private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "next")
     private val listAdapter =

@@ -15,7 +15,7 @@ internal class NotificationResponseJsonAdapter(
    * Names are listed in parameter order; selectName returns the position, so each when branch n
    * reads parameter n and clears mask bit n.
    */
-  private val options: ih = ih.c1("id", "notification_type",
+  private val options: ih = ih.of("id", "notification_type",
       "notification_type_display", "title", "message", "channel", "status", "priority",
       "is_read", "read_at", "image_url", "action_url", "action_text", "created_at")
 

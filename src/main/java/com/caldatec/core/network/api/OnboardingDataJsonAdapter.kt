@@ -14,7 +14,7 @@ internal class OnboardingDataJsonAdapter(
   /**
    * The order sets the selectName index, which is also the mask bit each when branch clears.
    */
-  private val options: ih = ih.c1("completed", "stage",
+  private val options: ih = ih.of("completed", "stage",
       "merchant_id", "draft_merchant_id")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,

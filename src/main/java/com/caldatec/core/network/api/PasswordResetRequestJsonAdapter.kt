@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
 internal class PasswordResetRequestJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PasswordResetRequest>() {
-  private val options: ih = ih.c1("email")
+  private val options: ih = ih.of("email")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "email")

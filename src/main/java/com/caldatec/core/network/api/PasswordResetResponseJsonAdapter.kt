@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 internal class PasswordResetResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PasswordResetResponse>() {
-  private val options: ih = ih.c1("success", "message", "error")
+  private val options: ih = ih.of("success", "message", "error")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "success")

@@ -16,7 +16,7 @@ class QuickCreateCustomerRequestJsonAdapter(
      * reordered without updating the branches.
      */
     private val options: ih =
-        ih.c1(
+        ih.of(
             "name",
             "phone",
             "email",

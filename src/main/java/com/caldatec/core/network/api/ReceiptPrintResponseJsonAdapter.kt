@@ -16,7 +16,7 @@ class ReceiptPrintResponseJsonAdapter(
      * changed too.
      */
     private val options: ih =
-        ih.c1(
+        ih.of(
             "success",
             "receipt_id",
             "receipt_number",

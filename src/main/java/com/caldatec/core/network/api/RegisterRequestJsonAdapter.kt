@@ -16,7 +16,7 @@ class RegisterRequestJsonAdapter(
      * order.
      */
     private val options: ih =
-        ih.c1(
+        ih.of(
             "firstName",
             "lastName",
             "email",

@@ -22,7 +22,7 @@ class SaleResponseJsonAdapter(
      * later branch and bit.
      */
     private val options: ih =
-        ih.c1(
+        ih.of(
             "id",
             "sale_number",
             "receipt_id",

@@ -17,7 +17,7 @@ class SaleSummaryResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SaleSummaryResponse>() {
     private val options: ih =
-        ih.c1("total_sales", "total_amount", "transaction_count", "count")
+        ih.of("total_sales", "total_amount", "transaction_count", "count")
 
     /**
      * Declared nullable, so both total fields accept a JSON null.

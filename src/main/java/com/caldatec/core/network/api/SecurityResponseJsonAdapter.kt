@@ -18,7 +18,7 @@ class SecurityResponseJsonAdapter(
 ) : JsonAdapter<SecurityResponse>() {
 
     private val options: ih =
-        ih.c1("success", "error", "security")
+        ih.of("success", "error", "security")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "success")

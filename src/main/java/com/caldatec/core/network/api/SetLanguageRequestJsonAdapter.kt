@@ -18,7 +18,7 @@ public class SetLanguageRequestJsonAdapter(
    * The position of each name must match the branch numbers in fromJson; reordering them sends
    * values to the wrong field.
    */
-  private val options: ih = ih.c1("language")
+  private val options: ih = ih.of("language")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "language")

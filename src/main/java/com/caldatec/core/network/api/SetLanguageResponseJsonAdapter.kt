@@ -16,7 +16,7 @@ import java.lang.reflect.Constructor
 public class SetLanguageResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<SetLanguageResponse>() {
-  private val options: ih = ih.c1("success", "language", "error")
+  private val options: ih = ih.of("success", "language", "error")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "success")

@@ -16,7 +16,7 @@ import java.lang.reflect.Constructor
 public class SnapCheckCreateRequestJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<SnapCheckCreateRequest>() {
-  private val options: ih = ih.c1("store_id", "notes", "items")
+  private val options: ih = ih.of("store_id", "notes", "items")
 
   private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "storeId")

@@ -18,7 +18,7 @@ public class SnapCheckItemRequestJsonAdapter(
   /**
    * Positions 0 to 4 match both the fromJson branches and mask bits 0 to 4.
    */
-  private val options: ih = ih.c1("product_sku", "product_name", "reported_quantity",
+  private val options: ih = ih.of("product_sku", "product_name", "reported_quantity",
       "current_quantity", "notes")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),

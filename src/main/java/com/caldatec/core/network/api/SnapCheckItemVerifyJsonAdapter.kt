@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
  * while reason may be absent.
  */
 class SnapCheckItemVerifyJsonAdapter(moshi: Moshi) : JsonAdapter<SnapCheckItemVerify>() {
-  private val options: ih = ih.c1("item_id", "actual_quantity",
+  private val options: ih = ih.of("item_id", "actual_quantity",
       "reason")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,

@@ -23,7 +23,7 @@ class StoreResponseJsonAdapter(
      * requires renumbering those branches.
      */
     val options: ih =
-        ih.c1("id", "name", "code", "store_type", "store_type_display", "is_active", "is_default")
+        ih.of("id", "name", "code", "store_type", "store_type_display", "is_active", "is_default")
 
     val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 

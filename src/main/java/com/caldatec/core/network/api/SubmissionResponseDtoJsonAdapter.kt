@@ -23,7 +23,7 @@ class SubmissionResponseDtoJsonAdapter(
      * Position in this list is the branch number in fromJson. Inserting a name shifts every later
      * branch.
      */
-    val options: ih = ih.c1(
+    val options: ih = ih.of(
         "id", "status", "product_payload", "validation_summary", "submitted_by",
         "expires_at", "created_at", "review_notes", "reviewed_by"
     )
