@@ -1,9 +1,9 @@
 package com.caldatec.core.data.preferences;
 
 public abstract class PreferenceKeys {
-    public static final androidx.datastore.preferences.core.e_2 fontScaleOffsetKey;
+    public static final androidx.datastore.preferences.core.Preferences.Key<Integer> fontScaleOffsetKey;
     static {
         // This name is persisted, so renaming it orphans values already saved.
-        fontScaleOffsetKey = new androidx.datastore.preferences.core.e_2("font_scale_offset");
+        fontScaleOffsetKey = androidx.datastore.preferences.core.PreferencesKeys.intKey("font_scale_offset");
     }
 }

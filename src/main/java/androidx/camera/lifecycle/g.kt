@@ -1,0 +1,4 @@
+package androidx.camera.lifecycle
+
+/** androidx.camera.lifecycle.ProcessCameraProvider. */
+typealias g = ProcessCameraProvider

@@ -1,0 +1,4 @@
+package androidx.credentials
+
+/** androidx.credentials.GetCredentialRequest. */
+typealias n_2 = GetCredentialRequest

@@ -1,0 +1,4 @@
+package androidx.credentials
+
+/** androidx.credentials.GetCredentialResponse. */
+typealias o_2 = GetCredentialResponse
