@@ -21,7 +21,7 @@ import com.caldatec.core.ui.theme.AppColors
  */
 class ScanScreenContent(
     private val state: DesktopLoginApprovalState,
-    private val scanningDelegate: g1_2,
+    private val scanningDelegate: g1_2<Any?>,
     private val onClear: () -> Unit,
 ) : (d1_2, m_2, Int) -> Unit {
     override fun invoke(padding: d1_2, composer: m_2, changed: Int) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.g1_2
  * one. At zero or below, nothing changes.
  */
 class ResendCooldownTickCoroutine(
-    private val cooldownRemainingDelegate: g1_2,
+    private val cooldownRemainingDelegate: g1_2<Any?>,
     completion: kotlin.coroutines.f_2?,
 ) : q8.j_2(
     2,

@@ -8,7 +8,7 @@ import com.caldatec.core.ui.theme.AppColors
 internal class SnapCheckScreenContent3(
     private val viewModel: SnapCheckViewModel2,
     private val onBack: () -> Unit,
-    private val showDiscardDialog: androidx.compose.runtime.g1_2,
+    private val showDiscardDialog: androidx.compose.runtime.g1_2<Any?>,
 ) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
 
     override fun invoke(composer: androidx.compose.runtime.m_2, flags: Int) {

@@ -12,7 +12,7 @@ import outline.ComposeOutline
  * declaration order of values(), so reordering the enum reorders the list.
  */
 class ExportFormatContent(
-    private val exportFormatDelegate: androidx.compose.runtime.g1_2,
+    private val exportFormatDelegate: androidx.compose.runtime.g1_2<Any?>,
 ) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     override operator fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as androidx.compose.runtime.m_2

@@ -14,9 +14,9 @@ import composeHelpers.ComposeHelper
  * @param flaggedDelegate Mutable state for the flagged checkbox
  */
 class RatingFormContent(
-    private val ratingDelegate: androidx.compose.runtime.g1_2,
-    private val commentDelegate: androidx.compose.runtime.g1_2,
-    private val flaggedDelegate: androidx.compose.runtime.g1_2,
+    private val ratingDelegate: androidx.compose.runtime.g1_2<Any?>,
+    private val commentDelegate: androidx.compose.runtime.g1_2<Any?>,
+    private val flaggedDelegate: androidx.compose.runtime.g1_2<Any?>,
 ) : kotlin.jvm.internal.m_2(2), x8.n_2 {
     /**
      * When ($changed and 0xb) equals 0x2 and D() is true, only P() runs and none of the form is

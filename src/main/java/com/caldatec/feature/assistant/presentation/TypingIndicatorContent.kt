@@ -11,7 +11,7 @@ import shape.ShapeFactory
 class TypingIndicatorContent(
     alphaDelegate: androidx.compose.animation.core.j0_2,
 ) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
-    private val alphaDelegate: androidx.compose.runtime.o3_2 = alphaDelegate
+    private val alphaDelegate: androidx.compose.runtime.o3_2<Any?> = alphaDelegate
 
     /**
      * Draws a padded row holding a round placeholder, a spacer, and a weighted column of two bars.

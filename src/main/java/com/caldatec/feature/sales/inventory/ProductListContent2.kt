@@ -10,7 +10,7 @@ import com.caldatec.core.ui.theme.Typography
 import outlines.ComposerOutlines
 import shapes.CommonShapes
 
-class ProductListContent2(private val onNavigateToAddProduct: () -> Unit, private val viewModel: InventoryViewModel, private val onNavigateToProductDetail: (String) -> Unit, private val productToDeleteDelegate: androidx.compose.runtime.g1_2) : Function3<androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.m_2, Int, Unit> {
+class ProductListContent2(private val onNavigateToAddProduct: () -> Unit, private val viewModel: InventoryViewModel, private val onNavigateToProductDetail: (String) -> Unit, private val productToDeleteDelegate: androidx.compose.runtime.g1_2<Any?>) : Function3<androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.m_2, Int, Unit> {
     override fun invoke(padding: androidx.compose.foundation.layout.d1_2, composer: androidx.compose.runtime.m_2, changed: Int) {
         val horizontalAlignment = androidx.compose.ui.b_2.b0
         val center = androidx.compose.ui.b_2.S

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.tf
 /**
  * Each call runs tf.f with showSourcePicker and true.
  */
-internal class SourcePickerDismissAction(private val showSourcePicker: g1_2) : () -> Unit {
+internal class SourcePickerDismissAction(private val showSourcePicker: g1_2<Any?>) : () -> Unit {
     override fun invoke() {
         tf.f(showSourcePicker, true)
     }

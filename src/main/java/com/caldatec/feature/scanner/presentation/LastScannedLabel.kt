@@ -17,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.fe
  * uiStateDelegate.
  */
 class LastScannedLabel(
-    private val uiStateDelegate: o3_2,
+    private val uiStateDelegate: o3_2<Any?>,
 ) : kotlin.jvm.internal.m_2(2), TwoArgAction {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as r_2

@@ -7,7 +7,7 @@ import androidx.compose.runtime.m_2
 import androidx.compose.runtime.r_2
 import androidx.compose.material3.y_2
 
-class ApiKeyVisibilityIcon(private val apiKeyVisible: g1_2) : Function2<m_2, Int, Unit> {
+class ApiKeyVisibilityIcon(private val apiKeyVisible: g1_2<Any?>) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, flags: Int) {
         // Skips only when flags masked with 11 equal 2, meaning bit 1 is set and bits 0 and 3 are
         // clear, and the composer's D check also passes.

@@ -1,7 +1,7 @@
 package com.caldatec.feature.assistant.presentation.components
 
 class ApiKeyVisibilityToggle(
-private val apiKeyVisible: androidx.compose.runtime.g1_2
+private val apiKeyVisible: androidx.compose.runtime.g1_2<Any?>
 ) : Function0<Unit> {
 override operator fun invoke() {
     // The state must hold a Boolean; any other value makes the cast throw.

@@ -7,8 +7,8 @@ class AssistantBottomSheetContent(
 private val isLoading: Boolean,
 private val telemetry: Telemetry?,
 private val onReload: (Any?) -> Unit,
-private val selectedPeriod: androidx.compose.runtime.g1_2,
-private val expandedDecisionId: androidx.compose.runtime.g1_2
+private val selectedPeriod: androidx.compose.runtime.g1_2<Any?>,
+private val expandedDecisionId: androidx.compose.runtime.g1_2<Any?>
 ) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int, Unit> {
 override operator fun invoke(scope: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.m_2, changed: Int) {
     // The body is skipped only when changed masked with 0x51 equals 16 and D() returns true; any

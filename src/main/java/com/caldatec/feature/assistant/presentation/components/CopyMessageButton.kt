@@ -4,13 +4,13 @@ import androidx.compose.material3.d5
 import com.caldatec.core.ui.theme.AppColors
 
 class CopyMessageButton(
-private val copyIconIsCheck: androidx.compose.runtime.g1_2
+private val copyIconIsCheck: androidx.compose.runtime.g1_2<Any?>
 ) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
 override operator fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
     if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
         composer.P()
     } else {
-        val checkState: androidx.compose.runtime.o3_2 = copyIconIsCheck
+        val checkState: androidx.compose.runtime.o3_2<Any?> = copyIconIsCheck
         val icon: androidx.compose.ui.graphics.vector.f_2
         // When the state is true, the icon, the "Copied" label and the success tint all apply
         // together. When it is false, the copy icon, "Copy message" and the secondary tint apply.

@@ -1,0 +1,4 @@
+package androidx.compose.animation
+
+/** androidx.compose.animation AnimatedContentScope, the receiver of navigation route content. */
+typealias p_2 = AnimatedContentScope

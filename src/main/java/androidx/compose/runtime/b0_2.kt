@@ -1,0 +1,4 @@
+package androidx.compose.runtime
+
+/** androidx.compose.runtime CompositionScopedCoroutineScopeCanceller, the remembered holder of rememberCoroutineScope's scope. */
+internal typealias b0_2 = CompositionScopedCoroutineScopeCanceller

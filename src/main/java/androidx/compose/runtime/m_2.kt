@@ -1,0 +1,4 @@
+package androidx.compose.runtime
+
+/** androidx.compose.runtime Composer, as post-compiler-form callers name it. */
+typealias m_2 = Composer

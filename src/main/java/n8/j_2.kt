@@ -1,0 +1,4 @@
+package n8
+
+/** kotlin.Pair, as callers name it without type arguments. */
+typealias j_2 = Pair<Any?, Any?>
