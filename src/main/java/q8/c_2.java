@@ -3,16 +3,16 @@ package q8;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** kotlin.coroutines.jvm.internal ContinuationImpl with invokeSuspend under its renamed name q, as subclasses override it. */
+/** kotlin.coroutines.jvm.internal.ContinuationImpl (a suspend function's state machine); q is invokeSuspend. */
 public abstract class c_2 extends ContinuationImpl {
-    protected c_2(Continuation<Object> completion) {
+    public c_2(Continuation<Object> completion) {
         super(completion);
     }
-
-    public abstract Object q(Object result);
 
     @Override
     protected final Object invokeSuspend(Object result) {
         return q(result);
     }
+
+    public abstract Object q(Object result);
 }

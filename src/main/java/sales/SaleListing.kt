@@ -4,7 +4,7 @@ import com.caldatec.core.common.ApiError
 import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.data.repository.SalesRepository
 
-class SaleListing(private val saleRepository: SalesRepository) {
+class SaleListing(val saleRepository: SalesRepository) {
     companion object {
         val STATUSES = listOf(
             "PENDING", "PROCESSING", "COMPLETED", "CANCELLED", "REFUNDED", "FAILED"
@@ -40,4 +40,8 @@ class SaleListing(private val saleRepository: SalesRepository) {
 
         else -> saleRepository.getSales(page, pageSize, status, customerId, dateFrom, dateTo)
     }
+
+    /** The completed sales of a date range whose number or customer matches query (receipts screen). */
+    suspend fun fetchSalesPage(page: Int = 1, query: String?, dateFrom: String?, dateTo: String?) =
+        saleRepository.getSales(page, 50, "COMPLETED", query, dateFrom, dateTo)
 }
