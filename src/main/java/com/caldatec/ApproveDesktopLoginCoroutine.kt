@@ -1,5 +1,6 @@
 package com.caldatec
 
+import com.caldatec.core.data.repository.authorizeDesktopLogin
 import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Loading
 import com.caldatec.core.common.Success
@@ -12,7 +13,7 @@ internal class ApproveDesktopLoginCoroutine (private val viewModel: UpdateViewMo
         // they arrive in the request.
         val result = repository.authorizeDesktopLogin(request.codeChallenge, request.codeChallengeMethod, request.state, request.redirectUri, request.deviceLabel)
         if (result is Success) {
-            val data = (result as Success).data as DesktopMobileAuthorizeResponse
+            val data = (result as Success<*>).data as DesktopMobileAuthorizeResponse
             viewModel.setProgressState(DesktopLoginApprovalState(displayCode = data.displayCode, expiresInSeconds = data.expiresInSeconds, deviceLabel = request.deviceLabel))
             return
         }

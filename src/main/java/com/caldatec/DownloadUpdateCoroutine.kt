@@ -41,7 +41,7 @@ internal class DownloadUpdateCoroutine (private val activity: MainActivity, priv
             val expectedBytes = if (contentLength > 0L) contentLength else artifact.fileSizeBytes
             with(activity.updateViewModel) {
                 setUiState(
-                    uiState.copy(
+                    uiState.value.copy(
                         isUpdating = true,
                         errorMessage = null,
                         previewStatus = "Downloading update...",
@@ -74,11 +74,11 @@ internal class DownloadUpdateCoroutine (private val activity: MainActivity, priv
 
         with(activity.updateViewModel) {
             setUiState(
-                uiState.copy(
+                uiState.value.copy(
                     isUpdating = true,
                     previewStatus = "Verifying download integrity...",
                     previewDownloadProgress = 100,
-                    previewDownloadedBytes = uiState.previewTotalBytes ?: uiState.previewDownloadedBytes,
+                    previewDownloadedBytes = uiState.value.previewTotalBytes ?: uiState.value.previewDownloadedBytes,
                     previewDownloadStage = AppUpdateStage.VERIFYING
                 )
             )
@@ -94,11 +94,11 @@ internal class DownloadUpdateCoroutine (private val activity: MainActivity, priv
         }
         with(activity.updateViewModel) {
             setUiState(
-                uiState.copy(
+                uiState.value.copy(
                     isUpdating = true,
                     previewStatus = "Update verified. Launching installer...",
                     previewDownloadProgress = 100,
-                    previewDownloadedBytes = uiState.previewTotalBytes ?: uiState.previewDownloadedBytes,
+                    previewDownloadedBytes = uiState.value.previewTotalBytes ?: uiState.value.previewDownloadedBytes,
                     previewDownloadStage = AppUpdateStage.INSTALL_READY,
                 )
             )

@@ -1,6 +1,6 @@
 package com.caldatec;
 
-import com.caldatec.core.data.repository.BusinessRepository;
+import com.caldatec.core.data.repository.BootstrapRepository;
 import com.caldatec.core.data.repository.SalesRepository;
 import entrypoint.GraphEntryPoint;
 import sales.SaleListing;
@@ -79,7 +79,7 @@ public final class FeatureComponent implements ScopedComponent, GraphEntryPoint 
   public final ProviderFactory transactionsViewModelProvider;
 
   public FeatureComponent(AppGraph singleton,
-      CustomerMgtSubcomponent customerMgtSubcomponent) {
+      SubComponent customerMgtSubcomponent) {
     // Assigned before any factory exists. ProviderFactory's constructor only stores its arguments,
     // so component.singleton is already set whenever a factory's get() runs.
     this.singleton = singleton;
@@ -125,10 +125,10 @@ public final class FeatureComponent implements ScopedComponent, GraphEntryPoint 
   }
 
   /**
-   * Returns a new SecurityGate over the business repository on every call, so view models never
+   * Returns a new SecurityGate over the bootstrap repository on every call, so view models never
    * share one obtained through this method.
    */
   public final SecurityGate newPresenterFactory() {
-    return new SecurityGate((BusinessRepository) singleton.businessRepositoryProvider.get());
+    return new SecurityGate((BootstrapRepository) singleton.bootstrapRepositoryProvider.get());
   }
 }

@@ -16,17 +16,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import com.caldatec.core.network.api.ReleaseArtifactDto
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     /**
      * viewModels() keeps the same UpdateViewModel across configuration changes such as rotation.
      */
-    private val updateViewModel: UpdateViewModel by viewModels()
+    internal val updateViewModel: UpdateViewModel by viewModels()
     /**
      * Held in Compose state so a new deep link recomposes CaldatecApp; null means no link is
      * pending.
@@ -80,7 +83,7 @@ class MainActivity : AppCompatActivity() {
      */
     private suspend fun downloadUpdate(artifact: ReleaseArtifactDto): Uri =
         withContext(Dispatchers.IO) {
-            updateViewModel.downloadArtifact(artifact)
+            downloadUpdate(this@MainActivity, artifact)
         }
 
     /**
@@ -95,7 +98,7 @@ class MainActivity : AppCompatActivity() {
                 Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:$packageName"))
             )
             val viewModel = updateViewModel
-            viewModel.uiState = viewModel.uiState.copy(
+            viewModel.uiState.value = viewModel.uiState.value.copy(
                 isInstalling = false,
                 errorMessage = "Allow caldatec to install updates, then try again.",
                 statusMessage = "Allow caldatec to install updates, then try again.",
@@ -107,24 +110,60 @@ class MainActivity : AppCompatActivity() {
         val viewModel = updateViewModel
         // Progress restarts at zero. totalBytes takes the latest release size, which stays null
         // when latest is null.
-        viewModel.uiState = viewModel.uiState.copy(
+        viewModel.uiState.value = viewModel.uiState.value.copy(
             isInstalling = true,
             errorMessage = null,
             statusMessage = "Preparing update download...",
             downloadProgressPercent = 0,
             downloadedBytes = 0L,
-            totalBytes = viewModel.uiState.latest?.sizeBytes,
+            totalBytes = viewModel.uiState.value.latest?.sizeBytes,
             phase = UpdateState.DOWNLOADING
         )
         // lifecycleScope cancels the download if the activity is destroyed.
         lifecycleScope.launch {
-            val apkUri = downloadUpdate(artifact)
-            // FLAG_GRANT_READ_URI_PERMISSION lets the installer read apkUri.
-            startActivity(
-                Intent(Intent.ACTION_VIEW)
-                    .setDataAndType(apkUri, "application/vnd.android.package-archive")
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            )
+            // Download, SHA-256 check and the installer hand-off, with failures shown in the
+            // dialog (InstallUpdateContinuation).
+            installUpdateArtifact(artifact)
         }
+    }
+
+    // The members the main screen, the initializer and the download name.
+    /** The deep link waiting for the sign-in screen (also named seated by ClearStateAction). */
+    val pendingDeepLink get() = dataStringState
+    val seated get() = dataStringState
+
+    /** Set once the activity's component was asked for (MainActivityInitializer). */
+    @JvmField
+    var initialized = false
+
+    fun getUpdateViewModel(): UpdateViewModel = updateViewModel
+
+    /** The activity component (Hilt's, as FeatureFlagProvider): the app graph and this activity's retained component. */
+    private val activityComponent: FeatureFlagProvider by lazy {
+        val graph = (application as CaldatecApplication).graph
+        FeatureFlagProvider(graph, SubComponent(graph))
+    }
+
+    fun getComponent(): Any = activityComponent
+
+    override fun generatedComponent(): Any = activityComponent
+
+    /** View models come from the app's own FeatureComponent/ProviderFactory (through Hilt's factory). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactory.createInternal(this, super.defaultViewModelProviderFactory)
+
+    /** Installs this update (the dialog's and the profile's install button). */
+    fun installAndroidUpdate(artifact: ReleaseArtifactDto) = startUpdateInstall(artifact)
+
+    /** Installs the update the last check found, if any (the root screen's install call). */
+    fun installAndroidUpdate(context: android.content.Context) {
+        updateViewModel.uiState.value.latest?.let { startUpdateInstall(it) }
+    }
+
+    companion object {
+        /** downloadUpdate as MainActivityContinuation calls it (static, with the activity first). */
+        @JvmStatic
+        suspend fun downloadUpdate(activity: MainActivity, artifact: ReleaseArtifactDto?): Uri =
+            com.caldatec.downloadUpdate(activity, artifact)
     }
 }

@@ -1,6 +1,7 @@
 package com.caldatec
 
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,7 @@ import com.caldatec.core.data.preferences.PreferenceStore
 import com.caldatec.core.data.repository.AppReleaseRepository
 import com.caldatec.core.data.repository.BiometricLoginRepository
 import com.caldatec.core.data.repository.BootstrapRepository
+import com.caldatec.core.data.repository.checkLatestAndroidUpdate
 import com.caldatec.core.network.SessionExpiredHandler
 import com.caldatec.core.network.SessionExpiryInterceptor
 import com.caldatec.core.network.SessionManager
@@ -24,7 +26,7 @@ import security.SecurityGate
 
 class UpdateViewModel(
     val sessionManager: SessionManager,
-    private val authRepository: BiometricLoginRepository,
+    val authRepository: BiometricLoginRepository,
     val bootstrapRefresher: SecurityGate,
     private val cacheResolver: r_2,
     bootstrapRepository: BootstrapRepository,
@@ -185,5 +187,89 @@ class UpdateViewModel(
                 "Downloading update..."
             },
         )
+    }
+
+    // The states and calls under the names the activity, the main screen and the theme use.
+    private val bootstrapCache = bootstrapRepository
+    val isAuthenticated: MutableState<Boolean> get() = refreshing
+    val bootstrap: MutableState<BootstrapResponse?> get() = bootstrapState
+    val desktopLoginApproval: MutableState<DesktopLoginApprovalState> get() = progressState
+    val androidUpdateState: AndroidUpdateState get() = uiState.value
+    val settings: PreferenceStore get() = fontScalePreferences
+
+    init {
+        // A 401 from the backend (SessionExpiryInterceptor) ends the session; u3_2 signs the shell out.
+        viewModelScope.launch { FlowCollectionCoroutine(this@UpdateViewModel).run() }
+    }
+
+    fun setUiState(state: AndroidUpdateState) {
+        uiState.value = state
+    }
+
+    fun setProgressState(state: DesktopLoginApprovalState) {
+        progressState.value = state
+    }
+
+    /** Loads the bootstrap at start when a session is stored. */
+    fun refreshBootstrap() {
+        if (refreshing.value) fetchBootstrap(false)
+    }
+
+    fun fetchBootstrap(forceRefresh: Boolean) {
+        viewModelScope.launch { refreshBootstrapAfterContextSwitch(forceRefresh) }
+    }
+
+    /** Re-reads the stored session (after a sign-in) and loads the bootstrap for it. */
+    fun refreshAuthState() {
+        refreshing.value = sessionManager.hasSessionCookie()
+        if (refreshing.value) {
+            sessionExpiredHandler.clear()
+            fetchBootstrap(true)
+        } else {
+            bootstrapState.value = null
+        }
+    }
+
+    /** Signs out on this device: the stored session, its cookies and the cached bootstrap go. */
+    fun logout() {
+        sessionManager.clearSession()
+        bootstrapCache.clearCache()
+        bootstrapState.value = null
+        progressState.value = DesktopLoginApprovalState()
+        refreshing.value = false
+    }
+
+    /** Checks for an update now and then every four hours while the view model lives. */
+    fun startPeriodicUpdateCheck() {
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch { runPeriodicUpdateCheck(this) }
+    }
+
+    fun checkForAndroidUpdate() {
+        viewModelScope.launch { ReloadSessionCoroutine(this@UpdateViewModel).run() }
+    }
+
+    fun dismissAndroidUpdate() = dismissUpdateReminder()
+
+    /** Approves the desktop sign-in a scanned QR code asks for; a malformed code shows its error. */
+    fun approveDesktopLoginQr(rawText: String) {
+        val request = try {
+            parseDesktopLoginQr(rawText)
+        } catch (e: Exception) {
+            progressState.value = DesktopLoginApprovalState(errorMessage = e.message ?: "This QR code could not be read.")
+            return
+        }
+        progressState.value = DesktopLoginApprovalState(isApproving = true, deviceLabel = request.deviceLabel)
+        viewModelScope.launch { ApproveDesktopLoginCoroutine(this@UpdateViewModel, request).run() }
+    }
+
+    fun clearDesktopLoginApproval() {
+        progressState.value = DesktopLoginApprovalState()
+    }
+
+    companion object {
+        /** checkForUpdates as UpdateContinuation calls it (static, with the view model first). */
+        @JvmStatic
+        suspend fun checkForUpdates(viewModel: UpdateViewModel) = viewModel.checkForUpdates()
     }
 }

@@ -11,7 +11,7 @@ import com.caldatec.core.network.api.BootstrapResponse
  * Nothing here is remembered, so every invocation hands ie.a newly built callback objects.
  */
 internal class BootstrapResponseRoute(
-    private val bootstrapResponse: BootstrapResponse,
+    private val bootstrapResponse: BootstrapResponse?,
     private val navController: NavHostController,
     private val onRefreshBootstrap: Function1<Boolean, Unit>
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {

@@ -11,9 +11,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Repository for desktop login approval.
+ * Repository for desktop login approval (declared as a second BiometricLoginRepository in the
+ * tree; BiometricLoginRepository.authorizeDesktopLogin hands on to it).
  */
-class BiometricLoginRepository(
+class DesktopLoginApprovalRepository(
     private val authApi: AuthApi,
     private val moshi: Moshi
 ) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All four keys are required. limits and timeouts hold untyped JSON values.
  */
 @JsonClass(generateAdapter = true)
-internal data class BootstrapOffline(
+data class BootstrapOffline(
   val enabled: Boolean,
   val endpoints: Map<String, String>,
   val limits: Map<String, Any>,

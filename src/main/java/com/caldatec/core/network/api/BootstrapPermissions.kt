@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * profile_name may be null. role_code and both lists must be non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class BootstrapPermissions(
+data class BootstrapPermissions(
   val permissions: List<String>,
   @Json(name = "role_code") val roleCode: String,
   @Json(name = "profile_name") val profileName: String?,

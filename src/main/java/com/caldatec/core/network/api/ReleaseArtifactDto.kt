@@ -23,4 +23,10 @@ data class ReleaseArtifactDto(
     @Json(name = "is_mandatory") val isMandatory: Boolean,
     @Json(name = "is_code_signed") val isCodeSigned: Boolean,
     @Json(name = "published_at") val publishedAt: String?,
-)
+) {
+    /** Only published artifacts are offered (published_at is set). */
+    val isPublished: Boolean get() = publishedAt != null
+
+    /** fileSizeBytes, as the activity names it. */
+    val sizeBytes: Long get() = fileSizeBytes
+}
