@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -39,11 +40,17 @@ internal fun textOverflowOf(value: Int): TextOverflow = when (value) {
     else -> TextOverflow.Clip
 }
 
-/** A Color as post-compiler-form code passes it, or Color.Unspecified where bit [index] of the mask is set. */
-internal fun Int.color(index: Int, packed: Long): Color = if (isDefault(index)) Color.Unspecified else colorOf(packed)
+/** A Color argument as callers pass it: a Color, or its packed value as post-compiler-form code does. */
+internal fun colorArg(value: Any): Color = value as? Color ?: colorOf((value as Number).toLong())
 
-/** The packed value of a Color, as post-compiler-form code passes it. */
-internal fun Color.packed(): Long = value.toLong()
+/** A Dp argument as callers pass it: a Dp, or its value as post-compiler-form code does. */
+internal fun dpArg(value: Any): Dp = value as? Dp ?: Dp((value as Number).toFloat())
+
+/** A TextUnit argument as callers pass it: a TextUnit, or its packed value as post-compiler-form code does. */
+internal fun textUnitArg(value: Any): TextUnit = value as? TextUnit ?: textUnitOf((value as Number).toLong())
+
+/** A Color argument, or Color.Unspecified where bit [index] of the `$default` mask is set. */
+internal fun Int.color(index: Int, value: Any): Color = if (isDefault(index)) Color.Unspecified else colorArg(value)
 
 /** A callback as post-compiler-form code passes it (a Function0 whose result is ignored). */
 @Suppress("UNCHECKED_CAST")

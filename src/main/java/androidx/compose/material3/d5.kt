@@ -14,7 +14,7 @@ object d5 {
         imageVector: ImageVector,
         contentDescription: String?,
         modifier: Modifier?,
-        tint: Long,
+        tint: Any,
         composer: Composer,
         changed: Int,
         default: Int,
@@ -23,7 +23,7 @@ object d5 {
             imageVector,
             contentDescription,
             if (default.isDefault(2)) Modifier else modifier ?: Modifier,
-            if (default.isDefault(3)) LocalContentColor.current else colorOf(tint),
+            if (default.isDefault(3)) LocalContentColor.current else colorArg(tint),
         )
     }
 
@@ -33,7 +33,7 @@ object d5 {
         painter: Painter,
         contentDescription: String?,
         modifier: Modifier?,
-        tint: Long,
+        tint: Any,
         composer: Composer,
         changed: Int,
         default: Int,
@@ -42,7 +42,7 @@ object d5 {
             painter,
             contentDescription,
             if (default.isDefault(2)) Modifier else modifier ?: Modifier,
-            if (default.isDefault(3)) LocalContentColor.current else colorOf(tint),
+            if (default.isDefault(3)) LocalContentColor.current else colorArg(tint),
         )
     }
 
@@ -52,7 +52,7 @@ object d5 {
         bitmap: ImageBitmap,
         contentDescription: String?,
         modifier: Modifier?,
-        tint: Long,
+        tint: Any,
         composer: Composer,
         changed: Int,
         default: Int,
@@ -61,7 +61,7 @@ object d5 {
             bitmap,
             contentDescription,
             if (default.isDefault(2)) Modifier else modifier ?: Modifier,
-            if (default.isDefault(3)) LocalContentColor.current else colorOf(tint),
+            if (default.isDefault(3)) LocalContentColor.current else colorArg(tint),
         )
     }
 }

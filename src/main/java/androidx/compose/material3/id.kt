@@ -16,24 +16,24 @@ object id {
     fun a(
         modifier: Modifier?,
         shape: Shape?,
-        color: Long,
-        contentColor: Long,
-        tonalElevation: Number,
-        shadowElevation: Number,
+        color: Any,
+        contentColor: Any,
+        tonalElevation: Any,
+        shadowElevation: Any,
         border: BorderStroke?,
         content: (Composer, Int) -> Any?,
         composer: Composer,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
-        val surfaceColor = if (default.isDefault(2)) MaterialTheme.colorScheme.surface else colorOf(color)
+        val surfaceColor = if (default.isDefault(2)) MaterialTheme.colorScheme.surface else colorArg(color)
         Surface(
             if (default.isDefault(0)) Modifier else modifier ?: Modifier,
             if (default.isDefault(1)) RectangleShape else shape ?: RectangleShape,
             surfaceColor,
-            if (default.isDefault(3)) contentColorFor(surfaceColor) else colorOf(contentColor),
-            if (default.isDefault(4)) 0.dp else Dp(tonalElevation.toFloat()),
-            if (default.isDefault(5)) 0.dp else Dp(shadowElevation.toFloat()),
+            if (default.isDefault(3)) contentColorFor(surfaceColor) else colorArg(contentColor),
+            if (default.isDefault(4)) 0.dp else dpArg(tonalElevation),
+            if (default.isDefault(5)) 0.dp else dpArg(shadowElevation),
             if (default.isDefault(6)) null else border,
             slot(content),
         )
@@ -46,10 +46,10 @@ object id {
         modifier: Modifier?,
         enabled: Boolean,
         shape: Shape?,
-        color: Long,
-        contentColor: Long,
-        tonalElevation: Number,
-        shadowElevation: Number,
+        color: Any,
+        contentColor: Any,
+        tonalElevation: Any,
+        shadowElevation: Any,
         border: BorderStroke?,
         interactionSource: MutableInteractionSource?,
         content: (Composer, Int) -> Any?,
@@ -57,16 +57,16 @@ object id {
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
-        val surfaceColor = if (default.isDefault(4)) MaterialTheme.colorScheme.surface else colorOf(color)
+        val surfaceColor = if (default.isDefault(4)) MaterialTheme.colorScheme.surface else colorArg(color)
         Surface(
             action(onClick),
             if (default.isDefault(1)) Modifier else modifier ?: Modifier,
             if (default.isDefault(2)) true else enabled,
             if (default.isDefault(3)) RectangleShape else shape ?: RectangleShape,
             surfaceColor,
-            if (default.isDefault(5)) contentColorFor(surfaceColor) else colorOf(contentColor),
-            if (default.isDefault(6)) 0.dp else Dp(tonalElevation.toFloat()),
-            if (default.isDefault(7)) 0.dp else Dp(shadowElevation.toFloat()),
+            if (default.isDefault(5)) contentColorFor(surfaceColor) else colorArg(contentColor),
+            if (default.isDefault(6)) 0.dp else dpArg(tonalElevation),
+            if (default.isDefault(7)) 0.dp else dpArg(shadowElevation),
             if (default.isDefault(8)) null else border,
             if (default.isDefault(9)) null else interactionSource,
             slot(content),

@@ -11,22 +11,22 @@ object k9_2 {
     /** Indeterminate CircularProgressIndicator; R8 moved the modifier last and the flags before the colors. */
     @JvmStatic
     fun a(
-        strokeWidth: Number,
+        strokeWidth: Any,
         strokeCap: Int,
         changed: Int,
         default: Int,
-        color: Long,
-        trackColor: Long,
+        color: Any,
+        trackColor: Any,
         composer: Composer,
         modifier: Modifier?,
     ) = runComposable(composer) {
         CircularProgressIndicator(
             modifier = if (default.isDefault(0)) Modifier else modifier ?: Modifier,
-            color = if (default.isDefault(1)) ProgressIndicatorDefaults.circularColor else colorOf(color),
+            color = if (default.isDefault(1)) ProgressIndicatorDefaults.circularColor else colorArg(color),
             strokeWidth = if (default.isDefault(2)) ProgressIndicatorDefaults.CircularStrokeWidth
-            else Dp(strokeWidth.toFloat()),
+            else dpArg(strokeWidth),
             trackColor = if (default.isDefault(3)) ProgressIndicatorDefaults.circularIndeterminateTrackColor
-            else colorOf(trackColor),
+            else colorArg(trackColor),
             strokeCap = if (default.isDefault(4)) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
             else strokeCapOf(strokeCap),
         )
@@ -34,12 +34,12 @@ object k9_2 {
 
     /** Indeterminate LinearProgressIndicator, as post-compiler-form callers call it. */
     @JvmStatic
-    fun b(modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, default: Int) =
+    fun b(modifier: Modifier?, color: Any, trackColor: Any, strokeCap: Int, composer: Composer, changed: Int, default: Int) =
         runComposable(composer) {
             LinearProgressIndicator(
                 modifier = if (default.isDefault(0)) Modifier else modifier ?: Modifier,
-                color = if (default.isDefault(1)) ProgressIndicatorDefaults.linearColor else colorOf(color),
-                trackColor = if (default.isDefault(2)) ProgressIndicatorDefaults.linearTrackColor else colorOf(trackColor),
+                color = if (default.isDefault(1)) ProgressIndicatorDefaults.linearColor else colorArg(color),
+                trackColor = if (default.isDefault(2)) ProgressIndicatorDefaults.linearTrackColor else colorArg(trackColor),
                 strokeCap = if (default.isDefault(3)) ProgressIndicatorDefaults.LinearStrokeCap else strokeCapOf(strokeCap),
             )
         }
@@ -49,8 +49,8 @@ object k9_2 {
     fun d(
         progress: Function0<*>,
         modifier: Modifier?,
-        color: Long,
-        trackColor: Long,
+        color: Any,
+        trackColor: Any,
         strokeCap: Int,
         composer: Composer,
         changed: Int,
@@ -60,24 +60,11 @@ object k9_2 {
         LinearProgressIndicator(
             progress = progress as () -> Float,
             modifier = if (default.isDefault(1)) Modifier else modifier ?: Modifier,
-            color = if (default.isDefault(2)) ProgressIndicatorDefaults.linearColor else colorOf(color),
-            trackColor = if (default.isDefault(3)) ProgressIndicatorDefaults.linearTrackColor else colorOf(trackColor),
+            color = if (default.isDefault(2)) ProgressIndicatorDefaults.linearColor else colorArg(color),
+            trackColor = if (default.isDefault(3)) ProgressIndicatorDefaults.linearTrackColor else colorArg(trackColor),
             strokeCap = if (default.isDefault(4)) ProgressIndicatorDefaults.LinearStrokeCap else strokeCapOf(strokeCap),
         )
     }
-
-    /** Determinate LinearProgressIndicator in post-compiler form, for callers that pass the color as a Color. */
-    @JvmStatic
-    fun d(
-        progress: Function0<*>,
-        modifier: Modifier?,
-        color: Color,
-        trackColor: Long,
-        strokeCap: Int,
-        composer: Composer,
-        changed: Int,
-        default: Int,
-    ) = d(progress, modifier, color.packed(), trackColor, strokeCap, composer, changed, default)
 
     private fun strokeCapOf(value: Int): StrokeCap = when (value) {
         1 -> StrokeCap.Round

@@ -193,29 +193,26 @@ object y_2 {
 
     /** CardDefaults.cardColors(containerColor), as post-compiler-form callers call it (the other colors left out). */
     @JvmStatic
-    fun u(containerColor: Long, composer: Composer, changed: Int): CardColors =
-        composeValue(composer) { CardDefaults.cardColors(containerColor = colorOf(containerColor)) }
+    fun u(containerColor: Any, composer: Composer, changed: Int): CardColors =
+        composeValue(composer) { CardDefaults.cardColors(containerColor = colorArg(containerColor)) }
 
-    /** CardDefaults.cardColors(containerColor), for post-compiler-form callers that pass a Color. */
-    @JvmStatic
-    fun u(containerColor: Color, composer: Composer, changed: Int): CardColors = u(containerColor.packed(), composer, changed)
 
     /** CardDefaults.cardElevation(defaultElevation), as post-compiler-form callers call it (the other elevations left out). */
     @JvmStatic
-    fun v(defaultElevation: Number, composer: Composer, default: Int): CardElevation =
+    fun v(defaultElevation: Any, composer: Composer, default: Int): CardElevation =
         composeValue(composer) {
             if (default.isDefault(0)) CardDefaults.cardElevation()
-            else CardDefaults.cardElevation(defaultElevation = Dp(defaultElevation.toFloat()))
+            else CardDefaults.cardElevation(defaultElevation = dpArg(defaultElevation))
         }
 
     /** HorizontalDivider, as post-compiler-form callers call it. */
     @JvmStatic
-    fun f(modifier: Modifier?, thickness: Number, color: Long, composer: Composer, changed: Int, default: Int) =
+    fun f(modifier: Modifier?, thickness: Any, color: Any, composer: Composer, changed: Int, default: Int) =
         runComposable(composer) {
             HorizontalDivider(
                 if (default.isDefault(0)) Modifier else modifier ?: Modifier,
-                if (default.isDefault(1)) DividerDefaults.Thickness else Dp(thickness.toFloat()),
-                if (default.isDefault(2)) DividerDefaults.color else colorOf(color),
+                if (default.isDefault(1)) DividerDefaults.Thickness else dpArg(thickness),
+                if (default.isDefault(2)) DividerDefaults.color else colorArg(color),
             )
         }
 
@@ -299,12 +296,12 @@ object y_2 {
 
     /** TopAppBarDefaults.topAppBarColors(containerColor), as post-compiler-form callers call it. */
     @JvmStatic
-    fun F(containerColor: Long, composer: Composer): TopAppBarColors =
-        composeValue(composer) { TopAppBarDefaults.topAppBarColors(containerColor = colorOf(containerColor)) }
+    fun F(containerColor: Any, composer: Composer): TopAppBarColors =
+        composeValue(composer) { TopAppBarDefaults.topAppBarColors(containerColor = colorArg(containerColor)) }
 
     /** CheckboxDefaults.colors(checkedColor, uncheckedColor), as post-compiler-form callers call it. */
     @JvmStatic
-    fun w(checkedColor: Long, uncheckedColor: Long, composer: Composer, default: Int): CheckboxColors =
+    fun w(checkedColor: Any, uncheckedColor: Any, composer: Composer, default: Int): CheckboxColors =
         composeValue(composer) {
             CheckboxDefaults.colors(
                 checkedColor = default.color(0, checkedColor),
@@ -315,10 +312,10 @@ object y_2 {
     /** SwitchDefaults.colors(checkedThumbColor, checkedTrackColor, checkedBorderColor, checkedIconColor), as post-compiler-form callers call it. */
     @JvmStatic
     fun x(
-        checkedThumbColor: Long,
-        checkedTrackColor: Long,
-        checkedBorderColor: Long,
-        checkedIconColor: Long,
+        checkedThumbColor: Any,
+        checkedTrackColor: Any,
+        checkedBorderColor: Any,
+        checkedIconColor: Any,
         composer: Composer,
         default: Int,
     ): SwitchColors = composeValue(composer) {
