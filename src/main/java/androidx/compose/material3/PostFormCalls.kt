@@ -56,6 +56,10 @@ internal fun Int.color(index: Int, value: Any): Color = if (isDefault(index)) Co
 @Suppress("UNCHECKED_CAST")
 internal fun action(callback: () -> Any?): () -> Unit = callback as () -> Unit
 
+/** A one-argument callback as callers pass it (possibly star-projected); the argument is a Boolean. */
+@Suppress("UNCHECKED_CAST")
+internal fun booleanCallback(callback: Function1<*, *>): (Boolean) -> Unit = callback as (Boolean) -> Unit
+
 /** A composable slot as post-compiler-form code passes it (a Function2 over composer and flags). */
 @Suppress("UNCHECKED_CAST")
 internal fun slot(content: (Composer, Int) -> Any?): @Composable () -> Unit = content as @Composable () -> Unit

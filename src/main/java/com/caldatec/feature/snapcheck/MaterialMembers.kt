@@ -1,0 +1,10 @@
+package com.caldatec.feature.snapcheck
+
+import androidx.compose.material3.Shapes
+import androidx.compose.ui.graphics.Shape
+
+// androidx.compose.material3 members under their renamed names, for this package's callers (Kotlin sees extension
+// members only in the caller's package or by import).
+
+/** Shapes.small. */
+internal val Shapes.b: Shape get() = small
