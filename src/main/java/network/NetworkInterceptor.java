@@ -1,6 +1,7 @@
 package network;
 
 import http.InterceptorChain;
+import java.io.IOException;
 import okhttp3.g0_2;
 import okhttp3.v;
 
@@ -9,7 +10,7 @@ import okhttp3.v;
  */
 public final class NetworkInterceptor implements v {
     @Override
-    public final g0_2 a(InterceptorChain chain) {
+    public final g0_2 a(InterceptorChain chain) throws IOException {
         return chain.proceed(chain.request);
     }
 }
