@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend lambda that runs onClear once and returns without suspending.
  */
-class ClearCoroutine(
+internal class ClearCoroutine(
     private val onClear: () -> Unit,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {

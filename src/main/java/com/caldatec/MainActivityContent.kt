@@ -7,7 +7,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import com.caldatec.core.data.preferences.fontScaleOffset
 import com.caldatec.core.network.api.ReleaseArtifactDto
 import com.caldatec.core.ui.theme.CaldatecAppTheme
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun MessageWithDismissContent(
+internal fun MessageWithDismissContent(
     message: String,
     onClear: () -> Unit,
 ) {
@@ -30,6 +30,7 @@ private fun MessageWithDismissContent(
         OutlinedButton(
             onClick = onClear,
             modifier = Modifier.fillMaxWidth(),
-        ) {}
+            content = DesktopLoginButtons.tryAgainButton,
+        )
     }
 }

@@ -18,7 +18,7 @@ import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 
 @Composable
-private fun PairingCodeContent(
+internal fun PairingCodeContent(
     displayCode: String,
     state: DesktopLoginApprovalState,
     onClear: () -> Unit,
@@ -58,6 +58,7 @@ private fun PairingCodeContent(
         OutlinedButton(
             onClick = onClear,
             modifier = Modifier.fillMaxWidth(),
-        ) {}
+            content = DesktopLoginButtons.approveAnotherButton,
+        )
     }
 }

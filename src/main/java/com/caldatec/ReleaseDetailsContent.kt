@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.caldatec.core.network.api.ReleaseArtifactDto
 
 @Composable
-private fun ReleaseDetailsContent(
+internal fun ReleaseDetailsContent(
     artifact: ReleaseArtifactDto,
     state: NavigateToReview,
 ) {

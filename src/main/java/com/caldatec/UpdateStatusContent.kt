@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun UpdateStatusContent(state: NavigateToReview) {
+internal fun UpdateStatusContent(state: NavigateToReview) {
     // Only requiresUpdate() changes the wording; every other state reads as available.
     Text(
         text = if (state.requiresUpdate()) "Update required" else "Update available",

@@ -23,7 +23,7 @@ import com.caldatec.core.ui.theme.Typography
  * flag.
  */
 @Composable
-private fun WindowsScanStepContent(
+internal fun WindowsScanStepContent(
     state: DesktopLoginApprovalState,
     scanning: MutableState<Boolean>,
 ) {
@@ -52,6 +52,7 @@ private fun WindowsScanStepContent(
             },
             enabled = !state.isApproving,
             modifier = Modifier.fillMaxWidth(),
-        ) {}
+            content = DesktopLoginButtons.scanQrButton,
+        )
     }
 }

@@ -6,9 +6,14 @@ import com.google.android.gms.internal.mlkit_vision_common.z8_2
 
 class DeviceTrustManager(val context: Context) {
 
-    private val trustPrefs: SharedPreferences by z8_2.b(DeviceTrustPreferences(this))
+    internal val trustPrefs: SharedPreferences by z8_2.b(DeviceTrustPreferences(this))
 
     fun getTrustPrefs(): SharedPreferences = trustPrefs
+
+    /** isTrusted / isTrustExpired as instance calls (the biometric login calls them so). */
+    fun isTrusted(): Boolean = isTrusted(this)
+
+    fun isTrustExpired(): Boolean = isTrustExpired(this)
 
     fun trustDevice() {
         // The window is always 7 days, kept inside 1..30 days. 7 days is 7 * 86,400,000 =

@@ -7,7 +7,7 @@ import r3.e_2
 
 class BiometricPrefs(private val context: Context) {
     // Encrypted store; on failure it is wiped and retried once, then a plain store with biometrics disabled is used
-    private val preferences: SharedPreferences by lazy {
+    internal val preferences: SharedPreferences by lazy {
         try {
             val masterKey =
                 u1_2(context)

@@ -1,13 +1,6 @@
 package com.caldatec.core.data.preferences
 
-import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.flow.Flow
+import androidx.datastore.preferences.core.Preferences
 
-/** The saved font-size offset (0 when unset), as UpdateViewModel.settings exposes it. */
-val PreferenceStore.fontScaleOffset: Flow<Int>
-    get() = preferencesFlow
-
-/** Saves the font-size offset (clamped to -2..4) in the DataStore. */
-suspend fun PreferenceStore.setFontScaleOffset(offset: Int) {
-    appContext.dataStore.edit { PreferenceOffsetWriter(offset).write(it) }
-}
+/** PreferenceKeys.fontScaleOffsetKey, as this package's Kotlin callers name it. */
+val fontScaleOffsetKey: Preferences.Key<Int> get() = PreferenceKeys.fontScaleOffsetKey

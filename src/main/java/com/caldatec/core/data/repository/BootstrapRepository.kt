@@ -18,9 +18,9 @@ import java.util.Locale
 
 class BootstrapRepository(
     private val bootstrapApi: AssistantApi,
-    private val moshi: Moshi,
+    internal val moshi: Moshi,
     private val sessionManager: SessionManager,
-    private val context: Context
+    internal val context: Context
 ) {
     private data class CachedContext(
         val merchantId: Int?,

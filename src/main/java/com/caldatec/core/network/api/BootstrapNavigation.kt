@@ -3,10 +3,10 @@ package com.caldatec.core.network.api
 import com.squareup.moshi.JsonClass
 
 /**
- * Sections decode untyped, so objects become maps and numbers become Double.
+ * Sections decode as BootstrapNavigationSection, the type of the generated adapter.
  */
 @JsonClass(generateAdapter = true)
 data class BootstrapNavigation(
     val version: Int,
-    val sections: List<Any>,
+    val sections: List<BootstrapNavigationSection>,
 )

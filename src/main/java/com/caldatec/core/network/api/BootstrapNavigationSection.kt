@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The keys icon_svg, sort_order and has_active_item may be absent, and the defaults then apply.
  */
 @JsonClass(generateAdapter = true)
-internal data class BootstrapNavigationSection(
+data class BootstrapNavigationSection(
   val code: String,
   val name: String,
   @Json(name = "icon_svg") val iconSvg: String? = null,
