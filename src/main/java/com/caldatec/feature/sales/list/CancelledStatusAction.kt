@@ -3,6 +3,6 @@ package com.caldatec.feature.sales.list
 /**
  * Sends the literal status string "CANCELLED" to the filter callback.
  */
-private fun CancelledStatusAction(onStatusChange: (String?) -> Unit): () -> Unit = {
+internal fun CancelledStatusAction(onStatusChange: (String?) -> Unit): () -> Unit = {
     onStatusChange("CANCELLED")
 }

@@ -3,6 +3,6 @@ package com.caldatec.feature.sales.list
 /**
  * Null means no status filter, not a status value.
  */
-private fun ClearStatusFilterAction(onStatusChange: (String?) -> Unit): () -> Unit = {
+internal fun ClearStatusFilterAction(onStatusChange: (String?) -> Unit): () -> Unit = {
     onStatusChange(null)
 }

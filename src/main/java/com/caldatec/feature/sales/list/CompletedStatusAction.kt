@@ -3,6 +3,6 @@ package com.caldatec.feature.sales.list
 /**
  * Sends the literal status string "COMPLETED" to the filter callback.
  */
-private fun CompletedStatusAction(onStatusChange: (String?) -> Unit): () -> Unit = {
+internal fun CompletedStatusAction(onStatusChange: (String?) -> Unit): () -> Unit = {
     onStatusChange("COMPLETED")
 }

@@ -2,9 +2,9 @@ package com.caldatec.feature.sales.list
 
 import com.caldatec.core.common.Success
 
-private suspend fun SalesListViewModel.loadSales() {
-    isLoading = true
-    loadError = null
+internal suspend fun SalesListViewModel.loadSales() {
+    isLoading.value = true
+    loadError.value = null
 
     val result = salesSource.fetchSales()
     if (result is Success) {

@@ -4,6 +4,9 @@ package com.caldatec.feature.sales.list
 internal class LoadingStateSuspendLambda(
     private val viewModel: SalesListViewModel,
 ) : suspend (String) -> Unit {
+    /** As the search field builds it (the last argument is the coroutine's completion, none at the start). */
+    constructor(viewModel: SalesListViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     /**
      * The argument is ignored; the flag stays true for the whole suspended refresh(true) call.
      */

@@ -3,6 +3,6 @@ package com.caldatec.feature.sales.list
 /**
  * Sends the literal status string "PENDING" to the filter callback.
  */
-private fun PendingStatusAction(onStatusChange: (String?) -> Unit): () -> Unit = {
+internal fun PendingStatusAction(onStatusChange: (String?) -> Unit): () -> Unit = {
     onStatusChange("PENDING")
 }

@@ -9,6 +9,6 @@ internal class SalesClearSearchAction(
         viewModel.selectedSale.value = null
         // Cancels any pending search first, then forces a full reload.
         viewModel.requestTracker.cancel()
-        viewModel.refresh(force = true)
+        viewModel.refresh(true)
     }
 }

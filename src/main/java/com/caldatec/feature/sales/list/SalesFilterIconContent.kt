@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.s0
 import com.google.android.gms.internal.mlkit_vision_barcode.sa_2
 import com.caldatec.core.ui.theme.AppColors
 
-internal class SalesFilterIconContent(
+internal class FilterButtonIcon(
     private val viewModel: SalesListViewModel
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {

@@ -33,7 +33,7 @@ internal fun SalesListBodyContent(
     when {
         // Checked first, so the spinner replaces everything while loading, even if sales still
         // holds rows from an earlier load.
-        viewModel.isLoading -> {
+        viewModel.isLoading.value == true -> {
             // Initial loading
             Box(
                 modifier = Modifier

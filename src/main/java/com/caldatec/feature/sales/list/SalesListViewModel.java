@@ -1,5 +1,7 @@
 package com.caldatec.feature.sales.list;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.n1;
 import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.z0_2;
@@ -7,6 +9,8 @@ import androidx.lifecycle.d1_2;
 import androidx.lifecycle.x0_2;
 
 import com.caldatec.core.common.SearchDebouncer;
+import com.caldatec.core.network.api.SaleResponse;
+import java.util.List;
 import com.caldatec.core.ui.components.DefaultSortOption;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.r_2;
 import kotlinx.coroutines.a0_2;
@@ -17,7 +21,7 @@ import sales.SaleListing;
  * reset.
  */
 public final class SalesListViewModel extends d1_2 {
-   public final n1 canLoadMore;
+   public final MutableState<Boolean> canLoadMore;
    public final n1 currentPage;
    public final n1 customerFilter;
    public final n1 dateRange;
@@ -28,7 +32,7 @@ public final class SalesListViewModel extends d1_2 {
    public final int pageSize;
    public final SaleListing salesRepository;
    public final r_2 salesSource;
-   public final n1 salesItems;
+   public final MutableState<List<SaleResponse>> salesItems;
    public final n1 selectedSale;
    /**
     * Field initializers run before the constructor body, so these states already exist when the
@@ -37,14 +41,18 @@ public final class SalesListViewModel extends d1_2 {
    public final SearchDebouncer requestTracker = new SearchDebouncer();
    public final n1 retryCount = s_2.H(0, z0_2.S);
    public final n1 selectedFilter = s_2.H(null, z0_2.S);
-   public final n1 searchQuery = s_2.H("", z0_2.S);
+   public final MutableState<String> searchQuery = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
    public final n1 sortOrder = s_2.H(null, z0_2.S);
    public final n1 sortState = s_2.H(DefaultSortOption.INSTANCE, z0_2.S);
+   /** The number of sales the server counts for the filters (set by a reset load). */
+   public final MutableState<Integer> totalCount = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+   /** True while a further page is loading (footer indicator). */
+   public final MutableState<Boolean> isLoadingMore = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
    public SalesListViewModel(SaleListing salesRepository, r_2 salesSource) {
       this.salesRepository = salesRepository;
       this.salesSource = salesSource;
-      this.salesItems = s_2.H(kotlin.collections.b0_2.c, z0_2.S);
+      this.salesItems = SnapshotStateKt.mutableStateOf(java.util.Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
       this.selectedSale = s_2.H(null, z0_2.S);
       Boolean initialFalse = Boolean.FALSE;
       this.isLoading = s_2.H(initialFalse, z0_2.S);
@@ -57,7 +65,7 @@ public final class SalesListViewModel extends d1_2 {
       this.currentPage = s_2.H(1, z0_2.S);
       // Starts true so the first refresh(false) is not turned away before any page has been
       // fetched.
-      this.canLoadMore = s_2.H(Boolean.TRUE, z0_2.S);
+      this.canLoadMore = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
       this.pageSize = 20;
       // Created last, after every state field is assigned, so the first load never sees an unset
       // field.
@@ -79,5 +87,10 @@ public final class SalesListViewModel extends d1_2 {
       }
 
       a0_2.r(x0_2.i(this), null, null, new LoadMoreSalesCoroutine(this, reset, null), 3);
+   }
+
+   /** The next page (the footer's load-more button). */
+   public final void loadMore() {
+      refresh(false);
    }
 }
