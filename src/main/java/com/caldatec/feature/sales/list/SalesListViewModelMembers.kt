@@ -105,3 +105,13 @@ internal fun AnyStatusAction(onStatusChange: (String?) -> Unit) = ClearStatusFil
 /** SearchDebouncer.debounce, as the search field's key action names it. */
 internal fun SearchDebouncer.launch(scope: CoroutineScope, query: String, onDebounced: suspend (String) -> Unit) =
     debounce(scope, query, onDebounced)
+
+/** One page of the list with its filters (the names of SalesListViewModel's states: see above). */
+internal suspend fun sales.SaleListing.fetchSalesPage(
+    page: Int,
+    pageSize: Int,
+    dateRange: String?,
+    searchQuery: String?,
+    sortOrder: String?,
+    statusFilter: String?,
+) = saleRepository.getSales(page, pageSize, dateRange, searchQuery, statusFilter, sortOrder)

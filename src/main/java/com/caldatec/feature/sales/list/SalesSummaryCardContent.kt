@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 @Composable
-private fun SalesSummaryCard(
+internal fun SalesSummaryCard(
     modifier: Modifier = Modifier,
     title: String,
     value: String,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  */
 internal class TopAppBarContent(
     private val viewModel: ReceiptsViewModel
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         IconButton(
