@@ -18,7 +18,7 @@ import java.time.LocalDate
  */
 class ReceiptsViewModel(val repository: s7.c_2) : d1_2() {
 
-    val receiptsState = androidx.compose.runtime.snapshots.z_2<com.caldatec.core.network.api.SaleResponse>()
+    val receiptsState = androidx.compose.runtime.snapshots.SnapshotStateList<com.caldatec.core.network.api.SaleResponse>()
     var query: String by mutableStateOf("")
     val isLoading: n1 = androidx.compose.runtime.s_2.H(false, z0_2.S)
     val error: n1 = androidx.compose.runtime.s_2.H(null, z0_2.S)
