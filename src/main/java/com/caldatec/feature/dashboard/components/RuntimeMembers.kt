@@ -62,3 +62,4 @@ internal fun PathBuilder.l(x1: Float, y1: Float, x2: Float, y2: Float): PathBuil
 internal fun PathBuilder.m(dx1: Float, dy1: Float, dx2: Float, dy2: Float): PathBuilder = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
 internal fun PathBuilder.o(y: Float): PathBuilder = verticalLineTo(y)
 internal fun PathBuilder.p(dy: Float): PathBuilder = verticalLineToRelative(dy)
+internal fun <P1, P2, P3, R> Function3<P1, P2, P3, R>.i(p1: P1, p2: P2, p3: P3): R = invoke(p1, p2, p3)
