@@ -4,6 +4,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.dpOf
 
 /** androidx.compose.foundation.shape's rounded-corner and circle shapes, as the callers' shape helpers name them; radii come as Dp or raw Float. */
@@ -14,6 +15,10 @@ object CornerShapes {
     @JvmField val iconShape: Shape = CircleShape
 
     @JvmStatic fun rounded(radius: Any): RoundedCornerShape = RoundedCornerShape(dpOf(radius))
+
+    /** RoundedCornerShape(topStart, topEnd) with the bottom corners square; bits 2 and 3 of [mask] leave the bottom corners at 0. */
+    @JvmStatic fun rounded(topStart: Any, topEnd: Any, mask: Int): RoundedCornerShape =
+        RoundedCornerShape(topStart = dpOf(topStart), topEnd = dpOf(topEnd), bottomEnd = 0.dp, bottomStart = 0.dp)
 
     @JvmStatic fun roundedCorner(radius: Any): RoundedCornerShape = rounded(radius)
 
