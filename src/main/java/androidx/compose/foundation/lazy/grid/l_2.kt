@@ -2,7 +2,8 @@
 
 package androidx.compose.foundation.lazy.grid
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dpOf
 
 /** androidx.compose.foundation.lazy.grid LazyGridScope, as a post-compiler-form grid builder adds items through its interval list c. */
@@ -15,14 +16,13 @@ class l_2(private val scope: LazyGridScope) {
             scope.items(
                 count,
                 contentType = interval.contentType as (Int) -> Any?,
-                itemContent = interval.item as @Composable LazyGridItemScope.(Int) -> Unit,
-            )
+            ) { index -> interval.item.invoke(this, index, currentComposer, 0) }
         }
     }
 }
 
 /** androidx.compose.foundation.lazy.grid LazyGridInterval (default span, content type, item content). */
-class j_2(span: Any?, @JvmField val contentType: Any, @JvmField val item: Any)
+class j_2(span: Any?, @JvmField val contentType: Any, @JvmField val item: Function4<LazyGridItemScope, Int, Composer, Int, Any?>)
 
 /** androidx.compose.foundation.lazy.grid LazyGridIntervalContent.Companion: P is the default span. */
 object k_2 {
