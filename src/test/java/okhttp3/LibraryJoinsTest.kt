@@ -21,7 +21,7 @@ class LibraryJoinsTest {
 
         val reader = com.squareup.moshi.JsonReader.of(Buffer().writeUtf8("{\"code\":1}"))
         reader.beginObject()
-        assertEquals(0, reader.selectName(jsonutil.JsonReaderOptions.c1("code", "label")))
+        assertEquals(0, reader.selectName(com.squareup.moshi.JsonReader.Options.of("code", "label")))
         assertEquals("Required value 'label' missing at $.code", jsonutil.JsonExceptions.missingProperty("label", "label", reader).message)
         assertTrue(c8.e_2.m("code", "code", reader).message!!.startsWith("Non-null value 'code'"))
     }

@@ -32,6 +32,3 @@ internal fun JsonWriter.r(name: String): JsonWriter = name(name)
 
 /** JsonWriter.endObject. */
 internal fun JsonWriter.l(): JsonWriter = endObject()
-
-/** JsonReader.Options, as the adapters' ih.c1(...) reaches its maker (ih the type stays JsonReader.Options). */
-internal val ih = jsonutil.JsonReaderOptions

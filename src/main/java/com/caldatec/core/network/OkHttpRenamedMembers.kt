@@ -5,8 +5,7 @@ import okhttp3.Cookie
 import okhttp3.Request
 import okhttp3.u_2
 
-// okhttp3 and Moshi members under the renamed names the interceptors, SessionManager and the error adapter of this
-// package use.
+// okhttp3 members under the renamed names the interceptors and SessionManager of this package use.
 
 /** Request.url. */
 internal val Request.b: u_2
@@ -22,6 +21,3 @@ internal val Cookie.b: String
 
 /** PersistentCookieJar.a (loadForRequest) for a renamed HttpUrl. */
 internal fun PersistentCookieJar.a(url: u_2): List<Cookie> = a(url.url)
-
-/** JsonReader.Options, as ApiErrorResponseJsonAdapter's ih.c1(...) reaches its maker (ih the type stays JsonReader.Options). */
-internal val ih = jsonutil.JsonReaderOptions
