@@ -11,14 +11,14 @@ import androidx.compose.ui.unit.sp
 
 /** Runs a composable block in the composer a post-compiler-form caller passes (its own restart group). */
 @Suppress("UNCHECKED_CAST")
-internal fun runComposable(composer: Composer, block: @Composable () -> Unit) {
-    (block as (Composer, Int) -> Unit)(composer, 0)
+internal fun runComposable(composer: Composer?, block: @Composable () -> Unit) {
+    (block as (Composer, Int) -> Unit)(composer!!, 0)
 }
 
 /** Evaluates a composable expression (a Defaults function) in the composer a post-compiler-form caller passes. */
 @Suppress("UNCHECKED_CAST")
-internal fun <T> composeValue(composer: Composer, block: @Composable () -> T): T =
-    (block as (Composer, Int) -> T)(composer, 0)
+internal fun <T> composeValue(composer: Composer?, block: @Composable () -> T): T =
+    (block as (Composer, Int) -> T)(composer!!, 0)
 
 /** True when bit [index] of a post-compiler `$default` mask is set (the argument was left out). */
 internal fun Int.isDefault(index: Int): Boolean = this and (1 shl index) != 0

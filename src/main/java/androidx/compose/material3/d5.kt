@@ -15,7 +15,7 @@ object d5 {
         contentDescription: String?,
         modifier: Modifier?,
         tint: Any,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -34,7 +34,7 @@ object d5 {
         contentDescription: String?,
         modifier: Modifier?,
         tint: Any,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -53,7 +53,7 @@ object d5 {
         contentDescription: String?,
         modifier: Modifier?,
         tint: Any,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {

@@ -16,7 +16,7 @@ object de {
         enabled: Boolean,
         colors: SwitchColors?,
         interactionSource: MutableInteractionSource?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {

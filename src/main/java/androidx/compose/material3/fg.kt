@@ -34,7 +34,7 @@ object fg {
         minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?,
         style: TextStyle?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         changed1: Int,
         default: Int,

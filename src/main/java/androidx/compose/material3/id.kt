@@ -22,7 +22,7 @@ object id {
         shadowElevation: Any,
         border: BorderStroke?,
         content: (Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -53,7 +53,7 @@ object id {
         border: BorderStroke?,
         interactionSource: MutableInteractionSource?,
         content: (Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {

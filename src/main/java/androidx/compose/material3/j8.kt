@@ -22,7 +22,7 @@ object j8 {
         drawerContainerColor: Any,
         drawerContentColor: Any,
         windowInsets: WindowInsets?,
-        composer: Composer,
+        composer: Composer?,
         modifier: Modifier?,
         drawerShape: Shape?,
         content: (ColumnScope, Composer, Int) -> Any?,

@@ -17,7 +17,7 @@ object k1_2 {
         actions: ((RowScope, Composer, Int) -> Any?)?,
         windowInsets: WindowInsets?,
         colors: TopAppBarColors?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {

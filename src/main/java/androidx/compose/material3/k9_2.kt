@@ -17,7 +17,7 @@ object k9_2 {
         default: Int,
         color: Any,
         trackColor: Any,
-        composer: Composer,
+        composer: Composer?,
         modifier: Modifier?,
     ) = runComposable(composer) {
         CircularProgressIndicator(
@@ -34,7 +34,7 @@ object k9_2 {
 
     /** Indeterminate LinearProgressIndicator, as post-compiler-form callers call it. */
     @JvmStatic
-    fun b(modifier: Modifier?, color: Any, trackColor: Any, strokeCap: Int, composer: Composer, changed: Int, default: Int) =
+    fun b(modifier: Modifier?, color: Any, trackColor: Any, strokeCap: Int, composer: Composer?, changed: Int, default: Int) =
         runComposable(composer) {
             LinearProgressIndicator(
                 modifier = if (default.isDefault(0)) Modifier else modifier ?: Modifier,
@@ -52,7 +52,7 @@ object k9_2 {
         color: Any,
         trackColor: Any,
         strokeCap: Int,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {

@@ -12,7 +12,7 @@ object l4_2 {
 
     /** FilterChipDefaults.filterChipColors(selectedContainerColor, selectedLabelColor) in post-compiler form. */
     @JvmStatic
-    fun a(selectedContainerColor: Any, selectedLabelColor: Any, composer: Composer): SelectableChipColors =
+    fun a(selectedContainerColor: Any, selectedLabelColor: Any, composer: Composer?): SelectableChipColors =
         composeValue(composer) {
             FilterChipDefaults.filterChipColors(
                 selectedContainerColor = colorArg(selectedContainerColor),

@@ -18,7 +18,7 @@ object n8_2 {
         c1: Any, c2: Any, c3: Any, focusedContainerColor: Any, unfocusedContainerColor: Any, c6: Any, c7: Any,
         focusedIndicatorColor: Any, unfocusedIndicatorColor: Any, c10: Any, c11: Any, c12: Any, c13: Any, c14: Any,
         c15: Any, c16: Any, c17: Any,
-        composer: Composer,
+        composer: Composer?,
         default: Int,
     ): TextFieldColors = composeValue(composer) {
         TextFieldDefaults.colors(

@@ -15,7 +15,7 @@ object p9_2 {
         enabled: Boolean,
         colors: RadioButtonColors?,
         interactionSource: MutableInteractionSource?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {

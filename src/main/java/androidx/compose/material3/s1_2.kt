@@ -14,7 +14,7 @@ object s1_2 {
         containerColor: Any,
         contentColor: Any,
         content: ((RowScope, Composer, Int) -> Any?)?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -33,7 +33,7 @@ object s1_2 {
         badge: (BoxScope, Composer, Int) -> Any?,
         modifier: Modifier?,
         content: (BoxScope, Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {

@@ -15,7 +15,7 @@ object t2_2 {
         enabled: Boolean,
         colors: CheckboxColors?,
         interactionSource: MutableInteractionSource?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {

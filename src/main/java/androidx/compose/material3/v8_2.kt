@@ -37,7 +37,7 @@ object v8_2 {
         interactionSource: MutableInteractionSource?,
         shape: Shape?,
         colors: TextFieldColors?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         changed1: Int,
         changed2: Int,

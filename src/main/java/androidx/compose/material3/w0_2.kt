@@ -24,7 +24,7 @@ object w0_2 {
         textContentColor: Any,
         tonalElevation: Any,
         properties: DialogProperties?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         changed1: Int,
         default: Int,

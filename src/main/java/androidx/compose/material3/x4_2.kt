@@ -20,7 +20,7 @@ object x4_2 {
         elevation: FloatingActionButtonElevation?,
         interactionSource: MutableInteractionSource?,
         content: (Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {

@@ -19,7 +19,7 @@ object xb {
         onValueChangeFinished: (() -> Any?)?,
         colors: SliderColors?,
         interactionSource: MutableInteractionSource?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {

@@ -12,7 +12,7 @@ object y1 {
 
     /** ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor) in post-compiler form. */
     @JvmStatic
-    fun a(containerColor: Any, contentColor: Any, disabledContainerColor: Any, composer: Composer, default: Int): ButtonColors =
+    fun a(containerColor: Any, contentColor: Any, disabledContainerColor: Any, composer: Composer?, default: Int): ButtonColors =
         composeValue(composer) {
             ButtonDefaults.buttonColors(
                 containerColor = default.color(0, containerColor),
@@ -27,7 +27,7 @@ object y1 {
 
     /** ButtonDefaults.outlinedButtonColors(containerColor, contentColor) in post-compiler form. */
     @JvmStatic
-    fun e(containerColor: Any, contentColor: Any, composer: Composer, default: Int): ButtonColors =
+    fun e(containerColor: Any, contentColor: Any, composer: Composer?, default: Int): ButtonColors =
         composeValue(composer) {
             ButtonDefaults.outlinedButtonColors(
                 containerColor = default.color(0, containerColor),
@@ -37,6 +37,6 @@ object y1 {
 
     /** ButtonDefaults.textButtonColors(contentColor) in post-compiler form. */
     @JvmStatic
-    fun f(contentColor: Any, composer: Composer): ButtonColors =
+    fun f(contentColor: Any, composer: Composer?): ButtonColors =
         composeValue(composer) { ButtonDefaults.textButtonColors(contentColor = colorArg(contentColor)) }
 }

@@ -28,7 +28,7 @@ object y_2 {
         colors: IconButtonColors?,
         interactionSource: MutableInteractionSource?,
         content: (Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -55,7 +55,7 @@ object y_2 {
         contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?,
         content: (RowScope, Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -101,7 +101,7 @@ object y_2 {
         contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?,
         content: (RowScope, Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -148,7 +148,7 @@ object y_2 {
         contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?,
         content: (RowScope, Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -177,7 +177,7 @@ object y_2 {
         elevation: CardElevation?,
         border: BorderStroke?,
         content: (ColumnScope, Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -193,13 +193,13 @@ object y_2 {
 
     /** CardDefaults.cardColors(containerColor), as post-compiler-form callers call it (the other colors left out). */
     @JvmStatic
-    fun u(containerColor: Any, composer: Composer, changed: Int): CardColors =
+    fun u(containerColor: Any, composer: Composer?, changed: Int): CardColors =
         composeValue(composer) { CardDefaults.cardColors(containerColor = colorArg(containerColor)) }
 
 
     /** CardDefaults.cardElevation(defaultElevation), as post-compiler-form callers call it (the other elevations left out). */
     @JvmStatic
-    fun v(defaultElevation: Any, composer: Composer, default: Int): CardElevation =
+    fun v(defaultElevation: Any, composer: Composer?, default: Int): CardElevation =
         composeValue(composer) {
             if (default.isDefault(0)) CardDefaults.cardElevation()
             else CardDefaults.cardElevation(defaultElevation = dpArg(defaultElevation))
@@ -207,7 +207,7 @@ object y_2 {
 
     /** HorizontalDivider, as post-compiler-form callers call it. */
     @JvmStatic
-    fun f(modifier: Modifier?, thickness: Any, color: Any, composer: Composer, changed: Int, default: Int) =
+    fun f(modifier: Modifier?, thickness: Any, color: Any, composer: Composer?, changed: Int, default: Int) =
         runComposable(composer) {
             HorizontalDivider(
                 if (default.isDefault(0)) Modifier else modifier ?: Modifier,
@@ -226,7 +226,7 @@ object y_2 {
         scrollState: ScrollState?,
         properties: PopupProperties?,
         content: (ColumnScope, Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -257,7 +257,7 @@ object y_2 {
         colors: MenuItemColors?,
         contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -281,7 +281,7 @@ object y_2 {
         hostState: SnackbarHostState,
         modifier: Modifier?,
         snackbar: ((SnackbarData, Composer, Int) -> Any?)?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -296,12 +296,12 @@ object y_2 {
 
     /** TopAppBarDefaults.topAppBarColors(containerColor), as post-compiler-form callers call it. */
     @JvmStatic
-    fun F(containerColor: Any, composer: Composer): TopAppBarColors =
+    fun F(containerColor: Any, composer: Composer?): TopAppBarColors =
         composeValue(composer) { TopAppBarDefaults.topAppBarColors(containerColor = colorArg(containerColor)) }
 
     /** CheckboxDefaults.colors(checkedColor, uncheckedColor), as post-compiler-form callers call it. */
     @JvmStatic
-    fun w(checkedColor: Any, uncheckedColor: Any, composer: Composer, default: Int): CheckboxColors =
+    fun w(checkedColor: Any, uncheckedColor: Any, composer: Composer?, default: Int): CheckboxColors =
         composeValue(composer) {
             CheckboxDefaults.colors(
                 checkedColor = default.color(0, checkedColor),
@@ -316,7 +316,7 @@ object y_2 {
         checkedTrackColor: Any,
         checkedBorderColor: Any,
         checkedIconColor: Any,
-        composer: Composer,
+        composer: Composer?,
         default: Int,
     ): SwitchColors = composeValue(composer) {
         SwitchDefaults.colors(
@@ -334,7 +334,7 @@ object y_2 {
         shapes: Shapes?,
         typography: Typography?,
         content: (Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -345,4 +345,16 @@ object y_2 {
             slot(content),
         )
     }
+
+    /** MaterialTheme in post-compiler form, for callers that hand over the Typography as Java builds it (jg). */
+    @JvmStatic
+    fun h(
+        colorScheme: ColorScheme?,
+        shapes: Shapes?,
+        typography: jg?,
+        content: (Composer, Int) -> Any?,
+        composer: Composer?,
+        changed: Int,
+        default: Int,
+    ) = h(colorScheme, shapes, typography?.typography, content, composer, changed, default)
 }

@@ -1,0 +1,9 @@
+package icons
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The back arrow icon (NavigationIcons), under this helper name. */
+object ArrowBackIcon {
+    @JvmStatic
+    fun get(): ImageVector = NavigationIcons.back()
+}

@@ -1,0 +1,4 @@
+package menu
+
+/** androidx.appcompat MenuItemImpl, under the name its callers use. */
+typealias MenuEntry = androidx.appcompat.view.menu.MenuItemImpl

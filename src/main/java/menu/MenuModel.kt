@@ -1,0 +1,4 @@
+package menu
+
+/** androidx.appcompat MenuBuilder (the same class as menu.MenuBuilder), under this name. */
+typealias MenuModel = MenuBuilder
