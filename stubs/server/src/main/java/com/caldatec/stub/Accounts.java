@@ -66,16 +66,8 @@ public final class Accounts implements Area {
         if (!user.isActive) {
             return Response.json(403, failure("This account is disabled.", "account_disabled"));
         }
-        if (user.mfaEnabled) {
-            MfaChallenge challenge = openMfaChallenge(request.store, user);
-            return Response.ok(Json.obj(
-                    "success", true,
-                    "requires_mfa", true,
-                    "requires_mfa_setup", false,
-                    "user_id", user.id,
-                    "mfa_challenge_id", challenge.id));
-        }
-        return signedIn(request, user);
+        // MFA challenge, MFA setup or signed in (SignIn.afterFirstFactor).
+        return SignIn.afterFirstFactor(request, user);
     }
 
     static Response logout(Request request) {
@@ -98,7 +90,9 @@ public final class Accounts implements Area {
         challenge.userId = user.id;
         challenge.createdAt = store.now();
         challenge.expiresAt = challenge.createdAt.plus(Duration.ofMinutes(10));
-        return mfaChallenges(store).insert(challenge);
+        mfaChallenges(store).insert(challenge);
+        SignIn.prepareChallenge(store, user, challenge);
+        return challenge;
     }
 
     /**

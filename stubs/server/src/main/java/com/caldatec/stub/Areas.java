@@ -13,6 +13,7 @@ public final class Areas {
 
     public static final List<Supplier<Area>> ALL = List.of(
             Accounts::new,
+            SignIn::new,
             Bootstrap::new,
             Updates::new,
             Customers::new,
