@@ -12,7 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 
 /** The modifier materializer of an inline layout node (modifierMaterializerOf's result). */
-typealias Materializer = Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>
+typealias Materializer = Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Any?>
 
 /**
  * The steps R8 outlined from the Compose compiler's inline Layout expansion (write the node's composite key hash,

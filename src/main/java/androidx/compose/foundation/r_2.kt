@@ -28,7 +28,7 @@ object r_2 {
         )
 
     /** rememberScrollState(), run with the caller's composer. */
-    @JvmStatic fun q(composer: androidx.compose.runtime.Composer): ScrollState = FoundationCalls.rememberScrollState(composer)
+    @JvmStatic fun q(composer: androidx.compose.runtime.Composer?): ScrollState = FoundationCalls.rememberScrollState(composer)
 
     @JvmStatic fun s(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 

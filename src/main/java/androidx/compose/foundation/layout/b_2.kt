@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dpOf
  */
 object b_2 {
     /** Spacer(modifier), run with the caller's composer. */
-    @JvmStatic fun d(composer: androidx.compose.runtime.Composer, modifier: Modifier) = Spacers.spacer(composer, modifier)
+    @JvmStatic fun d(composer: androidx.compose.runtime.Composer?, modifier: Modifier) = Spacers.spacer(composer, modifier)
 
     @JvmStatic fun o(modifier: Modifier, all: Any): Modifier = modifier.padding(dpOf(all))
 

@@ -1,18 +1,14 @@
 package androidx.compose.ui.layout;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.d_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
-/** androidx.compose.ui.layout modifierMaterializerOf, as inline-layout callers call it. */
+/** androidx.compose.ui.layout modifierMaterializerOf, as inline-layout callers call it (a composable lambda, d_2, as the library builds it). */
 public final class t_2 {
     private t_2() {
     }
 
-    public static Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> k(Modifier modifier) {
-        return LayoutKt.modifierMaterializerOf(modifier);
+    public static d_2 k(Modifier modifier) {
+        return new d_2(-1586257396, new MaterializerBlock(modifier), true);
     }
 }
