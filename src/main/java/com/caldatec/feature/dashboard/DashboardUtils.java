@@ -35,7 +35,7 @@ public abstract class DashboardUtils {
     }
 
     // 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
-    public static void makeImportantForAutofill(androidx.compose.ui.platform.a0_2 view) {
+    public static void makeImportantForAutofill(android.view.View view) {
         view.setImportantForAutofill(1);
     }
 }
