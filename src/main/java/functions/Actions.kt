@@ -10,7 +10,7 @@ typealias OneArgAction = Function1<Any?, Any?>
 typealias OnItemClickAction = Function1<Any?, Unit>
 
 /** kotlin Function2, as callers name a two-argument lambda (mostly composable content: composer, changed). */
-typealias TwoArgAction = Function2<Any?, Any?, Any?>
+typealias TwoArgAction = Function2<Any?, Any?, Any>
 
 /** kotlin Function3, as callers name a three-argument lambda (mostly scoped composable content: scope, composer, changed). */
-typealias ThreeArgAction = Function3<Any?, Any?, Any?, Any?>
+typealias ThreeArgAction = Function3<Any?, Any?, Any?, Any>

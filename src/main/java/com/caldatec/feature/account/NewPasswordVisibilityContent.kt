@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * newPasswordVisible.
  */
 class NewPasswordVisibilityContent(
-    private val newPasswordVisible: androidx.compose.runtime.g1_2<Any?>,
+    private val newPasswordVisible: androidx.compose.runtime.g1_2<Boolean>,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.r_2

@@ -15,7 +15,7 @@ import com.caldatec.core.network.api.ConnectedLoginMethod
 class RemoveLoginMethodDialogContent(
     private val viewModel: AccountViewModel,
     private val method: ConnectedLoginMethod,
-    private val showRemoveMethodConfirmDelegate: g1_2<Any?>,
+    private val showRemoveMethodConfirmDelegate: g1_2<Boolean>,
     private val onShellRefresh: x8.a_2,
     private val isLastMethod: Boolean,
 ) : kotlin.jvm.internal.m_2(2), x8.n_2 {

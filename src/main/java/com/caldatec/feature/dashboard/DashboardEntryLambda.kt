@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 // Switches to the picked store, refreshes the shell and closes the store switcher.
 class DashboardEntryLambda(
-    @JvmField val `$showStoreSwitcher$delegate`: g1_2<Any?>,
+    @JvmField val `$showStoreSwitcher$delegate`: g1_2<Boolean>,
     @JvmField val `$viewModel`: DashboardViewModel,
     @JvmField val `$onShellRefresh`: Function0<Any>,
 ) :

@@ -23,18 +23,18 @@ class SearchBarContent(
     private val onNavigateToSaleDetail: (Any?) -> Unit,
     private val onNavigateToProductDetail: (Any?) -> Unit,
     private val searchViewModel: GlobalSearchViewModel,
-    private val showSearch: g1_2<Any?>,
+    private val showSearch: g1_2<Boolean>,
     private val onNavigateToPos: () -> Unit,
     private val onNavigateToAddProduct: () -> Unit,
     private val showPosAction: o3_2<Any?>,
     private val showAddCustomer: o3_2<Any?>,
     private val quickActionsViewModel: QuickActionsViewModel,
-    private val showAddCustomerDialog: g1_2<Any?>,
+    private val showAddCustomerDialog: g1_2<Boolean>,
     private val showAddExpense: o3_2<Any?>,
-    private val showAddExpenseDialog: g1_2<Any?>,
+    private val showAddExpenseDialog: g1_2<Boolean>,
     private val showAddProduct: o3_2<Any?>,
     private val searchState: g1_2<Any?>,
-    private val effectiveBootstrap: o3_2<Any?>
+    private val effectiveBootstrap: o3_2<com.caldatec.core.network.api.BootstrapResponse?>
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(o: Any?, o1: Any?) {
         val obj = o as Composer

@@ -79,7 +79,7 @@ class ClearSettingsSuspend(
 
         // The Boolean from ClearSettingsBlock is not read. Any outcome that is not an n8.l_2, true
         // or false, applies the cleared state with blank fields and 0.7.
-        if (o1 !is n8.l_2) {
+        if (n8.m_2.a(o1) == null) {
             viewModel.updateState(
                 viewModel.currentState().copy(
                     statusMessage = "Settings cleared",

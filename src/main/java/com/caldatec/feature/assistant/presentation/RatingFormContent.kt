@@ -14,8 +14,8 @@ import composeHelpers.ComposeHelper
  * @param flaggedDelegate Mutable state for the flagged checkbox
  */
 class RatingFormContent(
-    private val ratingDelegate: androidx.compose.runtime.g1_2<Any?>,
-    private val commentDelegate: androidx.compose.runtime.g1_2<Any?>,
+    private val ratingDelegate: androidx.compose.runtime.g1_2<Int>,
+    private val commentDelegate: androidx.compose.runtime.g1_2<String>,
     private val flaggedDelegate: androidx.compose.runtime.g1_2<Any?>,
 ) : kotlin.jvm.internal.m_2(2), x8.n_2 {
     /**

@@ -4,7 +4,7 @@ import com.caldatec.feature.dashboard.QuickActionsViewModel
 
 class CategoryDropdownDismiss(
     private val viewModel: QuickActionsViewModel,
-    private val showCategoryDropdown: androidx.compose.runtime.g1_2<Any?>
+    private val showCategoryDropdown: androidx.compose.runtime.g1_2<Boolean>
 ) : kotlin.jvm.internal.m_2(0), x8.a_2 {
     /**
      * Clears selectedCategory before hiding, so closing the dropdown drops the chosen category.

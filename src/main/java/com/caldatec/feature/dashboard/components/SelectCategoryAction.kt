@@ -8,7 +8,7 @@ import com.caldatec.feature.dashboard.QuickActionsViewModel
 class SelectCategoryAction(
     val viewModel: QuickActionsViewModel,
     val cat: ExpenseCategoryResponse,
-    val showCategoryDropdown: g1_2<Any?>
+    val showCategoryDropdown: g1_2<Boolean>
 ) : () -> Any {
 
     /**

@@ -9,7 +9,7 @@ import com.caldatec.core.ui.theme.AppTypography
  * Draws the selected type followed by an icon, plus an options menu whose visibility follows
  * expandedDelegate. expandedDelegate must hold a Boolean, or the cast below throws.
  */
-class TypeSelectorDropdown(private val selectedDisplay: String, private val expandedDelegate: androidx.compose.runtime.g1_2<Any?>, private val typeOptions: List<n8.j_2>, private val onSelected: OnItemClickAction) : TwoArgAction {
+class TypeSelectorDropdown(private val selectedDisplay: String, private val expandedDelegate: androidx.compose.runtime.g1_2<Boolean>, private val typeOptions: List<n8.j_2>, private val onSelected: OnItemClickAction) : TwoArgAction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.m_2

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class VariantItemContent(
     private val items: List<ProductGroup>,
     private val viewModel: SalesViewModel,
-    private val activeVariantGroupDelegate: androidx.compose.runtime.g1_2<Any?>,
+    private val activeVariantGroupDelegate: androidx.compose.runtime.g1_2<ProductVariantGroup?>,
 ) : Lambda<Any>(4), Function4<Any?, Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val gridItemScope = p1 as androidx.compose.foundation.lazy.grid.t_2

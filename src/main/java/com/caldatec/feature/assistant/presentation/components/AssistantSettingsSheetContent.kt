@@ -28,14 +28,14 @@ class AssistantSettingsSheetContent(
     private val isTesting: Boolean,
     private val onTestConnection: () -> Unit,
     private val testResult: AssistantProviderStatus?,
-    private val selectedProviderId: androidx.compose.runtime.g1_2<Any?>,
+    private val selectedProviderId: androidx.compose.runtime.g1_2<String>,
     private val onUpdateProvider: (String) -> Unit,
     private val onValidateProvider: (String) -> Unit,
     private val onUpdateModel: (String) -> Unit,
     private val apiKeyVisible: androidx.compose.runtime.g1_2<Any?>,
     private val isSaving: Boolean,
     private val onSave: () -> Unit,
-    private val clearConfirm: androidx.compose.runtime.g1_2<Any?>
+    private val clearConfirm: androidx.compose.runtime.g1_2<Boolean>
 ) : (Any?, Any?, Any?) -> Any? {
     /**
      * Lays out the sheet in a fixed order: header, provider grid, models, API key, temperature,

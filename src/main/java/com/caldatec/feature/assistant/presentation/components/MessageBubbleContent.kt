@@ -22,7 +22,7 @@ class MessageBubbleContent(
     private val isUser: Boolean,
     private val context: Context,
     private val clipboard: q1_2,
-    private val copyIconIsCheck: g1_2<Any?>
+    private val copyIconIsCheck: g1_2<Boolean>
 ) : Function2<m_2, Int, Unit> {
     /**
      * Lays out the bubble text, then up to three optional parts in order: streaming cursor, error

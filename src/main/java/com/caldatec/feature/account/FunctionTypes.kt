@@ -1,0 +1,7 @@
+package com.caldatec.feature.account
+
+// kotlin function types under the made-up names this package's callers use without an import (the same as functions.*).
+
+typealias NoArgAction = functions.NoArgAction
+
+typealias OnItemClickAction = functions.OnItemClickAction
