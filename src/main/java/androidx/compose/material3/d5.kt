@@ -14,8 +14,8 @@ object d5 {
         imageVector: ImageVector,
         contentDescription: String?,
         modifier: Modifier?,
-        tint: Long,
-        composer: Composer,
+        tint: Any,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -23,7 +23,7 @@ object d5 {
             imageVector,
             contentDescription,
             if (default.isDefault(2)) Modifier else modifier ?: Modifier,
-            if (default.isDefault(3)) LocalContentColor.current else colorOf(tint),
+            if (default.isDefault(3)) LocalContentColor.current else colorArg(tint),
         )
     }
 
@@ -33,8 +33,8 @@ object d5 {
         painter: Painter,
         contentDescription: String?,
         modifier: Modifier?,
-        tint: Long,
-        composer: Composer,
+        tint: Any,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -42,7 +42,7 @@ object d5 {
             painter,
             contentDescription,
             if (default.isDefault(2)) Modifier else modifier ?: Modifier,
-            if (default.isDefault(3)) LocalContentColor.current else colorOf(tint),
+            if (default.isDefault(3)) LocalContentColor.current else colorArg(tint),
         )
     }
 
@@ -52,8 +52,8 @@ object d5 {
         bitmap: ImageBitmap,
         contentDescription: String?,
         modifier: Modifier?,
-        tint: Long,
-        composer: Composer,
+        tint: Any,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -61,7 +61,7 @@ object d5 {
             bitmap,
             contentDescription,
             if (default.isDefault(2)) Modifier else modifier ?: Modifier,
-            if (default.isDefault(3)) LocalContentColor.current else colorOf(tint),
+            if (default.isDefault(3)) LocalContentColor.current else colorArg(tint),
         )
     }
 }

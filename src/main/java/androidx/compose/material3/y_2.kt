@@ -28,7 +28,7 @@ object y_2 {
         colors: IconButtonColors?,
         interactionSource: MutableInteractionSource?,
         content: (Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -55,7 +55,7 @@ object y_2 {
         contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?,
         content: (RowScope, Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -101,7 +101,7 @@ object y_2 {
         contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?,
         content: (RowScope, Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -148,7 +148,7 @@ object y_2 {
         contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?,
         content: (RowScope, Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -177,7 +177,7 @@ object y_2 {
         elevation: CardElevation?,
         border: BorderStroke?,
         content: (ColumnScope, Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -193,29 +193,26 @@ object y_2 {
 
     /** CardDefaults.cardColors(containerColor), as post-compiler-form callers call it (the other colors left out). */
     @JvmStatic
-    fun u(containerColor: Long, composer: Composer, changed: Int): CardColors =
-        composeValue(composer) { CardDefaults.cardColors(containerColor = colorOf(containerColor)) }
+    fun u(containerColor: Any, composer: Composer?, changed: Int): CardColors =
+        composeValue(composer) { CardDefaults.cardColors(containerColor = colorArg(containerColor)) }
 
-    /** CardDefaults.cardColors(containerColor), for post-compiler-form callers that pass a Color. */
-    @JvmStatic
-    fun u(containerColor: Color, composer: Composer, changed: Int): CardColors = u(containerColor.packed(), composer, changed)
 
     /** CardDefaults.cardElevation(defaultElevation), as post-compiler-form callers call it (the other elevations left out). */
     @JvmStatic
-    fun v(defaultElevation: Number, composer: Composer, default: Int): CardElevation =
+    fun v(defaultElevation: Any, composer: Composer?, default: Int): CardElevation =
         composeValue(composer) {
             if (default.isDefault(0)) CardDefaults.cardElevation()
-            else CardDefaults.cardElevation(defaultElevation = Dp(defaultElevation.toFloat()))
+            else CardDefaults.cardElevation(defaultElevation = dpArg(defaultElevation))
         }
 
     /** HorizontalDivider, as post-compiler-form callers call it. */
     @JvmStatic
-    fun f(modifier: Modifier?, thickness: Number, color: Long, composer: Composer, changed: Int, default: Int) =
+    fun f(modifier: Modifier?, thickness: Any, color: Any, composer: Composer?, changed: Int, default: Int) =
         runComposable(composer) {
             HorizontalDivider(
                 if (default.isDefault(0)) Modifier else modifier ?: Modifier,
-                if (default.isDefault(1)) DividerDefaults.Thickness else Dp(thickness.toFloat()),
-                if (default.isDefault(2)) DividerDefaults.color else colorOf(color),
+                if (default.isDefault(1)) DividerDefaults.Thickness else dpArg(thickness),
+                if (default.isDefault(2)) DividerDefaults.color else colorArg(color),
             )
         }
 
@@ -229,7 +226,7 @@ object y_2 {
         scrollState: ScrollState?,
         properties: PopupProperties?,
         content: (ColumnScope, Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -260,7 +257,7 @@ object y_2 {
         colors: MenuItemColors?,
         contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -284,7 +281,7 @@ object y_2 {
         hostState: SnackbarHostState,
         modifier: Modifier?,
         snackbar: ((SnackbarData, Composer, Int) -> Any?)?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -299,12 +296,12 @@ object y_2 {
 
     /** TopAppBarDefaults.topAppBarColors(containerColor), as post-compiler-form callers call it. */
     @JvmStatic
-    fun F(containerColor: Long, composer: Composer): TopAppBarColors =
-        composeValue(composer) { TopAppBarDefaults.topAppBarColors(containerColor = colorOf(containerColor)) }
+    fun F(containerColor: Any, composer: Composer?): TopAppBarColors =
+        composeValue(composer) { TopAppBarDefaults.topAppBarColors(containerColor = colorArg(containerColor)) }
 
     /** CheckboxDefaults.colors(checkedColor, uncheckedColor), as post-compiler-form callers call it. */
     @JvmStatic
-    fun w(checkedColor: Long, uncheckedColor: Long, composer: Composer, default: Int): CheckboxColors =
+    fun w(checkedColor: Any, uncheckedColor: Any, composer: Composer?, default: Int): CheckboxColors =
         composeValue(composer) {
             CheckboxDefaults.colors(
                 checkedColor = default.color(0, checkedColor),
@@ -315,11 +312,11 @@ object y_2 {
     /** SwitchDefaults.colors(checkedThumbColor, checkedTrackColor, checkedBorderColor, checkedIconColor), as post-compiler-form callers call it. */
     @JvmStatic
     fun x(
-        checkedThumbColor: Long,
-        checkedTrackColor: Long,
-        checkedBorderColor: Long,
-        checkedIconColor: Long,
-        composer: Composer,
+        checkedThumbColor: Any,
+        checkedTrackColor: Any,
+        checkedBorderColor: Any,
+        checkedIconColor: Any,
+        composer: Composer?,
         default: Int,
     ): SwitchColors = composeValue(composer) {
         SwitchDefaults.colors(
@@ -337,7 +334,7 @@ object y_2 {
         shapes: Shapes?,
         typography: Typography?,
         content: (Composer, Int) -> Any?,
-        composer: Composer,
+        composer: Composer?,
         changed: Int,
         default: Int,
     ) = runComposable(composer) {
@@ -348,4 +345,16 @@ object y_2 {
             slot(content),
         )
     }
+
+    /** MaterialTheme in post-compiler form, for callers that hand over the Typography as Java builds it (jg). */
+    @JvmStatic
+    fun h(
+        colorScheme: ColorScheme?,
+        shapes: Shapes?,
+        typography: jg?,
+        content: (Composer, Int) -> Any?,
+        composer: Composer?,
+        changed: Int,
+        default: Int,
+    ) = h(colorScheme, shapes, typography?.typography, content, composer, changed, default)
 }
