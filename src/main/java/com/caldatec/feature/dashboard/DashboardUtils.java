@@ -38,4 +38,14 @@ public abstract class DashboardUtils {
     public static void makeImportantForAutofill(androidx.compose.ui.platform.a0_2 view) {
         view.setImportantForAutofill(1);
     }
+
+    /** The sale detail header's date and time (getFullDateTimeFormatter, as the sales screens name it). */
+    public static DateTimeFormatter dateTimeFormatter() {
+        return getFullDateTimeFormatter();
+    }
+
+    /** The sales list rows' date and time (getCompact24HourFormatter, as the sales screens name it). */
+    public static DateTimeFormatter displayDateTimeFormatter() {
+        return getCompact24HourFormatter();
+    }
 }

@@ -18,25 +18,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import sales.CartItemData
 import sales.CurrencyCodes
+import sales.PaymentType
+import com.caldatec.core.common.Result
+import com.caldatec.core.network.api.CreateSaleItemRequest
+import com.caldatec.core.network.api.CreateSaleRequest
+import com.caldatec.core.network.api.SaleResponse
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 
 class SalesViewModel(
     private val catalogRepository: CurrencyCodes?,
-    private val inventoryRepository: InventoryRepository,
-    private val customerRepository: CustomerRepository,
-    private val saleRepository: SalesRepository,
-    private val sessionManager: SessionManager,
+    val inventoryRepository: InventoryRepository,
+    val customerRepository: CustomerRepository,
+    val saleRepository: SalesRepository,
+    val sessionManager: SessionManager,
     private val moshi: Moshi,
 ) : ViewModel() {
-    private val cartItems = mutableStateOf(emptyList<Product>())
+    val cartItems = mutableStateOf(emptyList<Product>())
     val cartLines: MutableState<List<Product>> = mutableStateOf(emptyList())
     val searchResults: MutableState<List<Product>> = mutableStateOf(emptyList())
     private var cartJob: Job? = null
-    private val cart = mutableStateListOf<CartItem>()
-    private var pendingJob: Job? = null
+    val cart = mutableStateListOf<CartItem>()
+    var pendingJob: Job? = null
 
     val searchQuery = mutableStateOf("")
     val products = mutableStateOf(emptyList<Product>())
@@ -54,31 +60,37 @@ class SalesViewModel(
     val cashTendered = mutableStateOf(null as String?)
 
     val currencyCode = mutableStateOf("KES")
-    private val paymentMethods =
+    val paymentMethods =
         mutableStateOf(emptyList<PaymentMethodResponse>())
 
     val allocations =
         mutableStateOf(emptyList<SplitPaymentAllocation>())
 
-    private val discountAmount = mutableStateOf(null as String?)
+    val discountAmount = mutableStateOf(null as String?)
     val formattedTotal = mutableStateOf("0.00")
-    private val paymentMethodDraft = mutableStateOf(null as ByteArray?)
-    private val customerName = mutableStateOf("")
-    private val customerSuggestions = mutableStateOf(emptyList<CustomerResponse>())
+    val paymentMethodDraft = mutableStateOf(null as String?)
+    val customerName = mutableStateOf("")
+    val customerSuggestions = mutableStateOf(emptyList<CustomerResponse>())
     val selectedCustomer = mutableStateOf(null as CustomerResponse?)
-    private val cartId = mutableStateOf(null as Int?)
+    val cartId = mutableStateOf(null as Int?)
     val lastReceipt = mutableStateOf(null as String?)
     val saleTotal = mutableStateOf(null as String?)
     val changeDue = mutableStateOf(null as String?)
     val appliedDiscounts = mutableStateOf(emptyList<Discount>())
     val paymentReference = mutableStateOf(null as String?)
     val paymentMethod = mutableStateOf(null as String?)
-    private val receiptPreview = mutableStateOf(null as String?)
+    val receiptPreview = mutableStateOf(null as String?)
     val taxRate = mutableStateOf(BigDecimal("0.16"))
     val taxLabel = mutableStateOf("VAT (included)")
     private val taxInclusive = mutableStateOf(true)
-    private val isRefundMode = mutableStateOf(false)
+    val isRefundMode = mutableStateOf(false)
     val lastSale = mutableStateOf(null as Sale?)
+
+    /** The receipt number of the sale just completed (receipt sheet). */
+    val pendingSale = mutableStateOf(null as String?)
+
+    /** The total of the sale just completed (receipt sheet). */
+    val selectedProduct = mutableStateOf(null as String?)
 
     companion object {
         private const val KEY_CART = "stored_cart_"
@@ -266,13 +278,13 @@ class SalesViewModel(
     }
 
     suspend fun loadReceiptPreview(
-        storeName: String,
-        businessName: String
+        format: String,
+        type: String
     ): String? {
         val cartId = cartId.value ?: return null
         return try {
             val preview = withContext(Dispatchers.IO) {
-                saleRepository.fetchReceiptPreview(cartId, storeName, businessName)
+                saleRepository.fetchReceiptPreview(cartId, format, type)
             }
             receiptPreview.value = preview
             preview
@@ -319,5 +331,45 @@ class SalesViewModel(
         // customer is selected.
         customerName.value = customer?.name ?: customer?.phone ?: ""
         customerSuggestions.value = emptyList()
+    }
+
+    fun setErrorMessage(message: String?) {
+        errorMessage.value = message
+    }
+
+    /** The cart's total, as the receipt keeps it once the sale is made. */
+    val total: String
+        get() = subtotal()
+
+    /**
+     * Sends the sale: the cart lines, the payment type with the business's payment method of that type, the
+     * customer, the cash handed over (cash sales) and the notes (split payment, bank reference), under the
+     * request's idempotency key.
+     */
+    suspend fun createSale(
+        items: List<CartItemData>,
+        paymentType: PaymentType,
+        customerId: Int?,
+        notes: String?,
+        idempotencyKey: String,
+    ): Result<SaleResponse> {
+        val methodId = paymentMethods.value.firstOrNull { it.paymentType.equals(paymentType.name, ignoreCase = true) }
+            ?.id?.toIntOrNull()
+        val request = CreateSaleRequest(
+            items = items.map { CreateSaleItemRequest(it.productId, it.quantity, it.unitPrice ?: "0.00", variantId = it.variantId) },
+            paymentType = paymentType.name,
+            paymentMethodId = methodId,
+            customerId = customerId,
+            discountAmount = discountAmount.value ?: "0.00",
+            paymentAmount = if (paymentType == PaymentType.CASH) cashTendered.value?.takeIf { it.isNotBlank() } else null,
+            notes = notes,
+            idempotencyKey = idempotencyKey,
+        )
+        return saleRepository.createSale(request)
+    }
+
+    /** Checks stock, sends the sale and resets the till for the next one (SubmitSaleCoroutine). */
+    suspend fun submitSale(paymentMethod: String, notes: String?) {
+        SubmitSaleCoroutine(this, paymentMethod, notes).invoke(viewModelScope)
     }
 }

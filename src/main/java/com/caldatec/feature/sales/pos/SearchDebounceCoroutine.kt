@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Search debounce coroutine.
  */
-private suspend fun searchDebounceCoroutine(viewModel: SalesViewModel, query: String) {
+internal suspend fun searchDebounceCoroutine(viewModel: SalesViewModel, query: String) {
     // Cancelling this coroutine during the 300 ms delay skips the lookup.
     delay(300L)
     val result = viewModel.customerRepository.lookupCustomers(query)

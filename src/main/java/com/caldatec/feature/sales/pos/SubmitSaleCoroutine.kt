@@ -69,7 +69,7 @@ class SubmitSaleCoroutine(
             )
         }
         // A missing or non-numeric customer id sends the sale with no customer.
-        val numIntOrNull = salesViewModel.selectedCustomer?.id?.toIntOrNull()
+        val numIntOrNull = salesViewModel.selectedCustomer.value?.id?.toIntOrNull()
         // A new key is made on every run, so each run counts as a separate request.
         val idempotencyKey = UUID.randomUUID().toString()
         val result = salesViewModel.createSale(
@@ -93,14 +93,14 @@ class SubmitSaleCoroutine(
             // Copied before cart.clear() below, so this list survives the reset.
             salesViewModel.appliedDiscounts.value = salesViewModel.cart.toList()
             salesViewModel.paymentReference.value =
-                salesViewModel.selectedCustomer?.phone ?: salesViewModel.selectedCustomer?.email
+                salesViewModel.selectedCustomer.value?.phone ?: salesViewModel.selectedCustomer.value?.email
             salesViewModel.paymentMethod.value =
                 SimpleDateFormat("MMM dd, yyyy, h:mm a", Locale.getDefault()).format(Date())
             salesViewModel.receiptPreview.value = null
             val sessionManager = salesViewModel.sessionManager
-            val storeId = sessionManager.storeId
+            val storeId = sessionManager.getStoreId()
             if (storeId != null) {
-                val editorEdit = sessionManager.sessionPrefs.edit()
+                val editorEdit = sessionManager.getSessionPrefs().edit()
                 // Saved per store as the raw uppercased text, so "p2p" is stored as "P2P", not
                 // BANK_TRANSFER.
                 editorEdit.putString("last_payment_method_$storeId", paymentMethod.uppercase(Locale.ROOT)).apply()
@@ -109,8 +109,8 @@ class SubmitSaleCoroutine(
             salesViewModel.formattedTotal.value = "0.00"
             salesViewModel.paymentMethodDraft.value = null
             salesViewModel.cart.clear()
-            salesViewModel.selectedCustomer = null
-            salesViewModel.customerName = ""
+            salesViewModel.selectedCustomer.value = null
+            salesViewModel.customerName.value = ""
             salesViewModel.allocations.value = emptyList()
             salesViewModel.discountAmount.value = null
             salesViewModel.formattedTotal.value = "0.00"

@@ -1,0 +1,20 @@
+package com.caldatec.feature.sales.pos
+
+import com.caldatec.core.network.api.SaleResponse
+
+// The POS's types under the other names its files use.
+
+/** The POS view model (SalesViewModel; its log tag and the DI factory say PosViewModel). */
+typealias PosViewModel = SalesViewModel
+
+/** A product row of the till (ProductItem). */
+typealias Product = ProductItem
+
+/** A product with its variants (ProductVariantGroup). */
+typealias ProductGroup = ProductVariantGroup
+
+/** A line of the sale just completed, kept for the receipt (a cart line). */
+typealias Discount = CartItem
+
+/** A completed sale. */
+typealias Sale = SaleResponse

@@ -1,0 +1,32 @@
+package com.caldatec.feature.sales.pos
+
+import com.caldatec.core.network.api.CustomerResponse
+
+// SalesViewModel's calls under the names the POS pieces use (functions whose JVM names would clash with its
+// properties' getters live here).
+
+fun SalesViewModel.setSelectedCustomer(customer: CustomerResponse?) = selectCustomer(customer)
+
+fun SalesViewModel.getSelectedCustomer(): CustomerResponse? = selectedCustomer.value
+
+fun SalesViewModel.getAllocations(): List<SplitPaymentAllocation> = allocations.value
+
+fun SalesViewModel.isFullyPaid(): Boolean = isFullyAllocated()
+
+fun SalesViewModel.getSearchQuery(): String = searchQuery.value
+
+fun SalesViewModel.getCurrencyCode(): String = currencyCode.value
+
+/** The currency shown before amounts (the business's currency code, e.g. KES). */
+fun SalesViewModel.currencySymbol(): String = currencyCode.value
+
+fun SalesViewModel.setCartItems(items: List<Product>) {
+    cartItems.value = items
+}
+
+fun SalesViewModel.setCartLines(items: List<Product>) {
+    cartLines.value = items
+}
+
+/** Customer suggestions for the text typed at the till (after a short pause). */
+suspend fun SalesViewModel.searchCustomers(query: String) = searchDebounceCoroutine(this, query)
