@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 class LoadPaymentMethodsContinuation(
     private val viewModel: PosViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the view model's init launches it (the last argument is the coroutine's completion, none at the start). */
+    constructor(viewModel: PosViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(p1: CoroutineScope) {
         val saleRepository = viewModel.saleRepository
         val result = saleRepository.getPaymentMethods(true)

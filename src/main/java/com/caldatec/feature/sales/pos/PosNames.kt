@@ -18,3 +18,12 @@ typealias Discount = CartItem
 
 /** A completed sale. */
 typealias Sale = SaleResponse
+
+/** Loads the products (of a category, null: all) as the view model's init launches it. */
+class LoadProductsByCategoryCoroutine(
+    private val viewModel: SalesViewModel,
+    private val categoryId: Int?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = LoadProductsByCategoryCoroutine(viewModel, categoryId)
+}
