@@ -26,7 +26,7 @@ class PriceSetHandler(
             val floorPrice = old.product.floorPrice?.toBigDecimalOrNull()
             // A price below the floor price is raised to the floor price
             val clampedPrice = if (floorPrice != null && newPrice < floorPrice) {
-                viewModel.errorMessage = "Price cannot go below floor price (${viewModel.currencyCode} ${floorPrice.toPlainString()})"
+                viewModel.errorMessage.value = "Price cannot go below floor price (${viewModel.currencyCode.value} ${floorPrice.toPlainString()})"
                 floorPrice
             } else {
                 newPrice

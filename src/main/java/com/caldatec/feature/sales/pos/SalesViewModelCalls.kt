@@ -30,3 +30,11 @@ fun SalesViewModel.setCartLines(items: List<Product>) {
 
 /** Customer suggestions for the text typed at the till (after a short pause). */
 suspend fun SalesViewModel.searchCustomers(query: String) = searchDebounceCoroutine(this, query)
+
+/** Keeps the cart (the draft of the sale) after a change of its lines. */
+fun SalesViewModel.saveDraft() = saveCart()
+
+/** The amount given to one method of a split payment. */
+fun SalesViewModel.setAllocationAmount(method: String, amount: String) {
+    allocations.value = allocations.value.map { if (it.method.equals(method, ignoreCase = true)) it.copy(amount = amount) else it }
+}
