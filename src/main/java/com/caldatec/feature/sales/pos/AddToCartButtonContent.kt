@@ -24,7 +24,7 @@ internal class AddToCartButtonContent(
         scope: RowScope,
         composer: Composer,
         flags: Int,
-    ) {
+    ) = composed(composer) {
         // The icon is decorative, so screen readers rely on the text label.
         Icon(
             imageVector = m1_2.a(),

@@ -8,7 +8,7 @@ internal class AmountErrorText(
     private val isAmountInvalid: Boolean,
 ) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: Composer, `$changed`: Int) {
+    override fun invoke(composer: Composer, `$changed`: Int) = composed(composer) {
         // The message is rebuilt unless the flag check matches while the composer is skipping.
         // isAmountInvalid picks which of the two messages shows.
         if (`$changed` and 0x0000000b != 0x00000002 || !composer.skipping) {

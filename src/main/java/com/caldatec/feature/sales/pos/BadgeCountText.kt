@@ -10,7 +10,7 @@ internal class BadgeCountText(
     private val itemCount: Int,
 ) : (RowScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: RowScope, composer: Composer, `$changed`: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, `$changed`: Int) = composed(composer) {
         // This form takes a RowScope, so its flag mask differs from the no-scope ones. The count
         // shows as plain digits at 10sp.
         if (`$changed` and 0x00000051 != 0x00000010 || !composer.skipping) {

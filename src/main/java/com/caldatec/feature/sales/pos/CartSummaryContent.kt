@@ -39,7 +39,7 @@ internal class CartSummaryContent(
     override fun invoke(
         composer: Composer,
         flags: Int,
-    ) {
+    ) = composed(composer) {
         Row(
             modifier =
                 Modifier

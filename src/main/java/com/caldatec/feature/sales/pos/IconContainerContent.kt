@@ -18,7 +18,7 @@ import com.caldatec.core.ui.theme.AppColors3
 internal class IconContainerContent(
     private val icon: ImageVector,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) = composed(composer) {
         Box(
             modifier = Modifier.size(40.dp),
             contentAlignment = Alignment.Center,

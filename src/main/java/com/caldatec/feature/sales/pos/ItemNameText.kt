@@ -15,7 +15,7 @@ internal class ItemNameText(
     private val item: CartItem
 ) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: Composer, `$changed`: Int) {
+    override fun invoke(composer: Composer, `$changed`: Int) = composed(composer) {
         // The name is redrawn unless the flag check matches while the composer is skipping.
         if (`$changed` and 0x0000000b != 0x00000002 || !composer.skipping) {
             xd.e(

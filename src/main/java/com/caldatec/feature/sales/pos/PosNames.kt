@@ -27,3 +27,10 @@ class LoadProductsByCategoryCoroutine(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = LoadProductsByCategoryCoroutine(viewModel, categoryId)
 }
+
+/** Runs the composable body of a piece that post-compiler-form callers hand their composer to. */
+internal fun composed(composer: androidx.compose.runtime.Composer, body: @androidx.compose.runtime.Composable () -> Unit) =
+    com.google.android.gms.internal.mlkit_vision_barcode.rf.composed(composer, body)
+
+/** setPaymentDialogOpen (the busy flag of the till), as the product loader calls it. */
+internal fun setPaymentDialogOpen(viewModel: SalesViewModel, open: Boolean) = viewModel.setPaymentDialogOpen(open)

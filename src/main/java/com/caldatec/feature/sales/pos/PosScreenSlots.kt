@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda
  */
 class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {
 
-    override operator fun invoke(composer: Composer, changed: Int): Unit {
+    override operator fun invoke(composer: Composer, changed: Int): Unit = composed(composer) {
         // Every size and padding modifier below is chained from this empty Modifier. So no branch
         // carries over modifiers from its caller.
         val modifier = Modifier
@@ -62,7 +62,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.onAccent
                     )
                 }
-                return Unit
+                return@composed
             }
             1 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -74,7 +74,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.onAccent
                     )
                 }
-                return Unit
+                return@composed
             }
             2 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -90,7 +90,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             3 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -110,7 +110,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         style = Typography.smallLabel
                     )
                 }
-                return Unit
+                return@composed
             }
             4 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -126,7 +126,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentSecondary
                     )
                 }
-                return Unit
+                return@composed
             }
             5 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -178,7 +178,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentSecondary
                     )
                 }
-                return Unit
+                return@composed
             }
             6 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -195,7 +195,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         )
                     }
                 }
-                return Unit
+                return@composed
             }
             7 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -206,7 +206,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         color = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             8 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -218,7 +218,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             9 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -233,7 +233,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         )
                     }
                 }
-                return Unit
+                return@composed
             }
             10 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -245,7 +245,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentPrimary
                     )
                 }
-                return Unit
+                return@composed
             }
             11 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -256,7 +256,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         color = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             12 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -264,7 +264,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Transaction Reference / Code")
                 }
-                return Unit
+                return@composed
             }
             13 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -327,7 +327,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             14 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -338,7 +338,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         color = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             15 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -346,7 +346,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Additional Notes (optional)")
                 }
-                return Unit
+                return@composed
             }
             16 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -389,7 +389,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             17 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -401,7 +401,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.accent
                     )
                 }
-                return Unit
+                return@composed
             }
             18 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -435,7 +435,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         )
                     }
                 }
-                return Unit
+                return@composed
             }
             19 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -448,7 +448,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.dismissIcon
                     )
                 }
-                return Unit
+                return@composed
             }
             20 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -456,7 +456,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Cash amount")
                 }
-                return Unit
+                return@composed
             }
             21 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -473,7 +473,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         )
                     }
                 }
-                return Unit
+                return@composed
             }
             22 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -484,7 +484,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         contentDescription = "Close"
                     )
                 }
-                return Unit
+                return@composed
             }
             23 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -503,7 +503,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         style = Typography.smallLabel
                     )
                 }
-                return Unit
+                return@composed
             }
             24 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -515,7 +515,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.accent
                     )
                 }
-                return Unit
+                return@composed
             }
             25 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -526,7 +526,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         contentDescription = "Close"
                     )
                 }
-                return Unit
+                return@composed
             }
             26 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -534,7 +534,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Original")
                 }
-                return Unit
+                return@composed
             }
             27 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -542,7 +542,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Floor")
                 }
-                return Unit
+                return@composed
             }
             28 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -550,7 +550,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Current")
                 }
-                return Unit
+                return@composed
             }
             else -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -558,7 +558,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Unit price")
                 }
-                return Unit
+                return@composed
             }
         }
     }

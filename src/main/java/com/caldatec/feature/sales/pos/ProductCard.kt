@@ -45,7 +45,7 @@ internal class ProductCard(
     private val onLongPress: () -> Unit,
     private val onAddToCart: () -> Unit,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, `$changed`: Int) {
+    override fun invoke(composer: Composer, `$changed`: Int) = composed(composer) {
         // The whole card is rebuilt unless the flag check matches while the composer is skipping,
         // in which case its group is skipped.
         if (`$changed` and 0x0000000b != 0x00000002 || !composer.skipping) {
