@@ -1,7 +1,5 @@
 package com.caldatec.feature.sales.pos
 
-import com.caldatec.core.network.api.SaleResponse
-
 // The POS's types under the other names its files use.
 
 /** The POS view model (SalesViewModel; its log tag and the DI factory say PosViewModel). */
@@ -16,8 +14,8 @@ typealias ProductGroup = ProductVariantGroup
 /** A line of the sale just completed, kept for the receipt (a cart line). */
 typealias Discount = CartItem
 
-/** A completed sale. */
-typealias Sale = SaleResponse
+/** The product whose details sheet is open (the view model keeps it as lastSale). */
+typealias Sale = ProductItem
 
 /** Loads the products (of a category, null: all) as the view model's init launches it. */
 class LoadProductsByCategoryCoroutine(
@@ -34,3 +32,22 @@ internal fun composed(composer: androidx.compose.runtime.Composer, body: @androi
 
 /** setPaymentDialogOpen (the busy flag of the till), as the product loader calls it. */
 internal fun setPaymentDialogOpen(viewModel: SalesViewModel, open: Boolean) = viewModel.setPaymentDialogOpen(open)
+
+/** Adds the product of the details sheet and closes it. */
+typealias ProductSheetConfirmAction = AddProductAndResetAction
+
+/** Opens the receipt PDF of the sale just made (SalesViewModel.openReceiptPdf), as a launch block. */
+class ReceiptPdfOpener(
+    private val viewModel: SalesViewModel,
+    private val context: android.content.Context,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.openReceiptPdf(context)
+}
+
+/** Opens the receipt PDF of the sale just made, as a call. */
+suspend fun ReceiptPdfOpener(viewModel: SalesViewModel, context: android.content.Context) = viewModel.openReceiptPdf(context)
+
+/** receiptLaunchAction, as the receipt sheet names it. */
+internal fun ReceiptLaunchAction(scope: kotlinx.coroutines.CoroutineScope, viewModel: SalesViewModel, context: android.content.Context) =
+    receiptLaunchAction(scope, viewModel, context)

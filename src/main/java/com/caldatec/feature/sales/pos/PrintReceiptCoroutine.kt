@@ -6,7 +6,7 @@ import android.widget.Toast
 /**
  * Print receipt coroutine.
  */
-private suspend fun printReceiptCoroutine(viewModel: SalesViewModel, context: Context) {
+internal suspend fun printReceiptCoroutine(viewModel: SalesViewModel, context: Context) {
     val printed = viewModel.printReceipt()
     // Text falls back from the print result to the view model error, then a fixed failure message.
     Toast.makeText(context, printed ?: viewModel.errorMessage.value ?: "Failed to print receipt", Toast.LENGTH_SHORT).show()

@@ -6,4 +6,4 @@ import com.google.android.gms.internal.mlkit_vision_barcode.cg
 /**
  * Delegating composable for product card content.
  */
-@Composable private fun ProductCardContent(product: Product, currencySymbol: String, onClick: () -> Unit) { cg.o(product, currencySymbol, onClick) }
+@Composable private fun ProductCardContent(product: Product, currencySymbol: String, onClick: () -> Unit) { cg.o(product, currencySymbol, onClick, androidx.compose.runtime.currentComposer, 0) }

@@ -20,6 +20,8 @@ internal class ProductDetailsSheetContent(
             currencySymbol,
             onAddToCart,
             onDismiss,
+            composer,
+            flags,
         )
     }
 }

@@ -3,7 +3,7 @@ package com.caldatec.feature.sales.pos
 /**
  * Always returns the value captured at construction; a new progress needs a new instance.
  */
-private class ProgressValueProvider(
+internal class ProgressValueProvider(
     private val progress: Float
 ) : () -> Float {
     override fun invoke(): Float {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.google.android.gms.internal.mlkit_vision_barcode.cg
 import kotlin.jvm.internal.Lambda
 
-private class ReceiptDialogContent2(
+internal class ReceiptDialogContent2(
     private val receiptHtml: String,
     private val isLoading: Boolean,
     private val canDownload: Boolean,

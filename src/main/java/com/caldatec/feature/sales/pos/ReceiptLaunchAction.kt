@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun receiptLaunchAction(scope: CoroutineScope, viewModel: SalesViewModel, context: Context): () -> Unit {
+internal fun receiptLaunchAction(scope: CoroutineScope, viewModel: SalesViewModel, context: Context): () -> Unit {
     return {
         // Opening runs in the given scope, so it is cancelled with that scope.
         scope.launch { ReceiptPdfOpener(viewModel, context) }

@@ -3,6 +3,6 @@ package com.caldatec.feature.sales.pos
 import android.webkit.WebView
 
 // The receipt HTML is resolved against the server origin (the API URL without its "/api/" path).
-private fun ReceiptWebViewLoader(receiptHtml: String) = { webView: WebView ->
+internal fun ReceiptWebViewLoader(receiptHtml: String) = { webView: WebView ->
     webView.loadDataWithBaseURL("https://pos-api.example/api/v1/".substringBefore("/api/"), receiptHtml, "text/html", "utf-8", null)
 }

@@ -38,3 +38,20 @@ fun SalesViewModel.saveDraft() = saveCart()
 fun SalesViewModel.setAllocationAmount(method: String, amount: String) {
     allocations.value = allocations.value.map { if (it.method.equals(method, ignoreCase = true)) it.copy(amount = amount) else it }
 }
+
+fun SalesViewModel.getCartId(): Int? = cartId.value
+
+fun SalesViewModel.getTotal(): String = total
+
+/** The product whose details sheet opens. */
+fun SalesViewModel.selectProduct(product: Product?) {
+    lastSale.value = product
+}
+
+/** Shows or hides the product details sheet. */
+fun SalesViewModel.setRefundMode(open: Boolean) {
+    isRefundMode.value = open
+}
+
+/** The split allocations for these methods (amounts kept for the methods that stay). */
+fun SalesViewModel.rebuildAllocations(methods: List<String>) = setSplitPaymentMethods(methods)

@@ -20,6 +20,8 @@ internal class VariantSheetContent(
             currencySymbol,
             onDismiss,
             onVariantSelected,
+            composer,
+            flags,
         )
     }
 }
