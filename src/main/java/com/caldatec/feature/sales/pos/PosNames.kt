@@ -34,7 +34,7 @@ internal fun composed(composer: androidx.compose.runtime.Composer, body: @androi
 internal fun setPaymentDialogOpen(viewModel: SalesViewModel, open: Boolean) = viewModel.setPaymentDialogOpen(open)
 
 /** Adds the product of the details sheet and closes it. */
-typealias ProductSheetConfirmAction = AddProductAndResetAction
+internal typealias ProductSheetConfirmAction = AddProductAndResetAction
 
 /** Opens the receipt PDF of the sale just made (SalesViewModel.openReceiptPdf), as a launch block. */
 class ReceiptPdfOpener(
