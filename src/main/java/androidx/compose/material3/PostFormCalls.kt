@@ -66,5 +66,11 @@ internal fun slot(content: (Composer, Int) -> Any?): @Composable () -> Unit = co
 
 /** A composable slot with a receiver scope, as post-compiler-form code passes it. */
 @Suppress("UNCHECKED_CAST")
-internal fun <S> scopedSlot(content: (S, Composer, Int) -> Any?): @Composable S.() -> Unit =
-    content as @Composable S.() -> Unit
+internal fun <S> scopedSlot(content: (S, Composer, Int) -> Any?): @Composable S.() -> Unit = uncheckedCast(content)
+
+/**
+ * A cast the JVM does not check: Kotlin's checked cast to a function type of three or more parameters tests the
+ * arity before lowering, which a composable lambda (ComposableLambdaImpl) fails.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> uncheckedCast(value: Any?): T = value as T

@@ -23,7 +23,7 @@ object kb {
         builder.composable(
             route = route,
             arguments = if (default.isDefault(1)) emptyList() else arguments.orEmpty(),
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            content = androidx.compose.material3.uncheckedCast<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
         )
     }
 
