@@ -35,7 +35,17 @@ public abstract class DashboardUtils {
     }
 
     // 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
-    public static void makeImportantForAutofill(androidx.compose.ui.platform.a0_2 view) {
+    public static void makeImportantForAutofill(android.view.View view) {
         view.setImportantForAutofill(1);
+    }
+
+    /** The sale detail header's date and time (getFullDateTimeFormatter, as the sales screens name it). */
+    public static DateTimeFormatter dateTimeFormatter() {
+        return getFullDateTimeFormatter();
+    }
+
+    /** The sales list rows' date and time (getCompact24HourFormatter, as the sales screens name it). */
+    public static DateTimeFormatter displayDateTimeFormatter() {
+        return getCompact24HourFormatter();
     }
 }
