@@ -11,14 +11,14 @@ import androidx.compose.ui.unit.sp
 
 /** Runs a composable block in the composer a post-compiler-form caller passes (its own restart group). */
 @Suppress("UNCHECKED_CAST")
-internal fun runComposable(composer: Composer, block: @Composable () -> Unit) {
-    (block as (Composer, Int) -> Unit)(composer, 0)
+internal fun runComposable(composer: Composer?, block: @Composable () -> Unit) {
+    (block as (Composer, Int) -> Unit)(composer!!, 0)
 }
 
 /** Evaluates a composable expression (a Defaults function) in the composer a post-compiler-form caller passes. */
 @Suppress("UNCHECKED_CAST")
-internal fun <T> composeValue(composer: Composer, block: @Composable () -> T): T =
-    (block as (Composer, Int) -> T)(composer, 0)
+internal fun <T> composeValue(composer: Composer?, block: @Composable () -> T): T =
+    (block as (Composer, Int) -> T)(composer!!, 0)
 
 /** True when bit [index] of a post-compiler `$default` mask is set (the argument was left out). */
 internal fun Int.isDefault(index: Int): Boolean = this and (1 shl index) != 0
@@ -66,5 +66,11 @@ internal fun slot(content: (Composer, Int) -> Any?): @Composable () -> Unit = co
 
 /** A composable slot with a receiver scope, as post-compiler-form code passes it. */
 @Suppress("UNCHECKED_CAST")
-internal fun <S> scopedSlot(content: (S, Composer, Int) -> Any?): @Composable S.() -> Unit =
-    content as @Composable S.() -> Unit
+internal fun <S> scopedSlot(content: (S, Composer, Int) -> Any?): @Composable S.() -> Unit = uncheckedCast(content)
+
+/**
+ * A cast the JVM does not check: Kotlin's checked cast to a function type of three or more parameters tests the
+ * arity before lowering, which a composable lambda (ComposableLambdaImpl) fails.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> uncheckedCast(value: Any?): T = value as T

@@ -20,14 +20,14 @@ class ClearSettingsSuspend(
      * Each invocation gets a fresh instance, so label starts at 0 and separate runs never share
      * progress.
      */
-    override fun f(obj: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun f(obj: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val clearSettings = ClearSettingsSuspend(viewModel, completion as Continuation<Any?>)
         clearSettings.coroutineScope = obj
         return clearSettings
     }
 
     override fun k(p1: Any?, p2: Any?): Any? {
-        return (f(p1 as kotlinx.coroutines.y_2, p2 as Continuation<*>) as ClearSettingsSuspend).q(Unit)
+        return (f(p1 as kotlinx.coroutines.y_2, p2 as Continuation<Any?>) as ClearSettingsSuspend).q(Unit)
     }
 
     override fun q(obj: Any?): Any? {
@@ -79,7 +79,7 @@ class ClearSettingsSuspend(
 
         // The Boolean from ClearSettingsBlock is not read. Any outcome that is not an n8.l_2, true
         // or false, applies the cleared state with blank fields and 0.7.
-        if (o1 !is n8.l_2) {
+        if (n8.m_2.a(o1) == null) {
             viewModel.updateState(
                 viewModel.currentState().copy(
                     statusMessage = "Settings cleared",

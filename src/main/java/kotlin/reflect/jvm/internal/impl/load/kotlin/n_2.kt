@@ -1,8 +1,7 @@
 package kotlin.reflect.jvm.internal.impl.load.kotlin
 
 /**
- * Small use cases of the app that R8 merged into one class and moved into this package: each holds
- * the repository it is built with (P). ProviderFactory builds one over the bootstrap, auth or sales
- * repository; the parts that use one add its calls as extensions.
+ * The project's one-repository use-case holder as ProviderFactory builds it (`new n_2(repository)`): R8 merged the
+ * use cases that only hold a repository into this class; P is the repository (sale detail: the SalesRepository).
  */
-class n_2(@JvmField val P: Any)
+class n_2(@JvmField val P: Any?)

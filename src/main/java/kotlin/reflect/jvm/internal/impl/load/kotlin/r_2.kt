@@ -1,8 +1,7 @@
 package kotlin.reflect.jvm.internal.impl.load.kotlin
 
 /**
- * Small use cases of the app that R8 merged into one class and moved into this package: each holds
- * the repository it is built with (P). ProviderFactory builds one over the bootstrap, auth or sales
- * repository; the parts that use one add its calls as extensions.
+ * The project's other one-repository use-case holder as ProviderFactory builds it (`new r_2(repository)`); P is the
+ * repository (sales list and dashboard: the SalesRepository, from which they read today's summary).
  */
-class r_2(@JvmField val P: Any)
+class r_2(@JvmField val P: Any?)
