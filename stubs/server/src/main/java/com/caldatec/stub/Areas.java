@@ -16,6 +16,7 @@ public final class Areas {
             SignIn::new,
             Bootstrap::new,
             Updates::new,
+            DesktopLogin::new,
             Customers::new,
             Sales::new
     );
