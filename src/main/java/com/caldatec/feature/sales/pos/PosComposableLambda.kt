@@ -36,4 +36,18 @@ internal object PosComposableLambda {
      * Takes two strings and does nothing, for places that require a two-argument callback.
      */
     val AnonymousParamsCheck: (String, String) -> Unit = { _, _ -> }
+
+    // The icon buttons and contents under the names PosDialogComposables (Java) and the receipt preview use.
+    @JvmField val DISMISS_ICON_BUTTON = PosIconSlot(androidx.compose.material.icons.Icons.Default.Close, "Dismiss")
+    @JvmField val DISMISS_ICON_BUTTON_WIDE = PosIconSlot(androidx.compose.material.icons.Icons.Default.Close, "Dismiss")
+    @JvmField val CLOSE_CART_BUTTON = PosIconSlot(androidx.compose.material.icons.Icons.Default.Close, "Close cart")
+    @JvmField val EMPTY_CONTENT = PosTextSlot("")
+    @JvmField val CONFIRM_ICON_BUTTON = PosIconSlot(androidx.compose.material.icons.Icons.Default.Check, "Confirm")
+    @JvmField val REMOVE_ICON_BUTTON = PosIconSlot(androidx.compose.material.icons.Icons.Default.Delete, "Remove")
+    @JvmField val INCREASE_ICON_BUTTON = PosIconSlot(androidx.compose.material.icons.Icons.Default.Add, "Increase quantity")
+    @JvmField val DECREASE_ICON_BUTTON = PosIconSlot(androidx.compose.material.icons.Icons.Default.Remove, "Decrease quantity")
+    @JvmField val INFO_ICON_BUTTON = PosIconSlot(androidx.compose.material.icons.Icons.Default.Info, "Info")
+    @JvmField val dismissIconContent = androidx.compose.runtime.internal.d_2(-1471512066, DISMISS_ICON_BUTTON, false)
+    @JvmField val dismissButtonContent = androidx.compose.runtime.internal.d_2(1360264941, PosButtonSlots.CLOSE_BUTTON_DEFAULT, false)
+    @JvmField val downloadPdfButtonContent = androidx.compose.runtime.internal.d_2(-2119301650, PosButtonSlots.DOWNLOAD_PDF_BUTTON, false)
 }

@@ -130,4 +130,14 @@ public abstract class PosDialogComposables {
       doneButtonLambda = new d_2(-412294325, PosButtonSlots.DONE_BUTTON, false);
       infoIconButtonLambda = new d_2(655268679, PosComposableLambda.INFO_ICON_BUTTON, false);
    }
+
+   // The dialogs' contents under the names the price editor and the split allocations use.
+   public static final d_2 cancelButtonContent = cancelButtonLambda;
+   public static final d_2 clearButtonContent = clearButtonLambda;
+   public static final d_2 confirmButtonContent = new d_2(-1903398402, PosButtonSlots.CONFIRM_BUTTON, false);
+   public static final d_2 fillRemainingButtonContent = fillRemainingButtonLambda;
+   public static final d_2 originalPriceChipLabel = originalLabelLambda;
+   public static final d_2 floorPriceChipLabel = floorLabelLambda;
+   public static final d_2 itemPriceChipLabel = currentLabelLambda;
+   public static final d_2 priceFieldLabel = unitPriceLabelLambda;
 }

@@ -608,5 +608,38 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
          * would change what this label draws.
          */
         @JvmField val unitPriceLabel = PosScreenSlots(2, 29)
+
+        // The slots under the names PosDialogComposables and PosScreenComposables (Java) use; the labels with no
+        // slot of their own are plain texts.
+        @JvmField val BACK_ICON = backIcon
+        @JvmField val CASH_AMOUNT_LABEL = cashAmountLabel
+        @JvmField val CASH_ICON = cashIcon
+        @JvmField val CLOSE_ACTION_BUTTON = closeActionButton
+        @JvmField val CURRENT_LABEL = currentLabel
+        @JvmField val DELETE_ICON = deleteIcon
+        @JvmField val DISMISS_BUTTON = dismissButton
+        @JvmField val FLOOR_LABEL = floorLabel
+        @JvmField val LEADING_ICON = leadingIcon
+        @JvmField val NEW_BADGE_TEXT = newBadgeText
+        @JvmField val ORIGINAL_LABEL = originalLabel
+        @JvmField val REFERENCE_LABEL = referenceLabel
+        @JvmField val SEARCH_ICON = searchIcon
+        @JvmField val SEARCH_PLACEHOLDER = searchPlaceholder
+        @JvmField val STEP_ONE_LABEL = stepOneLabel
+        @JvmField val STEP_TWO_LABEL = stepTwoLabel
+        @JvmField val TAG_ICON = tagIcon
+        @JvmField val HEADER = PosTextSlot("Point of sale")
+        @JvmField val CART = PosTextSlot("Cart")
+        @JvmField val DIALOG_TITLE = PosTextSlot("Confirm")
+        @JvmField val DIALOG_BODY = PosTextSlot("")
+        @JvmField val DIALOG_CONFIRM = PosTextSlot("OK")
+        @JvmField val DIALOG_CANCEL = PosTextSlot("Cancel")
+        @JvmField val BALANCE_LABEL = PosTextSlot("Balance")
+        @JvmField val CHANGE_DUE_LABEL = PosTextSlot("Change due")
+        @JvmField val CUSTOMER_LABEL = PosTextSlot("Customer")
+        @JvmField val DISCOUNT_LABEL = PosTextSlot("Discount")
+        @JvmField val PHONE_LABEL = PosTextSlot("Phone number")
+        @JvmField val PRICE_LABEL = PosTextSlot("Price")
+        @JvmField val QUANTITY_LABEL = PosTextSlot("Quantity")
     }
 }
