@@ -6,7 +6,7 @@ import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
 import kotlinx.coroutines.launch
 
-private fun AddCustomerCoroutine(
+internal fun AddCustomerCoroutine(
     viewModel: PosViewModel,
     name: String,
     phone: String,

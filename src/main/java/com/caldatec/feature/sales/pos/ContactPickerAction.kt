@@ -8,7 +8,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 /**
  * Contact picker trigger action.
  */
-private fun contactPickerAction(
+internal fun contactPickerAction(
     context: Context,
     contactPickerLauncher: ManagedActivityResultLauncher<Void?, Uri?>,
 ): () -> Unit {
