@@ -62,21 +62,21 @@ internal class SalesFilterContent(
                 FilterChip(
                     selected = selectedStatus == null,
                     onClick = remember(onStatusChange) { AnyStatusAction(onStatusChange) },
-                    label = SalesListComposables.allStatusLabel,
+                    label = (SalesListComposables.allStatusLabel as @androidx.compose.runtime.Composable () -> Unit),
                     colors = l4_2.a(AppColors.primaryLight, AppColors.primary),
                 )
                 // COMPLETED Chip
                 FilterChip(
                     selected = selectedStatus == "COMPLETED",
                     onClick = remember(onStatusChange) { CompletedStatusAction(onStatusChange) },
-                    label = SalesListComposables.completedLabel,
+                    label = (SalesListComposables.completedLabel as @androidx.compose.runtime.Composable () -> Unit),
                     colors = l4_2.a(AppColors.successLight, AppColors.success),
                 )
                 // PENDING Chip
                 FilterChip(
                     selected = selectedStatus == "PENDING",
                     onClick = remember(onStatusChange) { PendingStatusAction(onStatusChange) },
-                    label = SalesListComposables.pendingLabel,
+                    label = (SalesListComposables.pendingLabel as @androidx.compose.runtime.Composable () -> Unit),
                     colors = l4_2.a(AppColors.warningLight, AppColors.warning),
                 )
             }
@@ -91,14 +91,14 @@ internal class SalesFilterContent(
                 FilterChip(
                     selected = selectedStatus == "CANCELLED",
                     onClick = remember(onStatusChange) { CancelledStatusAction(onStatusChange) },
-                    label = SalesListComposables.cancelledLabel,
+                    label = (SalesListComposables.cancelledLabel as @androidx.compose.runtime.Composable () -> Unit),
                     colors = l4_2.a(AppColors.errorLight, AppColors.error),
                 )
                 // Refunded Chip
                 FilterChip(
                     selected = selectedStatus == "REFUNDED",
                     onClick = remember(onStatusChange) { RefundedStatusAction(onStatusChange) },
-                    label = SalesListComposables.refundedLabel,
+                    label = (SalesListComposables.refundedLabel as @androidx.compose.runtime.Composable () -> Unit),
                     colors =
                         l4_2.a(
                             AppColors.refunded.copy(alpha = 0.12f),
@@ -109,7 +109,7 @@ internal class SalesFilterContent(
                 FilterChip(
                     selected = selectedStatus == "PARTIALLY_PAID",
                     onClick = remember(onStatusChange) { PartiallyPaidStatusAction(onStatusChange) },
-                    label = SalesListComposables.partiallyPaidLabel,
+                    label = (SalesListComposables.partiallyPaidLabel as @androidx.compose.runtime.Composable () -> Unit),
                     colors =
                         l4_2.a(
                             AppColors.primary.copy(alpha = 0.12f),
@@ -129,7 +129,7 @@ internal class SalesFilterContent(
                     value = dateFrom ?: "",
                     onValueChange = remember(onDateFromChange) { DateFromTextChange(onDateFromChange) },
                     modifier = Modifier.weight(1f),
-                    label = SalesListComposables.dateFromLabel,
+                    label = (SalesListComposables.dateFromLabel as @androidx.compose.runtime.Composable () -> Unit),
                     singleLine = true,
                 )
                 // Like the date-from input, its change handler is remembered per onDateToChange,
@@ -138,7 +138,7 @@ internal class SalesFilterContent(
                     value = dateTo ?: "",
                     onValueChange = remember(onDateToChange) { DateToTextChange(onDateToChange) },
                     modifier = Modifier.weight(1f),
-                    label = SalesListComposables.dateToLabel,
+                    label = (SalesListComposables.dateToLabel as @androidx.compose.runtime.Composable () -> Unit),
                     singleLine = true,
                 )
             }
@@ -149,12 +149,12 @@ internal class SalesFilterContent(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.End,
             ) {
-                TextButton(onClick = onClear, content = SalesListComposables.salesListFooterLambda)
+                TextButton(onClick = onClear, content = (SalesListComposables.salesListFooterLambda as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit))
                 Spacer(modifier = Modifier.width(AppDimens.itemSpacing))
                 y_2.a(
                     onClick = onApply,
                     colors = y1.a(AppColors.primary),
-                    content = SalesListComposables.salesListRefreshLambda,
+                    content = (SalesListComposables.salesListRefreshLambda as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit),
                 )
             }
         }

@@ -37,9 +37,17 @@ typealias SelectCustomerAction = CustomerSelectAction
 /** The cart badge's count. */
 internal typealias CartBadgeCountContent = BadgeCountText
 
-/** The contact picker button's action. */
-internal fun ContactPickerAction(context: android.content.Context, launcher: ManagedActivityResultLauncher<*, *>) =
-    contactPickerAction(context, launcher as ManagedActivityResultLauncher<Void?, android.net.Uri?>)
+/** The contact picker button's action: picks a phone number from the contacts. */
+internal fun ContactPickerAction(
+    context: android.content.Context,
+    launcher: ManagedActivityResultLauncher<android.content.Intent, androidx.activity.result.ActivityResult>,
+): () -> Unit = {
+    try {
+        launcher.launch(android.content.Intent(android.content.Intent.ACTION_PICK, android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
+    } catch (e: Exception) {
+        android.widget.Toast.makeText(context, "Contact picker not available", android.widget.Toast.LENGTH_SHORT).show()
+    }
+}
 
 /** The add-customer form's error line. */
 internal fun InstructionTextComposable(text: String) = instructionTextComposable(text)

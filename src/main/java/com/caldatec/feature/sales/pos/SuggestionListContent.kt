@@ -19,7 +19,7 @@ class SuggestionListContent(
                 -632812321,
                 SuggestionItemContent(currencySymbol, suggestions, onProductSelected),
                 true,
-            ),
+            ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
         )
     }
 }
