@@ -13,7 +13,7 @@ class AskAssistantAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val askAssistant = onAskAssistant
-        val size = viewModel.cartItems.size
+        val size = viewModel.cart.size
         // Names are joined with ", ". An empty selection leaves the text after "methods:" empty.
         val string = selectedPaymentMethods.value.joinToString()
         val customer = viewModel.getSelectedCustomer()

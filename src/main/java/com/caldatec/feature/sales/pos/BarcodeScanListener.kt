@@ -13,7 +13,7 @@ class BarcodeScanListener(
     val barcodeScanner: com.google.mlkit.vision.barcode.BarcodeScanner,
     val context: Context,
     val onBarcodeDetected: (String) -> Unit,
-    val mlKitErrorState: MutableState<Any?>
+    val mlKitErrorState: MutableState<String?>
 ) : ImageAnalysis.Analyzer {
 
     /**
@@ -35,7 +35,7 @@ class BarcodeScanListener(
                 .addOnSuccessListener(
                     BarcodeDetectedHandler(hasScanned, context, onBarcodeDetected)
                 )
-                .addOnFailureListener { mlKitErrorState.value = it }
+                .addOnFailureListener { mlKitErrorState.value = it.message ?: "Barcode scanning failed" }
                 .addOnCompleteListener { imageProxy.close() }
         } else {
             imageProxy.close()

@@ -19,7 +19,7 @@ internal class BarcodeScannedHandler(
             viewModel.viewModelScope.launch(block = BarcodeLookupCoroutine(viewModel, cleanCode))
         }
         // This is checked right away, not after the lookup finishes.
-        if (viewModel.isCheckoutOpen.value && viewModel.products.isNotEmpty()) {
+        if (viewModel.isCheckoutOpen.value && viewModel.products.value.isNotEmpty()) {
             isSearchFocused.value = true
         }
     }

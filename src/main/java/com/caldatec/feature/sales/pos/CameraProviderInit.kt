@@ -13,7 +13,7 @@ class CameraProviderInit(
     private val barcodeScanner: i7.a_2,
     private val onBarcodeDetected: (String) -> Unit,
     private val mlKitError: MutableState<String?>,
-    private val cameraControl: MutableState<Any?>,
+    private val cameraControl: MutableState<androidx.camera.core.CameraControl?>,
     private val torchAvailable: MutableState<Boolean>
 ) : (Any?) -> Any {
     /**

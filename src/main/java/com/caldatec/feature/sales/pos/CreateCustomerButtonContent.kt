@@ -14,7 +14,7 @@ import com.caldatec.core.ui.theme.AppColors
  */
 class CreateCustomerButtonContent(
     private val isLoading: Boolean
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         // While loading, a 20 dp spinner replaces the label, so the text and spinner are never

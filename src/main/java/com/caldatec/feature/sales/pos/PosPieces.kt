@@ -153,3 +153,6 @@ class CashDialogContent(
         }
     }
 }
+
+/** Passes a tapped suggestion on (productClickAction). */
+internal fun ProductClickAction(onProductSelected: (Product) -> Unit, product: Product) = productClickAction(onProductSelected, product)

@@ -17,7 +17,7 @@ class ProductGridContent(
         items(
             count = displayProductGroups.size,
             contentType = IndexedItemMapper(displayProductGroups),
-            itemContent = VariantItemContent(displayProductGroups, viewModel, activeVariantGroup),
+            itemContent = VariantItemContent(displayProductGroups, viewModel, activeVariantGroup) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit,
         )
     }
 }

@@ -13,6 +13,10 @@ internal class ReceiptDialogContent2(
     private val onDismiss: () -> Unit,
     private val changed: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    /** As the receipt dialog builds it (dismiss first, no flags). */
+    constructor(onDismiss: () -> Unit, isLoading: Boolean, receiptHtml: String?, onDownloadPdf: () -> Unit, canDownload: Boolean) :
+        this(receiptHtml ?: "", isLoading, canDownload, onDownloadPdf, onDismiss, 0)
+
     override fun invoke(p1: Any?, p2: Any?): Any? {
         p1 as Composer; p2 as Int
         // Restart call that sets the lowest bit of the captured changed flags and passes the

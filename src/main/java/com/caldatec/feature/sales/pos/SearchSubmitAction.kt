@@ -9,14 +9,14 @@ fun searchSubmitAction(
     focusManager: g,
     isSearchFocused: MutableState<Boolean>,
 ): () -> Unit = {
-                val query = viewModel.searchQuery.trim().lowercase()
-                val exactMatch = if (query.isEmpty() || viewModel.products.isEmpty()) {
+                val query = viewModel.searchQuery.value.trim().lowercase()
+                val exactMatch = if (query.isEmpty() || viewModel.products.value.isEmpty()) {
                     // An empty query adds nothing, even when the list holds a single product.
                     null
                 } else {
                     // SKU match ignores case; otherwise a lone listed product is taken, and two or
                     // more without a match add nothing.
-                    viewModel.products.firstOrNull { it.sku.lowercase() == query } ?: viewModel.products.singleOrNull()
+                    viewModel.products.value.firstOrNull { it.sku.lowercase() == query } ?: viewModel.products.value.singleOrNull()
                 }
                 if (exactMatch != null && exactMatch.inStock) {
                     viewModel.addProduct(exactMatch)

@@ -10,7 +10,7 @@ class VariantListBuilder(
     override fun invoke(receiver: androidx.compose.foundation.lazy.j_2) {
         val items = group.variants
         val size = items.size
-        val contentType = ItemTypeByIndex(items)
+        val contentType = IndexedItemMapper(items)
         val itemContent = VariantGroupItemContent(currencySymbol, items, onVariantSelected)
         // One lazy item for each variant; the count and the list handed to VariantGroupItemContent
         // are the same group.variants.
