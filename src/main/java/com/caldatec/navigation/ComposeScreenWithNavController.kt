@@ -3,7 +3,7 @@ package com.caldatec.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.google.android.gms.internal.mlkit_vision_barcode.fg
 
 /**
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.fg
  * NavController.
  */
 internal class ComposeScreenWithNavController(
-    private val navController: NavController,
+    private val navController: NavHostController,
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     /**
      * Scope, entry and changed are never read, so each call builds fresh action objects.
