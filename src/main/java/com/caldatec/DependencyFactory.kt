@@ -46,7 +46,7 @@ import com.caldatec.core.network.SessionManager
 import com.caldatec.feature.assistant.data.AssistantApiClient
 import com.caldatec.feature.assistant.data.RecentConversationCache
 import com.caldatec.feature.sales.inventory.data.local.InventoryLocalDatabase
-import com.caldatec.feature.sales.inventory.data.local.ProductDraftDaoImpl
+import com.caldatec.feature.sales.inventory.data.local.ProductDraftDao
 import com.caldatec.feature.sales.inventory.data.local.ProductDraftRepository
 import com.caldatec.feature.scanner.data.PairingBarcodeApi
 import com.caldatec.feature.scanner.data.ScannerRepository
@@ -161,10 +161,10 @@ class DependencyFactory(
         11 -> AssistantApiClient(container.okHttpClientProvider.get() as OkHttpClient)
 
         12 -> BootstrapRepository(
-            assistantApi = container.assistantApiProvider.get() as AssistantApi,
+            bootstrapApi = container.assistantApiProvider.get() as AssistantApi,
             moshi = container.moshiProvider.get() as Moshi,
             sessionManager = container.sessionManagerProvider.get() as SessionManager,
-            appContext = container.contextModule.context,
+            context = container.contextModule.context,
         )
 
         13 -> (container.retrofitProvider.get() as Retrofit).create(AssistantApi::class.java)
@@ -191,7 +191,7 @@ class DependencyFactory(
             authApi = container.authApiProvider.get() as AuthApi,
             sessionManager = container.sessionManagerProvider.get() as SessionManager,
             moshi = container.moshiProvider.get() as Moshi,
-            biometricPrefs = container.biometricPrefsProvider.get() as BiometricPrefs,
+            biometricCredentialManager = container.biometricPrefsProvider.get() as BiometricPrefs,
             deviceTrustManager = container.deviceTrustManagerProvider.get() as DeviceTrustManager,
         )
 
@@ -229,7 +229,7 @@ class DependencyFactory(
 
         40 -> ConnectivityChecker(container.contextModule.context)
 
-        41 -> ProductDraftRepository(container.productDraftDaoProvider.get() as ProductDraftDaoImpl)
+        41 -> ProductDraftRepository(container.productDraftDaoProvider.get() as ProductDraftDao)
 
         // A null DAO fails here with NullPointerException rather than reaching
         // ProductDraftRepository.

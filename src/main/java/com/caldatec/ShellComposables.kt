@@ -14,9 +14,11 @@ object DesktopLoginComposables {
 
 /** The update dialog's secondary button labels, as RetryOrDismissContent hands them on ("Retry check", "Later"). */
 object AndroidUpdateComposables {
-    @Suppress("UNCHECKED_CAST")
-    val retryButtonContent = DesktopLoginButtons.retryCheckButton as (RowScope, Composer, Int) -> Unit
+    val retryButtonContent: (RowScope, Composer, Int) -> Unit = slot3(DesktopLoginButtons.retryCheckButton)
 
-    @Suppress("UNCHECKED_CAST")
-    val dismissButtonContent = DesktopLoginButtons.laterButton as (RowScope, Composer, Int) -> Unit
+    val dismissButtonContent: (RowScope, Composer, Int) -> Unit = slot3(DesktopLoginButtons.laterButton)
 }
+
+/** A composable lambda with a receiver, as its three-argument compiled form (an unchecked cast: a checked one tests the source arity). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slot3(content: Any): T = content as T

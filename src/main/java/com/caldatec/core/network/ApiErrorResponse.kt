@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ApiErrorResponse(
     @Json(name = "error")
-    val error: String? = null,
+    @JvmField val error: String? = null,
     @Json(name = "error_code")
-    val errorCode: String? = null,
+    @JvmField val errorCode: String? = null,
     @Json(name = "field_errors")
-    val fieldErrors: Map<String, List<String>>? = null
+    @JvmField val fieldErrors: Map<String, List<String>>? = null
 )

@@ -71,7 +71,9 @@ class SessionManager(
         jar
     }
 
+    @get:JvmName("sessionPrefsValue")
     private val sessionPrefs: SharedPreferences by z8_2.b(SessionPrefsProvider(this))
+    @get:JvmName("userPrefsValue")
     private val userPrefs: SharedPreferences by z8_2.b(UserPrefsProvider(this))
 
     fun getSessionPrefs(): SharedPreferences = sessionPrefs
@@ -127,6 +129,9 @@ class SessionManager(
             .putString("user_email", userEmail ?: "")
             .apply()
     }
+
+    /** saveUser, as the password sign-in names it. */
+    fun saveUserProfile(displayName: String?, email: String?) = saveUser(displayName, email)
 
     @Synchronized
     fun saveStoreIds(merchantId: Int?, storeId: Int?) {

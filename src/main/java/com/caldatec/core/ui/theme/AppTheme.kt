@@ -1,3 +1,5 @@
+@file:JvmName("AppThemeComposables")
+
 package com.caldatec.core.ui.theme
 
 import android.os.Build
