@@ -11,6 +11,9 @@ data class AssistantToolStep(
     val detail: String = "",
     val hint: String = "",
     val state: StepKind = StepKind.Active,
-    val durationMs: Long = 0L,
-    val createdAt: Long = System.currentTimeMillis()
-)
+    val elapsedMs: Long = 0L,
+    val startedAt: Long = System.currentTimeMillis()
+) {
+    /** The step's state, as the step cards read it. */
+    val kind: StepKind get() = state
+}

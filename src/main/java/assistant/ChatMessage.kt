@@ -13,4 +13,10 @@ data class ChatMessage(
     val status: MessageStatus = MessageStatus.Complete,
     val suggestions: List<AssistantSuggestion> = emptyList(),
     val metadata: Map<String, Any?> = emptyMap()
-)
+) {
+    /** The message text, as the list's selectors name it. */
+    val text: String get() = content
+
+    /** The follow-up actions offered under the message. */
+    val actions: List<AssistantSuggestion> get() = suggestions
+}

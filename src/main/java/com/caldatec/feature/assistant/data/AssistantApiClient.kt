@@ -42,7 +42,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class AssistantApiClient(
-    private val okHttpClient: OkHttpClient,
+    internal val okHttpClient: OkHttpClient,
 ) {
     // Decodes stream event payloads into plain maps.
     private val mapAdapter: JsonAdapter<Map<String, Any?>> =
@@ -150,7 +150,7 @@ class AssistantApiClient(
                 // Prefer the positive numeric id; otherwise fall back to the raw "id" string.
                 id = item.optLong("id").takeIf { it > 0L }?.toString() ?: item.optString("id"),
                 role = role,
-                text = item.optString("content"),
+                content = item.optString("content"),
                 status = MessageStatus.Complete,
                 metadata = item.optJSONObject("metadata")?.toMap().orEmpty(),
                 suggestions =
@@ -165,7 +165,7 @@ class AssistantApiClient(
                                             obj.optString("title").ifBlank { obj.optString("prompt") }
                                         }
                                     AssistantSuggestion(
-                                        title = suggestionLabel,
+                                        label = suggestionLabel,
                                         prompt = obj.optString("prompt").ifBlank { obj.optString("message") },
                                         type = obj.optString("type", "send"),
                                         url = obj.optString("url"),
@@ -313,7 +313,7 @@ class AssistantApiClient(
             val json = mapAdapter.fromJson(trimmed).orEmpty()
             val type = json["type"] as? String ?: ""
             when (type) {
-                "token", "text" -> TextEvent(text = json["content"]?.toString().orEmpty())
+                "token", "text" -> TextEvent(content = json["content"]?.toString().orEmpty())
                 "tool_completed", "tool_result" -> {
                     val content = json["content"].toStringMap()
                     val output = content["outputs"].toStringMap()
@@ -334,7 +334,7 @@ class AssistantApiClient(
                     )
                 }
                 "status" -> StatusEvent(
-                    description = when (val content = json["content"]) {
+                    content = when (val content = json["content"]) {
                         is JSONObject -> content.optString("description").ifBlank { content.toString() }
                         is JSONArray -> content.toString()
                         null -> ""
@@ -350,7 +350,7 @@ class AssistantApiClient(
                     ),
                 )
                 "error" -> ErrorEvent(
-                    message = json["content"]?.toString() ?: "Unable to process. Please try again.",
+                    content = json["content"]?.toString() ?: "Unable to process. Please try again.",
                     metadata = json["metadata"].toStringMap(),
                 )
                 "confirmation_required" -> ConfirmationRequiredEvent(
@@ -358,29 +358,29 @@ class AssistantApiClient(
                         AssistantConfirmation(
                             description = json["content"].toStringMap()["description"]?.toString()
                                 ?: "Please confirm this action.",
-                            confirmationToken = json["content"].toStringMap()["confirmation_token"]?.toString().orEmpty(),
+                            token = json["content"].toStringMap()["confirmation_token"]?.toString().orEmpty(),
                             toolName = json["content"].toStringMap()["tool_name"]?.toString().orEmpty(),
                         ),
                 )
                 "cancelled" -> CancelledEvent(
-                    message = json["content"]?.toString() ?: "Task cancelled.",
+                    content = json["content"]?.toString() ?: "Task cancelled.",
                 )
                 "done" -> AssistantDone
-                else -> UnknownEvent(type = type, rawPayload = trimmed)
+                else -> UnknownEvent(type = type, raw = trimmed)
             }
         } catch (e: Exception) {
             ErrorEvent("Failed to parse assistant response.", emptyMap())
         }
     }
 
-    private suspend fun fetch(path: String): String = request("GET", path, null)
+    internal suspend fun fetch(path: String): String = request("GET", path, null)
 
     private suspend fun post(
         path: String,
         body: JSONObject,
     ): String = request("POST", path, body.toString().toRequestBody(JSON_MEDIA_TYPE))
 
-    private suspend fun request(
+    internal suspend fun request(
         method: String,
         path: String,
         body: RequestBody?,
@@ -426,7 +426,7 @@ class AssistantApiClient(
                         // `use` closes the response on every path, including the early return
                         // below, so the connection is released.
                         response.use {
-                            val payload = it.body.string()
+                            val payload = it.body!!.string()
                             // Any non-2xx status becomes an IOException that carries the server's
                             // message, so callers see HTTP errors and network errors the same way.
                             if (!it.isSuccessful) {
@@ -543,7 +543,7 @@ class AssistantApiClient(
                         ?: item["prompt"]?.toString()
                         ?: return@mapNotNull null
                 AssistantSuggestion(
-                    title = title,
+                    label = title,
                     prompt = item["prompt"]?.toString() ?: item["message"]?.toString().orEmpty(),
                     type = item["type"]?.toString() ?: "send",
                     url = item["url"]?.toString().orEmpty(),

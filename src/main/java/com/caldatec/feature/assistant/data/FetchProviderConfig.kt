@@ -8,7 +8,7 @@ suspend fun RecentConversationCache.FetchProviderConfig(): AssistantSettings? {
                 val json = sseChatClient.getSettings()
                 AssistantSettings(
                     provider = json.optString("provider"),
-                    token = json.optString("api_key"),
+                    apiKey = json.optString("api_key"),
                     model = json.optString("model"),
                     temperature = json.optDouble("temperature", 0.7)
                 )

@@ -16,7 +16,7 @@ public final class GetProvidersContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit on label tells getProviders this is a resumption, so it reuses this object
         // and its saved L$0 instead of wrapping a new one.

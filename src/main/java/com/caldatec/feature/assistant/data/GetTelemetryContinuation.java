@@ -16,7 +16,7 @@ public final class GetTelemetryContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting label's sign bit lets getTelemetry recognize its own continuation on re-entry,
         // so it resumes with the stored L$0 and result rather than restarting.

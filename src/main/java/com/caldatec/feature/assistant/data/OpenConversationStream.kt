@@ -16,7 +16,7 @@ suspend fun AssistantApiClient.OpenConversationStream(
         .o("Accept", "text/event-stream")
         .f()
     val call = okHttpClient.a(request)
-    call.d(ih(producer, 4, this))
+    call.d(ConversationStreamCallback(producer, this))
     val onClose = CancelCall(call)
     // Suspends until the producer channel closes or is cancelled, then cancels the call so the
     // stream stops with its collector.

@@ -16,7 +16,7 @@ public final class RenameConversationContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit on label tells renameConversation it is resuming, so it reuses this object
         // and its stored L$0 and result instead of allocating a new continuation.

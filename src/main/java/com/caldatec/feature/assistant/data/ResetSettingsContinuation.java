@@ -15,7 +15,7 @@ public final class ResetSettingsContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // With the sign bit of label set, resetSettings treats the call as a resume and continues
         // from the stored label and result instead of beginning again.

@@ -15,7 +15,7 @@ public final class TestSettingsContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks a resume, so testSettings reuses this continuation
         // and continues from the saved label and result instead of starting fresh.

@@ -15,7 +15,7 @@ public final class ValidateProviderContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting label's sign bit tells validateProvider this is a resume, so it carries on from
         // the stored label and result rather than wrapping this object again and restarting.

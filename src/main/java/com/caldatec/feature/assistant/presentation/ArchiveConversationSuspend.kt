@@ -4,15 +4,15 @@ suspend fun AssistantViewModel.archiveConversationSuspend(conversationId: Long) 
     val result = runCatching { repository.archiveConversation(conversationId) }
 
     result.onSuccess { message ->
-        val state = uiState
-        uiState = state.copy(
+        val state = this.state
+        this.state = state.copy(
             archiveMessage = "Archived: $message"
         )
         onArchived()
     }
 
     result.onFailure {
-        val state = uiState
-        uiState = state.copy(error = it.message ?: "Failed to archive")
+        val state = this.state
+        this.state = state.copy(error = it.message ?: "Failed to archive")
     }
 }

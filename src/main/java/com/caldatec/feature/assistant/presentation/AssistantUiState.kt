@@ -1,12 +1,14 @@
 package com.caldatec.feature.assistant.presentation
 
-import android.net.Uri
+import assistant.AssistantAttachment
 import assistant.AssistantConfirmation
 import assistant.AssistantConversation
 import assistant.AssistantProviderStatus
 import assistant.AssistantSettings
+import assistant.AssistantSuggestion
 import model.ChatMessage
 import assistant.ModelOption
+import assistant.ProviderInfo
 import assistant.Telemetry
 
 /**
@@ -15,46 +17,52 @@ import assistant.Telemetry
  * default to null.
  */
 data class AssistantUiState(
-    val conversations: List<AssistantConversation>,
-    val activeConversation: AssistantConversation?,
-    val messages: List<ChatMessage>,
-    val models: List<ModelOption>,
-    val selectedModel: ModelOption?,
-    val attachments: List<Uri>,
-    val suggestions: List<String>,
-    val toolSteps: List<ToolProgress>,
-    val confirmation: AssistantConfirmation?,
-    val isHistoryOpen: Boolean,
-    val isLoadingConversations: Boolean,
-    val isLoadingMessages: Boolean,
-    val isStreaming: Boolean,
-    val statusMessage: String,
-    val error: String?,
-    val inputText: String,
-    val assistantSettings: AssistantSettings?,
-    val providers: List<AssistantProviderStatus>,
-    val isSettingsOpen: Boolean,
-    val isTestingConnection: Boolean,
-    val connectionTestResult: AssistantProviderStatus?,
-    val isSavingSettings: Boolean,
-    val settingsSaved: Boolean,
+    val conversations: List<AssistantConversation> = emptyList(),
+    val activeConversation: AssistantConversation? = null,
+    val messages: List<ChatMessage> = emptyList(),
+    val models: List<ModelOption> = emptyList(),
+    val selectedModel: ModelOption? = null,
+    val attachments: List<AssistantAttachment> = emptyList(),
+    val suggestions: List<AssistantSuggestion> = emptyList(),
+    val toolSteps: List<ToolProgress> = emptyList(),
+    val confirmation: AssistantConfirmation? = null,
+    val isHistoryOpen: Boolean = false,
+    val isLoadingConversations: Boolean = false,
+    val isLoadingMessages: Boolean = false,
+    val isStreaming: Boolean = false,
+    val statusMessage: String = "Ready",
+    val error: String? = null,
+    val inputText: String = "",
+    val assistantSettings: AssistantSettings? = null,
+    val providers: List<ProviderInfo> = emptyList(),
+    val isSettingsOpen: Boolean = false,
+    val isTestingConnection: Boolean = false,
+    val connectionTestResult: AssistantProviderStatus? = null,
+    val isSavingSettings: Boolean = false,
+    val settingsSaved: Boolean = false,
     val compactMode: Boolean = false,
     val isPreferencesOpen: Boolean = false,
-    val telemetry: Telemetry?,
+    val telemetry: Telemetry? = null,
     val decisions: Any? = null,
     val health: Any? = null,
-    val isTelemetryOpen: Boolean,
-    val isLoadingTelemetry: Boolean,
-    val alerts: List<AlertRule>,
-    val schedules: List<ScheduleItem>,
-    val missions: List<AutonomousMission>,
-    val isAlertsOpen: Boolean,
-    val isSchedulesOpen: Boolean,
-    val isMissionsOpen: Boolean,
+    val isTelemetryOpen: Boolean = false,
+    val isLoadingTelemetry: Boolean = false,
+    val alerts: List<AlertRule> = emptyList(),
+    val schedules: List<ScheduleItem> = emptyList(),
+    val missions: List<AutonomousMission> = emptyList(),
+    val isAlertsOpen: Boolean = false,
+    val isSchedulesOpen: Boolean = false,
+    val isMissionsOpen: Boolean = false,
     val isLoadingAlerts: Boolean = false,
     val isLoadingSchedules: Boolean = false,
     val isLoadingMissions: Boolean = false,
-    val isOffline: Boolean,
+    val isOffline: Boolean = false,
     val isReconnecting: Boolean = false,
-    val retryAfter: Any? = null
+    val retryAfter: Any? = null,
+    val isValidatingProvider: Boolean = false,
+    val providerStatus: AssistantProviderStatus? = null,
+    val archiveMessage: String = "",
+    val thinkingExpanded: Boolean = false,
+    val transientMessage: String? = null,
+    val transientError: String? = null,
 )

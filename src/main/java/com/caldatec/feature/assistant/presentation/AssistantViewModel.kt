@@ -142,10 +142,10 @@ class AssistantViewModel(val repository: RecentConversationCache, val context: C
 
         return AssistantAttachment(
             name = finalName,
-            mimeType = mimeType,
-            base64 = base64,
+            mediaType = mimeType,
+            base64Data = base64,
             sizeBytes = finalSize,
-            uri = uri.toString(),
+            localUri = uri.toString(),
         )
     }
 
@@ -232,7 +232,7 @@ class AssistantViewModel(val repository: RecentConversationCache, val context: C
     fun updateAssistantReply(
         content: String? = null,
         status: MessageStatus? = null,
-        suggestions: List<String>? = null,
+        suggestions: List<assistant.AssistantSuggestion>? = null,
     ) {
         val updated = state.messages.toMutableList()
         // Updates only the latest assistant message, and null arguments keep its current fields.

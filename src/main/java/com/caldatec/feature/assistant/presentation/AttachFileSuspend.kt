@@ -7,19 +7,19 @@ suspend fun AssistantViewModel.attachFileSuspend(uri: Uri) {
     val attachment = runCatching { buildAttachment(uri) }
 
     attachment.onSuccess { added ->
-        val existingSize = uiState.attachments.sumOf { it.sizeBytes }
+        val existingSize = state.attachments.sumOf { it.sizeBytes }
         val totalSize = existingSize + added.sizeBytes
         // The per-file limit is checked first, so an oversized file reports that error.
         if (added.sizeBytes > 10485760L) {
-            uiState = uiState.copy(error = "Each file must be 5 MB or smaller.")
+            state = state.copy(error = "Each file must be 5 MB or smaller.")
         } else if (totalSize > 20971520L) {
-            uiState = uiState.copy(error = "Attachments must be 20 MB or smaller in total.")
+            state = state.copy(error = "Attachments must be 20 MB or smaller in total.")
         } else {
-            uiState = uiState.copy(attachments = uiState.attachments + added, error = null)
+            state = state.copy(attachments = state.attachments + added, error = null)
         }
     }
 
     attachment.onFailure {
-        uiState = uiState.copy(error = it.message ?: "Could not attach file")
+        state = state.copy(error = it.message ?: "Could not attach file")
     }
 }

@@ -113,7 +113,7 @@ class ChatListContent(
                         Modifier
                             .align(androidx.compose.ui.b_2.V)
                             .padding(horizontal = AppDimens.spacingLg, vertical = AppDimens.spacingMd),
-                    action = ErrorDismissContent(viewModel),
+                    action = ErrorDismissContent(viewModel) as @Composable () -> Unit,
                     containerColor = AppColors.errorBackground,
                     content = ErrorSnackbarContent(err),
                 )

@@ -21,7 +21,7 @@ class ClearChatConfirmAction(
         if (conversation == null) {
             viewModel.resetChat()
         } else {
-            viewModel.viewModelScope.launch(block = ClearConversationJob(viewModel, conversation))
+            viewModel.viewModelScope.launch { ClearConversationJob(viewModel, conversation) }
         }
         clearChatConfirm.value = false
     }

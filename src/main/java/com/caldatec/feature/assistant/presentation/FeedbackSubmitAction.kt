@@ -13,12 +13,12 @@ class FeedbackSubmitAction(
     private val ratingState: MutableState<Int>,
     private val commentState: MutableState<String>,
     private val flaggedState: MutableState<Boolean>,
-) : Lambda<Any>(0),
+) : Lambda<Unit>(0),
     NoArgAction {
     /**
      * The states are read when the action runs, so the latest values are sent.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         onSubmit.invoke(
             (ratingState.value as Number).toInt(),
             commentState.value,

@@ -528,6 +528,8 @@ class AssistantComponentLambdas(
         @JvmField val RetryButtonLambda = AssistantComponentLambdas(2, 0)
         @JvmField val UColumnLambda = AssistantComponentLambdas(2, 1)
         @JvmField val SettingsTitleLambda = AssistantComponentLambdas(2, 2)
+        /** The settings gear (SettingsTitleLambda), as the input card's icon holder names it. */
+        @JvmField val AttachmentPanelContent = SettingsTitleLambda
         @JvmField val RemoveAttachmentIcon = AssistantComponentLambdas(2, 3)
         @JvmField val AskBusinessPlaceholder = AssistantComponentLambdas(2, 4)
         @JvmField val AttachImageIcon = AssistantComponentLambdas(2, 5)

@@ -24,7 +24,7 @@ class AssistantSettingsSheetContent(
     private val providers: List<ProviderInfo>,
     private val settings: AssistantSettings?,
     private val onUpdateApiKey: (String) -> Unit,
-    private val onUpdateTemperature: (Float) -> Unit,
+    private val onUpdateTemperature: (Double) -> Unit,
     private val isTesting: Boolean,
     private val onTestConnection: () -> Unit,
     private val testResult: AssistantProviderStatus?,

@@ -119,7 +119,7 @@ fun WelcomeScreen(
             prompts.forEach { prompt ->
                 val onPromptClick =
                     remember(onStartPrompt, prompt) {
-                        ChipClickAction(prompt, onStartPrompt)
+                        { ChipClickAction(prompt, onStartPrompt) }
                     }
                 Surface(
                     modifier = Modifier.fillMaxWidth().clickable(onClick = onPromptClick),

@@ -33,14 +33,14 @@ class ChatInputCardContent(
     private val models: List<ModelOption>,
     private val attachments: List<AssistantAttachment>,
     private val modelDropdownExpandedDelegate: androidx.compose.runtime.g1_2<Boolean>,
-    private val selectedModel: ModelOption,
-    private val onSelectModel: OnItemClickAction,
+    private val selectedModel: ModelOption?,
+    private val onSelectModel: (ModelOption) -> Unit,
     private val onOpenSettings: NoArgAction,
-    private val onRemoveAttachment: OnItemClickAction,
+    private val onRemoveAttachment: (AssistantAttachment) -> Unit,
     private val onSend: NoArgAction,
     private val isStreaming: Boolean,
     private val text: String,
-    private val onTextChange: OnItemClickAction,
+    private val onTextChange: (String) -> Unit,
     private val onPickImages: NoArgAction,
     private val onPickFiles: NoArgAction,
     private val onCaptureImage: NoArgAction,
@@ -52,7 +52,7 @@ class ChatInputCardContent(
         p1: Any?,
         p2: Any?,
         p3: Any?,
-    ): Any? {
+    ): Any {
         val composer = p2 as androidx.compose.runtime.m_2
         // A p3 that is not a Number throws ClassCastException here.
         val changed = (p3 as Number).toInt()

@@ -26,7 +26,7 @@ class LoadingDotsContent(private val dot1Alpha: State<Float>, private val dot2Al
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            Row(
+            composed(composer) { Row(
                 modifier = Modifier.padding(horizontal = AppDimens.spacingMedium, vertical = AppDimens.spacingSmall),
                 horizontalArrangement = l_2.a,
                 verticalAlignment = b_2.Y
@@ -41,7 +41,7 @@ class LoadingDotsContent(private val dot1Alpha: State<Float>, private val dot2Al
                     Modifier.width(4.dp)
                 )
                 qe.b(dot3Alpha.value)
-            }
+            } }
         }
     }
 }

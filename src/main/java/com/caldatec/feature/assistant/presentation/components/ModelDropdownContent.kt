@@ -25,7 +25,7 @@ internal class ModelDropdownContent(
                 // Provider header entry
                 androidx.compose.material3.y_2.d(
                     androidx.compose.runtime.internal.i_2.b(col, -855322297, ModelDropdownContentHeader(provider)),
-                    EmptyActionLambda,
+                    EmptyActionLambda.NoOpFirst,
                     null,
                     null,
                     null,
@@ -42,7 +42,7 @@ internal class ModelDropdownContent(
                 // selecting and closing the menu are handled in one place.
                 providerModels.forEach { model ->
                     androidx.compose.material3.y_2.d(
-                        androidx.compose.runtime.internal.i_2.b(col, 1249868134, ModelNameText(model)),
+                        androidx.compose.runtime.internal.i_2.b(col, 1249868134, ModelNameTextContent(model)),
                         ModelSelectAction(onSelect, model, expanded),
                         null,
                         null,

@@ -2,6 +2,7 @@ package com.caldatec.feature.assistant.presentation.components
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.Typography
 import assistant.ModelOption
 
@@ -13,3 +14,6 @@ private fun ModelNameText(model: ModelOption) {
         style = Typography.bodyMedium
     )
 }
+
+/** ModelNameText as the model menu's item content. */
+internal fun ModelNameTextContent(model: ModelOption): (Composer, Int) -> Unit = { composer, _ -> composed(composer) { ModelNameText(model) } }

@@ -16,11 +16,11 @@ class SelectedModelLabel(private val selectedModel: ModelOption?) : (Composer, I
             // A null selectedModel shows "Select model"; a long name is held to one line by
             // maxLines.
             val modelLabel = selectedModel?.displayName() ?: "Select model"
-            Text(
+            composed(composer) { Text(
                 text = modelLabel,
                 maxLines = 1,
                 style = Typography.labelSmall
-            )
+            ) }
         }
     }
 }

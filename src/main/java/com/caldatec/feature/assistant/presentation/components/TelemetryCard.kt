@@ -43,3 +43,9 @@ private fun TelemetryCard(telemetry: Telemetry) {
         oe.c("Est. cost", "$" + formatted)
     }
 }
+
+/** The telemetry's totals, as the telemetry sheet's item. */
+class TelemetrySummaryItem(private val telemetry: Telemetry) : (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composed(composer) { TelemetryCard(telemetry) }
+}
