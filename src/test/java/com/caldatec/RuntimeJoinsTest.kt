@@ -172,6 +172,64 @@ class RuntimeJoinsTest {
         rule.onNodeWithText("Count 2").assertExists()
     }
 
+    /** A suspend lambda in the q8/x8 form (f is create, k is invoke, q is invokeSuspend) that waits and then counts. */
+    class TickCoroutine(private val count: n1, completion: kotlin.coroutines.f_2?) : q8.j_2(2, completion), x8.n_2 {
+        private var label = 0
+
+        override fun f(arg0: Any?, arg1: kotlin.coroutines.f_2?): kotlin.coroutines.f_2 = TickCoroutine(count, arg1)
+
+        override fun k(arg0: Any?, arg1: Any?): Any? =
+            (f(arg0 as kotlinx.coroutines.y_2, arg1 as kotlin.coroutines.f_2) as TickCoroutine).q(n8.r_2.a)
+
+        override fun q(arg0: Any?): Any? {
+            if (label == 0) {
+                label = 1
+                val result = kotlinx.coroutines.a0_2.f(10L, this)
+                if (result === kotlin.coroutines.intrinsics.a_2.COROUTINE_SUSPENDED) return result
+            }
+            count.value = (count.value as Int) + 1
+            return n8.r_2.a
+        }
+    }
+
+    @Test
+    fun suspendLambdaRunsThroughLaunch() {
+        val count = s_2.H(0, z0_2.S)
+        kotlinx.coroutines.runBlocking {
+            kotlinx.coroutines.a0_2.r(this, null, null, TickCoroutine(count, null), 3).join()
+        }
+        assertEquals(1, count.value)
+    }
+
+    /** AnimatedVisibility (i0_2.d) with fadeIn + slideInVertically (j1_2), around a spacer and text column (n_2.e). */
+    class AnimatedContent(private val visible: Boolean) : Lambda<Unit>(2), (m_2, Int) -> Unit {
+        override fun invoke(composer: m_2, changed: Int) {
+            val c = composer as r_2
+            androidx.compose.animation.i0_2.d(
+                visible, null,
+                androidx.compose.animation.j1_2.c(androidx.compose.animation.core.f_2.q<Float>(150, 0, null, 6), 2)
+                    .a(androidx.compose.animation.j1_2.h(1)),
+                null, null,
+                i_2.b(c, 1551993191, ShownText), c, 196998, 26,
+            )
+        }
+    }
+
+    object ShownText : kotlin.jvm.internal.m_2(3), x8.o_2 {
+        override fun i(p1: Any?, p2: Any?, p3: Any?): Any? {
+            val c = p2 as r_2
+            val fill = androidx.compose.runtime.n_2.e(androidx.compose.ui.o_2.c, 4f, c, androidx.compose.ui.o_2.c, 1f)
+            fg.b("Shown", fill, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131068)
+            return n8.r_2.a
+        }
+    }
+
+    @Test
+    fun animatedVisibilityShowsItsContent() {
+        rule.setContent { AnimatedContent(true)(currentComposer, 0) }
+        rule.onNodeWithText("Shown").assertExists()
+    }
+
     @Test
     fun renamedKotlinHelpersHandOnToTheStandardLibrary() {
         assertEquals("Jo", kotlin.text.f_2.S(2, kotlin.text.f_2.D("  John ")))

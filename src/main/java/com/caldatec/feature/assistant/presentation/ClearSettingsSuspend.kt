@@ -20,14 +20,14 @@ class ClearSettingsSuspend(
      * Each invocation gets a fresh instance, so label starts at 0 and separate runs never share
      * progress.
      */
-    override fun f(obj: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun f(obj: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val clearSettings = ClearSettingsSuspend(viewModel, completion as Continuation<Any?>)
         clearSettings.coroutineScope = obj
         return clearSettings
     }
 
     override fun k(p1: Any?, p2: Any?): Any? {
-        return (f(p1 as kotlinx.coroutines.y_2, p2 as Continuation<*>) as ClearSettingsSuspend).q(Unit)
+        return (f(p1 as kotlinx.coroutines.y_2, p2 as Continuation<Any?>) as ClearSettingsSuspend).q(Unit)
     }
 
     override fun q(obj: Any?): Any? {
