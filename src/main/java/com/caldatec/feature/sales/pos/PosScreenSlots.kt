@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda
  */
 class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {
 
-    override operator fun invoke(composer: Composer, changed: Int): Unit {
+    override operator fun invoke(composer: Composer, changed: Int): Unit = composed(composer) {
         // Every size and padding modifier below is chained from this empty Modifier. So no branch
         // carries over modifiers from its caller.
         val modifier = Modifier
@@ -62,7 +62,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.onAccent
                     )
                 }
-                return Unit
+                return@composed
             }
             1 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -74,7 +74,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.onAccent
                     )
                 }
-                return Unit
+                return@composed
             }
             2 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -90,7 +90,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             3 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -110,7 +110,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         style = Typography.smallLabel
                     )
                 }
-                return Unit
+                return@composed
             }
             4 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -126,7 +126,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentSecondary
                     )
                 }
-                return Unit
+                return@composed
             }
             5 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -178,7 +178,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentSecondary
                     )
                 }
-                return Unit
+                return@composed
             }
             6 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -195,7 +195,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         )
                     }
                 }
-                return Unit
+                return@composed
             }
             7 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -206,7 +206,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         color = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             8 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -218,7 +218,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             9 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -233,7 +233,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         )
                     }
                 }
-                return Unit
+                return@composed
             }
             10 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -245,7 +245,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentPrimary
                     )
                 }
-                return Unit
+                return@composed
             }
             11 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -256,7 +256,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         color = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             12 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -264,7 +264,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Transaction Reference / Code")
                 }
-                return Unit
+                return@composed
             }
             13 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -327,7 +327,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             14 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -338,7 +338,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         color = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             15 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -346,7 +346,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Additional Notes (optional)")
                 }
-                return Unit
+                return@composed
             }
             16 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -389,7 +389,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.contentMuted
                     )
                 }
-                return Unit
+                return@composed
             }
             17 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -401,7 +401,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.accent
                     )
                 }
-                return Unit
+                return@composed
             }
             18 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -435,7 +435,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         )
                     }
                 }
-                return Unit
+                return@composed
             }
             19 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -448,7 +448,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.dismissIcon
                     )
                 }
-                return Unit
+                return@composed
             }
             20 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -456,7 +456,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Cash amount")
                 }
-                return Unit
+                return@composed
             }
             21 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -473,7 +473,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         )
                     }
                 }
-                return Unit
+                return@composed
             }
             22 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -484,7 +484,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         contentDescription = "Close"
                     )
                 }
-                return Unit
+                return@composed
             }
             23 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -503,7 +503,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         style = Typography.smallLabel
                     )
                 }
-                return Unit
+                return@composed
             }
             24 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -515,7 +515,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         tint = AppColors.accent
                     )
                 }
-                return Unit
+                return@composed
             }
             25 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -526,7 +526,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                         contentDescription = "Close"
                     )
                 }
-                return Unit
+                return@composed
             }
             26 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -534,7 +534,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Original")
                 }
-                return Unit
+                return@composed
             }
             27 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -542,7 +542,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Floor")
                 }
-                return Unit
+                return@composed
             }
             28 -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -550,7 +550,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Current")
                 }
-                return Unit
+                return@composed
             }
             else -> {
                 if ((changed and 0xB) == 2 && composer.skipping) {
@@ -558,7 +558,7 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
                 } else {
                     Text(text = "Unit price")
                 }
-                return Unit
+                return@composed
             }
         }
     }
@@ -608,5 +608,38 @@ class PosScreenSlots(arity: Int, @JvmField val slot: Int) : Lambda<Unit>(arity),
          * would change what this label draws.
          */
         @JvmField val unitPriceLabel = PosScreenSlots(2, 29)
+
+        // The slots under the names PosDialogComposables and PosScreenComposables (Java) use; the labels with no
+        // slot of their own are plain texts.
+        @JvmField val BACK_ICON = backIcon
+        @JvmField val CASH_AMOUNT_LABEL = cashAmountLabel
+        @JvmField val CASH_ICON = cashIcon
+        @JvmField val CLOSE_ACTION_BUTTON = closeActionButton
+        @JvmField val CURRENT_LABEL = currentLabel
+        @JvmField val DELETE_ICON = deleteIcon
+        @JvmField val DISMISS_BUTTON = dismissButton
+        @JvmField val FLOOR_LABEL = floorLabel
+        @JvmField val LEADING_ICON = leadingIcon
+        @JvmField val NEW_BADGE_TEXT = newBadgeText
+        @JvmField val ORIGINAL_LABEL = originalLabel
+        @JvmField val REFERENCE_LABEL = referenceLabel
+        @JvmField val SEARCH_ICON = searchIcon
+        @JvmField val SEARCH_PLACEHOLDER = searchPlaceholder
+        @JvmField val STEP_ONE_LABEL = stepOneLabel
+        @JvmField val STEP_TWO_LABEL = stepTwoLabel
+        @JvmField val TAG_ICON = tagIcon
+        @JvmField val HEADER = PosTextSlot("Point of sale")
+        @JvmField val CART = PosTextSlot("Cart")
+        @JvmField val DIALOG_TITLE = PosTextSlot("Confirm")
+        @JvmField val DIALOG_BODY = PosTextSlot("")
+        @JvmField val DIALOG_CONFIRM = PosTextSlot("OK")
+        @JvmField val DIALOG_CANCEL = PosTextSlot("Cancel")
+        @JvmField val BALANCE_LABEL = PosTextSlot("Balance")
+        @JvmField val CHANGE_DUE_LABEL = PosTextSlot("Change due")
+        @JvmField val CUSTOMER_LABEL = PosTextSlot("Customer")
+        @JvmField val DISCOUNT_LABEL = PosTextSlot("Discount")
+        @JvmField val PHONE_LABEL = PosTextSlot("Phone number")
+        @JvmField val PRICE_LABEL = PosTextSlot("Price")
+        @JvmField val QUANTITY_LABEL = PosTextSlot("Quantity")
     }
 }
