@@ -28,7 +28,7 @@ class SecuritySettingsCardContent(
             composer.P()
         } else {
             val impl = composer as r_2
-            val empty: z0_2 = l_2.a
+            val empty = l_2.a
 
             impl.V(1082957445)
             // The handler lives in the composer slot and is rebuilt only when onConfigureMethod

@@ -45,7 +45,7 @@ object AttachmentFormats {
             value = androidx.compose.runtime.s_2.H(false, androidx.compose.runtime.z0_2.S)
             r.h0(value)
         }
-        val expandedState = value as g1_2
+        val expandedState = value as g1_2<Boolean>
         r.r(false)
         val modifierField = androidx.compose.foundation.layout.p1_2.e(resolvedModifier, 1.0f)
         val corner = AppCorners.cardRadius
