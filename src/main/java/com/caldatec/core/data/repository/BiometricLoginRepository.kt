@@ -21,8 +21,8 @@ class BiometricLoginRepository(
     internal val authApi: AuthApi,
     internal val sessionManager: SessionManager,
     internal val moshi: Moshi,
-    private val biometricCredentialManager: BiometricPrefs,
-    private val deviceTrustManager: DeviceTrustManager,
+    val biometricCredentialManager: BiometricPrefs,
+    val deviceTrustManager: DeviceTrustManager,
 ) {
 
     /**

@@ -18,7 +18,7 @@ internal suspend fun BiometricLoginRepository.googleSignInExchange(exchangeCode:
     // exception message, or "Network error" when it has none.
     return try {
         val response = authApi.googleBrowserExchange(
-            GoogleBrowserExchangeRequest(code = exchangeCode.trim()),
+            GoogleBrowserExchangeRequest(exchangeCode = exchangeCode.trim()),
         )
         if (response.isSuccessful) {
             val body = response.body()
@@ -38,7 +38,7 @@ internal suspend fun BiometricLoginRepository.googleSignInExchange(exchangeCode:
                             user.firstName,
                             user.lastName,
                         ).joinToString(" ").takeIf { it.isNotBlank() }
-                        sessionManager.saveUser(fullName = fullName, email = user.email)
+                        sessionManager.saveUser(displayName = fullName, email = user.email)
                     }
                 }
                 // MFA-pending responses are returned as Success too, so callers must check
@@ -63,7 +63,7 @@ internal suspend fun BiometricLoginRepository.googleSignInExchange(exchangeCode:
                 val parsedError = try {
                     val parsed = moshi.adapter(LoginResponse::class.java).fromJson(errorBody)
                     // The error text is read reflectively from the parsed error body.
-                    val errorField = LoginResponse::class.java.getDeclaredField("j")
+                    val errorField = LoginResponse::class.java.getDeclaredField("error")
                     errorField.isAccessible = true
                     errorField.get(parsed) as? String
                 } catch (e: Exception) {

@@ -1,13 +1,18 @@
 package com.caldatec.core.data.repository
 
 import com.caldatec.core.common.ApiException
+import com.caldatec.core.common.ApiResult
 import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
+import com.caldatec.core.network.api.LoginOptionsResponse
+import kotlinx.coroutines.CoroutineScope
 
 class LoginOptionsFetcher(
     private val repository: BiometricLoginRepository
-) {
-    suspend fun fetch() = try {
+) : suspend (CoroutineScope) -> ApiResult<LoginOptionsResponse> {
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
+    suspend fun fetch(): ApiResult<LoginOptionsResponse> = try {
         val response = repository.authApi.getLoginOptions()
         val code = response.code()
         val body = response.body()

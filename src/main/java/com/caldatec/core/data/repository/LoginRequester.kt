@@ -46,7 +46,7 @@ class LoginRequester(
                         .adapter(LoginResponse::class.java)
                         .fromJson(rawErrorBody)
                     // The error text is read reflectively from the parsed error body.
-                    val declaredField = LoginResponse::class.java.getDeclaredField("j")
+                    val declaredField = LoginResponse::class.java.getDeclaredField("error")
                     declaredField.isAccessible = true
                     declaredField.get(parsed) as? String
                 } catch (e: Exception) {

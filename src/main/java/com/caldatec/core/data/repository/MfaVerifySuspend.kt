@@ -46,7 +46,7 @@ internal class MfaVerifySuspend(
                             val parsed = repository.moshi.adapter(
                                 MfaVerifyResponse::class.java,
                             ).fromJson(errorBody)
-                            MfaVerifyResponse::class.java.getDeclaredField("f")
+                            MfaVerifyResponse::class.java.getDeclaredField("error")
                                 .apply { isAccessible = true }
                                 .get(parsed) as? String
                         } catch (_: Exception) {

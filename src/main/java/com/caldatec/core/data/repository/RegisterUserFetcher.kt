@@ -25,7 +25,7 @@ internal suspend fun BiometricLoginRepository.registerUser(
                 email = email,
                 phone = phone,
                 password = password,
-                agreeToTerms = agreeTerms,
+                agree = agreeTerms,
             )
         )
         if (response.isSuccessful) {
@@ -34,7 +34,7 @@ internal suspend fun BiometricLoginRepository.registerUser(
                 // Tokens and user details are saved only when neither MFA nor MFA setup is
                 // pending. The body is returned as Success either way.
                 if (!body.requiresMfa && !body.requiresMfaSetup) {
-                    sessionManager.saveTokens(accessToken = body.token, refreshToken = body.tokenType)
+                    sessionManager.saveTokens(accessToken = body.token, tokenType = body.tokenType)
                     // If both names are empty, the joined string is blank and the display name is
                     // saved as null.
                     body.user?.let { user ->
@@ -58,7 +58,7 @@ internal suspend fun BiometricLoginRepository.registerUser(
                 try {
                     val parsed = moshi.adapter(RegisterResponse::class.java).fromJson(errBody)
                     // The error message is read reflectively from the parsed error body
-                    val errorField = RegisterResponse::class.java.getDeclaredField("j")
+                    val errorField = RegisterResponse::class.java.getDeclaredField("error")
                     errorField.isAccessible = true
                     errorField.get(parsed) as? String
                 } catch (e: Exception) { null }

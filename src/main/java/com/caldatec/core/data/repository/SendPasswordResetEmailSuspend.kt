@@ -7,7 +7,7 @@ import com.caldatec.core.common.Success
 import com.caldatec.core.network.api.PasswordResetRequest
 import com.caldatec.core.network.api.PasswordResetResponse
 
-private suspend fun BiometricLoginRepository.sendPasswordResetEmailSuspend(
+internal suspend fun BiometricLoginRepository.sendPasswordResetEmailSuspend(
     email: String
 ): ApiResult<Unit> = try {
     // Only the trimmed address is sent, so surrounding spaces never reach the server.

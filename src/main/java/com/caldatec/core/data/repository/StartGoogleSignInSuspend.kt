@@ -6,7 +6,7 @@ import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
 import com.caldatec.core.network.api.GoogleBrowserStartResponse
 
-private suspend fun BiometricLoginRepository.startGoogleSignInSuspend(): ApiResult<String> = try {
+internal suspend fun BiometricLoginRepository.startGoogleSignInSuspend(): ApiResult<String> = try {
     val response = authApi.googleBrowserStart()
     val body = response.body()
     if (response.raw().isSuccessful) {

@@ -8,7 +8,7 @@ import biometric.BiometricAuthenticator
 internal class BiometricSignInAction(
     private val biometricEnabled: Boolean,
     private val biometricTrustActive: Boolean,
-    private val activity: HostActivity,
+    private val activity: HostActivity?,
     private val biometricError: MutableState<String?>,
     private val viewModel: LoginViewModel,
 ) : () -> Unit {

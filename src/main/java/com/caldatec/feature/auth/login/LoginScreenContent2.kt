@@ -36,22 +36,22 @@ import shape.CornerShapes
 class LoginScreenContent2(
   private val viewModel: LoginViewModel,
   private val resolvedLogoUrl: String,
-  private val identifierDelegate: g1_2<Any?>,
-  private val passwordDelegate: g1_2<Any?>,
+  private val identifierDelegate: g1_2<String>,
+  private val passwordDelegate: g1_2<String>,
   private val onNavigateToForgotPassword: NoArgAction,
-  private val passwordVisibleDelegate: g1_2<Any?>,
-  private val rememberMeDelegate: g1_2<Any?>,
+  private val passwordVisibleDelegate: g1_2<Boolean>,
+  private val rememberMeDelegate: g1_2<Boolean>,
   private val googleEnabled: Boolean,
   private val biometricAvailable: Boolean,
   private val biometricEnabled: Boolean,
   private val biometricTrustActive: Boolean,
   private val biometricTrustDaysRemaining: Int,
   scope: ScopeHolder,
-  private val googleErrorDelegate: g1_2<Any?>,
+  private val googleErrorDelegate: g1_2<String?>,
   private val context: Context,
   private val googleLogoUrl: String,
   private val activity: HostActivity?,
-  private val biometricErrorDelegate: g1_2<Any?>,
+  private val biometricErrorDelegate: g1_2<String?>,
   private val onNavigateToRegister: NoArgAction,
 ) : kotlin.jvm.internal.m_2(2),
   TwoArgAction {
@@ -416,7 +416,7 @@ class LoginScreenContent2(
         androidx.compose.runtime.internal.i_2.b(
           composerImpl,
           -2034570172,
-          PasswordVisibilityToggle(passwordVisibleDelegate),
+          passwordToggleSlot(passwordVisibleDelegate),
         ),
         null,
         true,
@@ -562,7 +562,7 @@ class LoginScreenContent2(
       )
 
       androidx.compose.material3.y_2.a(
-        SignInButtonContent(viewModel, identifierDelegate, passwordDelegate),
+        LoginClickHandler(viewModel, identifierDelegate, passwordDelegate),
         signInModifier,
         signInEnabled,
         signInShape,
@@ -574,7 +574,7 @@ class LoginScreenContent2(
         androidx.compose.runtime.internal.i_2.b(
           composerImpl,
           1758547152,
-          LoginClickHandler(viewModel),
+          signInButtonLabel(viewModel),
         ),
         composerImpl,
         805306368,
@@ -686,7 +686,7 @@ class LoginScreenContent2(
         androidx.compose.runtime.internal.i_2.b(
           composerImpl,
           -2042239049,
-          GoogleSignInButtonContent(googleLogoUrl, googleEnabled),
+          googleButtonLabel(googleLogoUrl, googleEnabled),
         ),
         composerImpl,
         805306368,
@@ -731,7 +731,7 @@ class LoginScreenContent2(
           androidx.compose.runtime.internal.i_2.b(
             composerImpl,
             1012835324,
-            FingerprintButtonContent(viewModel, biometricEnabled, biometricTrustActive),
+            fingerprintButtonLabel(viewModel, biometricEnabled, biometricTrustActive),
           ),
           composerImpl,
           805306368,

@@ -60,8 +60,8 @@ class GoogleCallbackCoroutine(
                                 if (loginResponse.requiresMfa && userId != null && mfaChallengeId != null) {
                                     viewModel.setMfaChallenge(
                                         PendingMfaChallenge(
-                                            userId = userId,
-                                            challengeId = mfaChallengeId,
+                                            userId,
+                                            mfaChallengeId,
                                         ),
                                     )
                                     // The challenge is set before Success is published, so the
@@ -76,7 +76,7 @@ class GoogleCallbackCoroutine(
                                             // Any earlier challenge is cleared because a challenge
                                             // would take priority over setup in navigation.
                                             viewModel.setMfaChallenge(null)
-                                            viewModel.setMfaSetup(PendingMfaSetup(userId = setupUserId))
+                                            viewModel.setMfaSetup(PendingMfaSetup(setupUserId))
                                             viewModel.loginState.value = Success(Unit)
                                         } else {
                                             // Setup cannot proceed without a user ID, so this is

@@ -4,12 +4,15 @@ import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
 import com.caldatec.core.data.repository.LoginOptionsFetcher
 import com.caldatec.core.network.api.LoginOptionsResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadLoginOptionsCoroutine(
     private val viewModel: RegisterViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // The fetch runs on the IO dispatcher. Results other than Success or ErrorResult leave
         // every state untouched.

@@ -202,7 +202,7 @@ class RegisterScreenContent(
                                 imeAction = ImeAction.Next,
                             ),
                         trailingIcon = {
-                            PasswordVisibilityToggle(passwordVisibleState)
+                            PasswordVisibilityIcon(passwordVisibleState)()
                         },
                     )
                 }

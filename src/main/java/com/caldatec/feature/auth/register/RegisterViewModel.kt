@@ -26,7 +26,7 @@ import security.SecurityGate
 
 class RegisterViewModel(
     val sessionStore: SecurityGate,
-    private val authRepository: BiometricLoginRepository,
+    val authRepository: BiometricLoginRepository,
     val tokenStore: SecurityGate,
 ) : ViewModel() {
     /**

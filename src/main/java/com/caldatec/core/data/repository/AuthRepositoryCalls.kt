@@ -1,0 +1,43 @@
+package com.caldatec.core.data.repository
+
+import com.caldatec.core.common.CommonUtils
+import com.caldatec.core.network.SessionManager
+import com.caldatec.core.network.api.LoginResponse
+import com.caldatec.core.network.api.MfaVerifyResponse
+import com.caldatec.core.network.api.RegisterResponse
+import kotlinx.coroutines.CoroutineScope
+
+// Names the auth repository's call files use for the session store and the answers' fields.
+
+/** SessionManager.saveAuthToken, as the sign-in calls name it. */
+internal fun SessionManager.saveSession(token: String?, tokenType: String?) = saveAuthToken(token, tokenType)
+
+internal fun SessionManager.saveTokens(accessToken: String?, tokenType: String?) = saveAuthToken(accessToken, tokenType)
+
+/** SessionManager.saveUser with the parameter names the sign-in calls give. */
+internal fun SessionManager.saveUserProfile(displayName: String?, email: String?) = saveUser(displayName, email)
+
+internal fun SessionManager.saveUser(displayName: String?, email: String?) = saveUser(userName = displayName, userEmail = email)
+
+internal fun LoginResponse.getAccessToken(): String? = token
+
+internal fun LoginResponse.getTokenType(): String? = tokenType
+
+internal fun LoginResponse.getError(): String? = error
+
+/** The token type of an MFA verify answer, as MfaVerifySuspend names it. */
+internal val MfaVerifyResponse.expiresAt: String? get() = tokenType
+
+/** The error text of an MFA verify answer, as MfaVerifySuspend reads it from an error body. */
+internal val MfaVerifyResponse.f: String? get() = error
+
+/** The error text of a register answer, as RegisterUserFetcher reads it from an error body. */
+internal val RegisterResponse.j: String? get() = error
+
+/** The browser sign-in's code exchange as a coroutine block (the register screen runs it on the IO dispatcher). */
+class GoogleSignInExchange(
+    private val repository: BiometricLoginRepository,
+    private val exchangeCode: String,
+) : suspend (CoroutineScope) -> CommonUtils<LoginResponse> {
+    override suspend fun invoke(scope: CoroutineScope) = repository.googleSignInExchange(exchangeCode)
+}
