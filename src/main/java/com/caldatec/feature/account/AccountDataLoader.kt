@@ -1,5 +1,6 @@
 package com.caldatec.feature.account
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -13,21 +14,22 @@ import session.SessionManager
  * read it and change it through the setters and onMfaSetupResponse.
  */
 class AccountDataLoader(
-    private val accountRepository: AccountRepository,
+    val accountRepository: AccountRepository,
     private val sessionManager: SessionManager,
 ) : ViewModel() {
-    private var selectedInvitation by mutableStateOf<InvitationItem?>(null)
-    private var mfaSetupResponse by mutableStateOf<MfaSetupMethodResponse?>(null)
-    var invitations by mutableStateOf<List<String>>(emptyList())
+    /** The method being set up ("authenticator", "sms" or "email"); null until one is chosen. */
+    val selectedInvitation: MutableState<String?> = mutableStateOf(null)
+    val selectedMethod: MutableState<String?> get() = selectedInvitation
+    var mfaSetupResponse by mutableStateOf<MfaSetupMethodResponse?>(null)
         private set
-    var isLoading by mutableStateOf(false)
-        private set
+    /** The backup codes of the completed setup. */
+    val invitations: MutableState<List<String>> = mutableStateOf(emptyList())
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
     var busy by mutableStateOf(false)
         private set
     var errorMessage by mutableStateOf<String?>(null)
         private set
-    var statusMessage by mutableStateOf<String?>(null)
-        private set
+    val statusMessage: MutableState<String?> = mutableStateOf(null)
 
     fun setBusy(value: Boolean) {
         busy = value
@@ -42,10 +44,12 @@ class AccountDataLoader(
     }
 
     // onComplete runs only after the session has been updated for a completed login.
-    suspend fun onMfaSetupResponse(response: MfaSetupMethodResponse, onComplete: () -> Unit) {
+    suspend fun onMfaSetupResponse(data: MfaSetupMethodResponse, onLoginComplete: () -> Unit) {
+        val response = data
+        val onComplete = onLoginComplete
         setMfaSetupResponse(response)
-        invitations = response.backupCodes
-        statusMessage = "Multi-factor authentication is enabled"
+        invitations.value = response.backupCodes
+        statusMessage.value = "Multi-factor authentication is enabled"
         // If loginCompleted is false, the response and status message are still stored, but the
         // session and onComplete are left untouched.
         if (response.loginCompleted) {

@@ -1,22 +1,29 @@
 package com.caldatec.feature.account
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.caldatec.core.data.repository.AccountRepository
 import com.caldatec.core.data.repository.BiometricLoginRepository
+import kotlinx.coroutines.launch
+import security.SecurityGate
 
 class AccountViewModel(
-    private val authRepository: BiometricLoginRepository,
-    private val accountRepository: AccountRepository,
-    private val dispatcher: p4.g,
+    val authRepository: BiometricLoginRepository,
+    val accountRepository: AccountRepository,
+    val securityGate: SecurityGate,
 ) : ViewModel() {
 
     /**
-     * Both fields are Compose state with private setters, so only this view model changes them.
+     * Both fields are Compose state read by the challenge screen; only this view model's coroutines
+     * change them.
      */
-    var loading by mutableStateOf(false)
-        private set
-    var errorMessage by mutableStateOf<String?>(null)
-        private set
+    val loading: MutableState<Boolean> = mutableStateOf(false)
+    val errorMessage: MutableState<String?> = mutableStateOf(null)
 
+    /** Verifies the sign-in challenge's code; onSuccess runs once the session is stored. */
+    fun verifyChallenge(userId: Int, challengeId: Int, code: String, onSuccess: () -> Unit) {
+        viewModelScope.launch { verifyChallengeCoroutine(this@AccountViewModel, userId, challengeId, code, onSuccess) }
+    }
 }

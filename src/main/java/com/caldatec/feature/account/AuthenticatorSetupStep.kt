@@ -10,6 +10,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -55,7 +56,7 @@ class AuthenticatorSetupStep(
             onToggleManual,
             with(scope) { Modifier.align(Alignment.Start) },
         ) {
-            ManualCodeButtonContent(showManualCode)
+            ManualCodeButtonContent(showManualCode)(this, currentComposer, 0)
         }
         // Shown only while showManualCode is true; the toggle button's content depends on the same
         // flag.
@@ -66,7 +67,7 @@ class AuthenticatorSetupStep(
                 color = CardSurface,
                 border = BorderStroke(BorderWidth, BorderColor),
             ) {
-                SetupSecretContent(setupSecret, setupProvisioningUri)
+                SetupSecretContent(setupSecret, setupProvisioningUri)(currentComposer, 0)
             }
         }
     }

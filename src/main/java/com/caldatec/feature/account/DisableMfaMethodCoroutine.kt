@@ -3,6 +3,7 @@ package com.caldatec.feature.account
 import com.caldatec.core.common.CommonUtils
 import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Calls sendMfaCode for the given user and method and reports the outcome through
@@ -11,8 +12,13 @@ import com.caldatec.core.common.Success
 internal class DisableMfaMethodCoroutine(
     private val viewModel: ChallengeViewModel,
     private val userId: Int,
-    private val method: String,
-) {
+    private val method: String?,
+) : suspend (CoroutineScope) -> Unit {
+    /** As the resend action builds it (a null method resends by the challenge's own method). */
+    constructor(viewModel: ChallengeViewModel, userId: Int, method: String?, completion: Any?) : this(viewModel, userId, method)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         val repository = viewModel.accountRepository
         val outcome = repository.sendMfaCode(userId, method)
@@ -23,7 +29,7 @@ internal class DisableMfaMethodCoroutine(
      * Success clears the error and ErrorResult shows the exception message. Any other outcome
      * leaves the current message unchanged.
      */
-    private fun handleOutcome(outcome: CommonUtils) {
+    private fun handleOutcome(outcome: CommonUtils<*>) {
         when (outcome) {
             is Success -> {
                 viewModel.errorMessage.value = null

@@ -5,7 +5,7 @@ import com.caldatec.core.common.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun SendPhoneVerificationCoroutine(viewModel: AccountSecurityViewModel2, normalized: String) {
+internal suspend fun SendPhoneVerificationCoroutine(viewModel: AccountSecurityViewModel2, normalized: String) {
     // isLoading is cleared after both the success and the error result.
     viewModel.isLoading.value = true
     val result = withContext(Dispatchers.IO) {
@@ -14,6 +14,7 @@ private suspend fun SendPhoneVerificationCoroutine(viewModel: AccountSecurityVie
     when (result) {
         is Success -> viewModel.setMfaSetupResponse(result.data)
         is ErrorResult -> viewModel.setErrorMessage(result.exception.message)
+        else -> Unit
     }
     viewModel.isLoading.value = false
 }

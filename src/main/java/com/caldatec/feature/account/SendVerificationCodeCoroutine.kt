@@ -5,7 +5,7 @@ import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
 import com.caldatec.core.network.api.MfaSetupMethodResponse
 
-private suspend fun sendVerificationCodeCoroutine(
+internal suspend fun sendVerificationCodeCoroutine(
     viewModel: AccountSecurityViewModel2,
     method: String,
     contact: String,
@@ -18,7 +18,7 @@ private suspend fun sendVerificationCodeCoroutine(
             // A blank phone number fails locally with a 400 result, so no request is sent and it
             // is shown like a server error.
             if (contact.isBlank()) {
-                ErrorResult<MfaSetupMethodResponse>(
+                ErrorResult(
                     ApiException(
                         status = 400,
                         message = "Phone number is required",
@@ -44,6 +44,7 @@ private suspend fun sendVerificationCodeCoroutine(
         }
 
         is ErrorResult -> viewModel.setErrorMessage(result.exception.message)
+        else -> Unit
     }
     viewModel.setBusy(false)
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.caldatec.core.ui.theme.AppColors
 
 @Composable
-private fun SkipButtonContent(isSubmitting: Boolean) {
+internal fun SkipButtonContent(isSubmitting: Boolean) {
     // While submitting, an 18dp spinner with a thin stroke replaces the label, so the button stays
     // compact and cannot show stale text.
     if (isSubmitting) {

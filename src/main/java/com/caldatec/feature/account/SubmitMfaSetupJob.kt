@@ -30,6 +30,7 @@ suspend fun MfaSetupViewModel.submitMfaSetupJob(
         is ErrorResult -> {
             setErrorMessage(r.exception.message)
         }
+        else -> Unit
     }
     setBusy(false)
 }

@@ -3,7 +3,7 @@ package com.caldatec.feature.account
 import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
 
-private suspend fun verifyChallengeCoroutine(
+internal suspend fun verifyChallengeCoroutine(
     viewModel: ChallengeViewModel,
     userId: Int,
     challengeId: Int,
@@ -20,6 +20,7 @@ private suspend fun verifyChallengeCoroutine(
             onSuccess()
         }
         is ErrorResult -> viewModel.errorMessage.value = result.exception.message
+        else -> Unit
     }
     viewModel.loading.value = false
 }

@@ -3,6 +3,7 @@ package com.caldatec.core.data.repository
 import com.caldatec.core.common.CommonUtils
 import com.caldatec.core.network.SessionManager
 import com.caldatec.core.network.api.LoginResponse
+import com.caldatec.core.network.api.MfaSendCodeResponse
 import com.caldatec.core.network.api.MfaVerifyResponse
 import com.caldatec.core.network.api.RegisterResponse
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +34,9 @@ internal val MfaVerifyResponse.f: String? get() = error
 
 /** The error text of a register answer, as RegisterUserFetcher reads it from an error body. */
 internal val RegisterResponse.j: String? get() = error
+
+/** The error text of a send-code answer, as SendMfaCode reads it. */
+internal val MfaSendCodeResponse.message: String? get() = error
 
 /** The browser sign-in's code exchange as a coroutine block (the register screen runs it on the IO dispatcher). */
 class GoogleSignInExchange(

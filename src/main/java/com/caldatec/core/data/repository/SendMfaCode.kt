@@ -7,7 +7,7 @@ import com.caldatec.core.common.Success
 import com.caldatec.core.network.api.MfaSendCodeRequest
 import com.caldatec.core.network.api.MfaSendCodeResponse
 
-internal suspend fun AccountRepository.sendMfaCode(userId: Int, method: String): Result<MfaSendCodeResponse> {
+internal suspend fun AccountRepository.sendMfaCode(userId: Int, method: String?): Result<MfaSendCodeResponse> {
     return try {
         val response = accountApi.sendMfaCode(MfaSendCodeRequest(userId, method))
         val body = response.body()

@@ -26,6 +26,6 @@ ErrorResult(ApiException(400, "Invalid email format", null))
 
 // Each branch replaces Loading with a result, so the form becomes usable again when this returns
 // normally.
-viewModel.uiState.value = result as CommonUtils
+viewModel.uiState.value = result as CommonUtils<*>
 }
 }

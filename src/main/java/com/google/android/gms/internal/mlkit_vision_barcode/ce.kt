@@ -1,0 +1,125 @@
+package com.google.android.gms.internal.mlkit_vision_barcode
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.caldatec.core.ui.components.apiBaseUrl
+import com.caldatec.feature.account.ChallengeViewModel
+import com.caldatec.feature.account.DigitsOnlyFilter
+import com.caldatec.feature.account.ResendCodeAction
+import com.caldatec.feature.account.ResendCooldownLambda
+import com.caldatec.feature.account.ShowErrorSnackbarCoroutine
+import com.caldatec.feature.account.VerifyButtonContent
+import com.caldatec.feature.account.VerifyCodeAction
+import kotlinx.coroutines.delay
+
+/** The sign-in MFA challenge screen (d, route mfa_verification/{userId}/{challengeId}); the account part adds a and b. */
+object ce {
+    /** The challenge screen, as the route and its restart lambda call it ($default bit 5: view model). */
+    @JvmStatic
+    fun d(
+        userId: Int,
+        challengeId: Int,
+        onBack: () -> Unit,
+        onSuccess: () -> Unit,
+        onShellRefresh: () -> Unit,
+        viewModel: ChallengeViewModel?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        runWith(composer) {
+            ChallengeScreen(
+                userId,
+                challengeId,
+                onBack,
+                onSuccess,
+                onShellRefresh,
+                if (default.isDefault(5) || viewModel == null) hiltViewModel() else viewModel,
+            )
+        }
+    }
+
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    private fun ChallengeScreen(
+        userId: Int,
+        challengeId: Int,
+        onBack: () -> Unit,
+        onSuccess: () -> Unit,
+        onShellRefresh: () -> Unit,
+        viewModel: ChallengeViewModel,
+    ) {
+        val code = rememberSaveable { mutableStateOf("") }
+        val cooldownRemaining = rememberSaveable { mutableStateOf(0) }
+        val snackbars = remember { SnackbarHostState() }
+        val isResendOnCooldown = cooldownRemaining.value > 0
+
+        LaunchedEffect(viewModel.errorMessage.value) { ShowErrorSnackbarCoroutine(viewModel, snackbars)(this) }
+        // One tick a second while the resend cooldown runs (each tick changes the key; the same
+        // step as ResendCooldownTickCoroutine, whose post-compiler form waits on its q8 base class).
+        LaunchedEffect(cooldownRemaining.value) {
+            if (cooldownRemaining.value > 0) {
+                delay(1000L)
+                cooldownRemaining.value = cooldownRemaining.value - 1
+            }
+        }
+
+        Box(Modifier.fillMaxSize()) {
+            wd.b {
+                wd.a("Two-Factor Authentication", "Enter your verification code to continue") {
+                    ae.c("$apiBaseUrl/static/logos/brand.svg", null, Modifier.height(56.dp))
+                }
+                wd.c("Verification Code")
+                xd.a(
+                    value = code.value,
+                    onValueChange = remember(code) { DigitsOnlyFilter(code) },
+                    modifier = Modifier.fillMaxWidth(),
+                    placeholder = { Text("000000") },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                )
+                Text(
+                    "Enter the 6-digit verification code",
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+                Button(
+                    onClick = VerifyCodeAction(viewModel, userId, challengeId, code, onShellRefresh, onSuccess),
+                    modifier = Modifier.fillMaxWidth().height(48.dp),
+                    enabled = code.value.length == 6 && !viewModel.loading.value,
+                    content = VerifyButtonContent(viewModel) as @Composable RowScope.() -> Unit,
+                )
+                TextButton(
+                    onClick = { ResendCodeAction(!isResendOnCooldown && !viewModel.loading.value, viewModel, userId, cooldownRemaining)() },
+                ) {
+                    (ResendCooldownLambda(cooldownRemaining, isResendOnCooldown) as @Composable () -> Unit)()
+                }
+                TextButton(onClick = onBack) {
+                    Text("Back to sign in")
+                }
+            }
+            SnackbarHost(snackbars, Modifier.align(Alignment.BottomCenter))
+        }
+    }
+}
