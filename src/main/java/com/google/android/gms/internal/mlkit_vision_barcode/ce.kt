@@ -108,7 +108,7 @@ object ce {
                     onClick = VerifyCodeAction(viewModel, userId, challengeId, code, onShellRefresh, onSuccess),
                     modifier = Modifier.fillMaxWidth().height(48.dp),
                     enabled = code.value.length == 6 && !viewModel.loading.value,
-                    content = VerifyButtonContent(viewModel) as @Composable RowScope.() -> Unit,
+                    content = androidx.compose.material3.uncheckedCast<@Composable RowScope.() -> Unit>(VerifyButtonContent(viewModel)),
                 )
                 TextButton(
                     onClick = { ResendCodeAction(!isResendOnCooldown && !viewModel.loading.value, viewModel, userId, cooldownRemaining)() },

@@ -259,7 +259,7 @@ object ge {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun m(number: String, title: String, content: (Any?, Composer, Int) -> Unit, composer: Composer, changed: Int) {
-        runWith(composer) { m(number, title, content as @Composable ColumnScope.() -> Unit) }
+        runWith(composer) { m(number, title, androidx.compose.material3.uncheckedCast<@Composable ColumnScope.() -> Unit>(content)) }
     }
 
     @Composable
