@@ -17,9 +17,6 @@ typealias ChallengeViewModel = AccountViewModel
 /** The same view model, as the verify button's content names it. */
 typealias VerificationViewModel = AccountViewModel
 
-/** A callback without arguments, as ChallengeScreenContent names it. */
-internal typealias NoArgAction = functions.NoArgAction
-
 /** Verifies a sign-in challenge's code and stores the session (MfaVerifySuspend). */
 internal suspend fun AuthRepository.verifyInstagramChallenge(userId: Int, challengeId: Int, code: String) =
     MfaVerifySuspend(this, userId, challengeId, code)()

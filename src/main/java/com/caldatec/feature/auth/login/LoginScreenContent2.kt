@@ -60,7 +60,7 @@ class LoginScreenContent2(
   override fun invoke(
     composerArg: Any?,
     changedArg: Any?,
-  ): Any? {
+  ): Any {
     val composer = composerArg as androidx.compose.runtime.m_2
     val changed = (changedArg as Number).toInt()
     // The body is skipped only when changed masked with 0xb (binary 1011, bits 0, 1 and 3) equals
