@@ -118,7 +118,7 @@ class LoadMoreFooter(
                 // The "loadMore" name and "loadMore()V" signature strings must stay in step with
                 // the view model's method.
                 androidx.compose.material3.y_2.n(
-                    InventoryActionRef(0, viewModel, SalesListViewModel::class.java, "loadMore", "loadMore()V", 0, 14),
+                    viewModel::loadMore,
                     null, false, null, null, null, null, null, null, SalesListComposables.loadMoreButtonContent,
                     composer3, 805306368, 510,
                 )
