@@ -16,7 +16,7 @@ import functions.ThreeArgAction
  * Content of the buttons used on the POS screens: each [index] draws one button label,
  * some of them with a leading icon.
  */
-class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>(arity), ThreeArgAction<Any?, Any?, Any?, Any> {
+class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>(arity), ThreeArgAction {
 
     /**
      * Every instance is built with arity 3, which matches the three parameters of invoke. The

@@ -21,8 +21,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
-// The POS's shared slot contents (button labels, field labels, icons) under the names its pieces use. The R8
-// lambda class of the button labels (PosButtonSlots) is not in the tree; its labels are written here.
+// The POS's shared slot contents (button labels, field labels, icons) under the names its pieces use. The button
+// labels the tree holds are ClearChatConfirmAction's; the few it lacks are written here.
 
 /** A button's label (RowScope content). */
 class PosButtonSlots(private val text: String) : (Any?, Composer, Int) -> Unit {
@@ -30,27 +30,27 @@ class PosButtonSlots(private val text: String) : (Any?, Composer, Int) -> Unit {
 
     companion object {
         @JvmField val ADD_CUSTOMER_BUTTON = PosButtonSlots("Add customer")
-        @JvmField val ADD_NEW_BUTTON = PosButtonSlots("Add new")
-        @JvmField val APPLY_BUTTON = PosButtonSlots("Apply")
-        @JvmField val CANCEL_BUTTON = PosButtonSlots("Cancel")
-        @JvmField val CLEAR_BUTTON = PosButtonSlots("Clear")
-        @JvmField val CLOSE_BUTTON_DEFAULT = PosButtonSlots("Close")
+        @JvmField val ADD_NEW_BUTTON = ClearChatConfirmAction.AddNewButton
+        @JvmField val APPLY_BUTTON = ClearChatConfirmAction.ApplyButton
+        @JvmField val CANCEL_BUTTON = ClearChatConfirmAction.CancelButton
+        @JvmField val CLEAR_BUTTON = ClearChatConfirmAction.ClearButton
+        @JvmField val CLOSE_BUTTON_DEFAULT = ClearChatConfirmAction.CloseButtonDefault
         @JvmField val DONE_BUTTON = PosButtonSlots("Done")
-        @JvmField val EDIT_PRICE_BUTTON = PosButtonSlots("Edit price")
-        @JvmField val ENTER_CASH_BUTTON = PosButtonSlots("Enter cash received")
-        @JvmField val FILL_REMAINING_BUTTON = PosButtonSlots("Fill remaining")
-        @JvmField val PAID_EXACT_BUTTON = PosButtonSlots("Paid exact")
-        @JvmField val PRINT_BUTTON = PosButtonSlots("Print")
+        @JvmField val EDIT_PRICE_BUTTON = ClearChatConfirmAction.EditPriceButton
+        @JvmField val ENTER_CASH_BUTTON = ClearChatConfirmAction.EnterCashButton
+        @JvmField val FILL_REMAINING_BUTTON = ClearChatConfirmAction.FillRemainingButton
+        @JvmField val PAID_EXACT_BUTTON = ClearChatConfirmAction.PaidExactButton
+        @JvmField val PRINT_BUTTON = ClearChatConfirmAction.PrintButton
         @JvmField val RESET_BUTTON = PosButtonSlots("Reset")
-        @JvmField val RETRY_BUTTON = PosButtonSlots("Retry")
+        @JvmField val RETRY_BUTTON = ClearChatConfirmAction.TryAgainButton
         @JvmField val SAVE_BUTTON = PosButtonSlots("Save")
-        @JvmField val SET_UP_MPESA_BUTTON = PosButtonSlots("Set up M-Pesa")
-        @JvmField val SHARE_BUTTON = PosButtonSlots("Share")
+        @JvmField val SET_UP_MPESA_BUTTON = ClearChatConfirmAction.SetUpMpesaButton
+        @JvmField val SHARE_BUTTON = ClearChatConfirmAction.ShareButton
         @JvmField val SKIP_BUTTON = PosButtonSlots("Skip")
         @JvmField val SECONDARY = PosButtonSlots("More")
         @JvmField val CONFIRM_BUTTON = PosButtonSlots("Set price")
-        @JvmField val DOWNLOAD_PDF_BUTTON = PosButtonSlots("Download PDF")
-        @JvmField val CONTACTS_BUTTON = PosButtonSlots("From contacts")
+        @JvmField val DOWNLOAD_PDF_BUTTON = ClearChatConfirmAction.DownloadPdfButton
+        @JvmField val CONTACTS_BUTTON = ClearChatConfirmAction.PickFromContactsButton
         @JvmField val PAYMENT = PosButtonSlots("Payment")
         @JvmField val RECEIPT = PosButtonSlots("Receipt")
         @JvmField val KEYPAD = PosButtonSlots("Keypad")
