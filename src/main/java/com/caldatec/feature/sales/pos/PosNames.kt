@@ -51,3 +51,11 @@ suspend fun ReceiptPdfOpener(viewModel: SalesViewModel, context: android.content
 /** receiptLaunchAction, as the receipt sheet names it. */
 internal fun ReceiptLaunchAction(scope: kotlinx.coroutines.CoroutineScope, viewModel: SalesViewModel, context: android.content.Context) =
     receiptLaunchAction(scope, viewModel, context)
+
+/** Looks up a scanned barcode (SalesViewModel.lookupBarcode), as a launch block. */
+class BarcodeLookupCoroutine(
+    private val viewModel: SalesViewModel,
+    private val code: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.lookupBarcode(code)
+}

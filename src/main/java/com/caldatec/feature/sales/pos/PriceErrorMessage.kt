@@ -14,7 +14,7 @@ internal class PriceErrorMessage(
     private val isNonPositive: Boolean,
     private val isBelowFloor: Boolean,
     private val currencySymbol: String,
-    private val floorPrice: BigDecimal,
+    private val floorPrice: BigDecimal?,
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(rawComposer: m_2, changed: Int) {
         val composer = rawComposer

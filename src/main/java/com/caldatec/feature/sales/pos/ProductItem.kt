@@ -17,4 +17,8 @@ data class ProductItem(
     val imageUrl: String?,
     val variantSellingPrice: String? = null,
     val variantFloorPrice: String? = null,
-)
+) {
+    /** What the variant list counts: every listed variant has a quantity (its stock). */
+    val cartQuantity: Int?
+        get() = stock
+}
