@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 
 // Names the auth repository's call files use for the session store and the answers' fields.
 
+/** The password sign-in call, as the biometric sign-in runs it (LoginRequester(...)()). */
+internal suspend operator fun LoginRequester.invoke() = login()
+
 /** SessionManager.saveAuthToken, as the sign-in calls name it. */
 internal fun SessionManager.saveSession(token: String?, tokenType: String?) = saveAuthToken(token, tokenType)
 
