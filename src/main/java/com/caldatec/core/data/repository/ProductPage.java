@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 public final class ProductPage {
     public final int totalCount;
-    public final ArrayList items;
+    public final ArrayList<ProductWithStock> items;
 
-    public ProductPage(int totalCount, ArrayList items) {
+    public ProductPage(int totalCount, ArrayList<ProductWithStock> items) {
         this.items = items;
         this.totalCount = totalCount;
     }

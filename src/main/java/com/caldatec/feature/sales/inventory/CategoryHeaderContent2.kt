@@ -27,7 +27,7 @@ import com.caldatec.core.ui.theme.Typography
  * Category row: an icon badge, the name with an optional description, and a product count badge.
  */
 @Composable
-private fun CategoryHeaderContent(response: ProductCategoryResponse) {
+internal fun CategoryHeaderContent(response: ProductCategoryResponse) {
     Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(AppDimens.e), ) {
         Surface(
             modifier = Modifier.size(40.dp),

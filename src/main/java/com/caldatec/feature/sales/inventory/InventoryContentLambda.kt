@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.mlkit_vision_barcode.ab_2
+import com.google.android.gms.internal.mlkit_vision_barcode.runWith
 import com.google.android.gms.internal.mlkit_vision_barcode.zf
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppDimens
@@ -41,12 +42,11 @@ internal class InventoryContentLambda(
     private val viewModel: InventoryViewModel,
 ) : Lambda<Unit>(3), Function3<PaddingValues, Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(
         padding: PaddingValues,
         composer: Composer,
         changed: Int,
-    ) {
+    ) = runWith(composer) {
         Box(
             modifier = Modifier
                 .fillMaxSize()

@@ -1,14 +1,19 @@
 package com.caldatec.feature.sales.inventory
 
 import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.caldatec.core.common.SearchDebouncer
 import com.caldatec.core.data.repository.InventoryRepository
 import com.caldatec.core.data.repository.ProductWithStock
+import com.caldatec.core.network.api.ProductCategoryResponse
 import com.caldatec.core.network.api.ProductResponse
 import com.caldatec.core.ui.components.DefaultSortOption
+import com.caldatec.core.ui.components.LoadMoreState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -55,7 +60,7 @@ public class InventoryViewModel(
     public val isLoading = mutableStateOf<Boolean>(false)
 
     /** Selected category filter ID (null = all). */
-    public val selectedCategory = mutableStateOf<String?>(null)
+    public val selectedCategory = mutableStateOf<Int?>(null)
 
     /** Current page number (1-indexed). */
     public val page = mutableStateOf<Int>(1)
@@ -64,7 +69,7 @@ public class InventoryViewModel(
     public val hasMore = mutableStateOf<Boolean>(true)
 
     /** Current sort option. */
-    public val sortOption = mutableStateOf(DefaultSortOption)
+    public val sortOption = mutableStateOf<LoadMoreState>(DefaultSortOption)
 
     /** Whether filter panel is visible. */
     public val showFilters = mutableStateOf<Boolean>(false)
@@ -131,4 +136,75 @@ public class InventoryViewModel(
         // The job is kept so the next refresh can cancel it.
         fetchJob = viewModelScope.launch(block = FetchProductsCoroutine(this, refresh, null))
     }
+
+    /** selectedCategory, as the category chips name it. */
+    public val selectedCategoryId: MutableState<Int?> get() = selectedCategory
+
+    /** Name of the selected category filter. */
+    public val selectedCategoryName = mutableStateOf<String?>(null)
+
+    /** The merchant's categories (chips of the product list, the categories screen). */
+    public val categories = mutableStateOf<List<ProductCategoryResponse>>(emptyList())
+
+    /** How the product list is ordered. */
+    public val productSort = mutableStateOf(ProductSort.NAME)
+
+    /** Pending snackbar text (a delete's outcome) and its detail. */
+    public val snackbarMessage = mutableStateOf<String?>(null)
+    public val snackbarDetail = mutableStateOf<String?>(null)
+
+    /** 1 while a further page loads (the list's footer bar), else 0. */
+    public val loadingMoreCount: State<Int> = derivedStateOf { if (isRefreshing.value && page.value > 1) 1 else 0 }
+
+    /** Reloads from page 1 (retry, pull to refresh, top bar refresh). */
+    public fun refreshProducts() = loadProducts(true)
+
+    /** refreshProducts, as the category chips name it. */
+    public fun refresh(reset: Boolean) = loadProducts(reset)
+
+    /** Reloads the categories. */
+    public fun refreshCategories() {
+        viewModelScope.launch { loadInventoryCoroutine() }
+    }
+
+    /** Deletes a product, then reloads (DeleteProductCoroutine). */
+    public fun deleteProduct(productId: Int) {
+        viewModelScope.launch { deleteProductCoroutine(productId) }
+    }
+
+    /** The search box: shows the query at once, searches after the debounce. */
+    public fun onSearchQueryChange(query: String) {
+        searchQuery.value = query
+        errorMessage.value = null
+        requestGuard.debounce(viewModelScope, query) { loadProducts(true) }
+    }
+
+    /** The clear icon of the search box. */
+    public fun onClearSearch() = onSearchQueryChange("")
+
+    /** Picks a category chip (null: all) and reloads. */
+    public fun selectCategory(category: ProductCategoryResponse?) {
+        if (category == null) {
+            selectedCategoryId.value = null
+            selectedCategoryName.value = null
+            refresh(true)
+        } else {
+            SelectCategoryAction(this, category)()
+        }
+    }
+
+    /** The loaded products in the chosen order. */
+    public val sortedProducts: List<ProductWithStock>
+        get() = when (productSort.value) {
+            ProductSort.NAME -> products.value.sortedBy { it.product.name.lowercase() }
+            ProductSort.PRICE -> products.value.sortedBy { it.product.sellingPrice.toBigDecimalOrNull() }
+            ProductSort.STOCK -> products.value.sortedBy { it.availableQty }
+        }
+}
+
+/** Orders of the product list (the sort menu). */
+public enum class ProductSort(public val label: String) {
+    NAME("Name"),
+    PRICE("Price"),
+    STOCK("Stock"),
 }

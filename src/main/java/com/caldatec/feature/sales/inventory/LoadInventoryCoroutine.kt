@@ -11,14 +11,14 @@ internal suspend fun InventoryViewModel.loadInventoryCoroutine(): Unit {
   _isLoadingMore.value = true
   // Cleared before fetching and filled with the error text on failure. On failure, categories keep
   // their previous value.
-  _stockedProducts.value = null
+  _errorMessage.value = null
   when (val result = withContext(Dispatchers.IO) { repository.getCategories() }) {
     is Success<*> -> {
       @Suppress("UNCHECKED_CAST")
       categories.value = result.data as List<ProductCategoryResponse>
     }
     is ErrorResult -> {
-      _stockedProducts.value = ud.b(result)
+      _errorMessage.value = ud.b(result)
     }
     else -> {}
   }

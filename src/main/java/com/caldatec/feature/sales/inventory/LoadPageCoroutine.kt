@@ -2,8 +2,11 @@ package com.caldatec.feature.sales.inventory
 
 import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
+import com.caldatec.core.data.repository.fetchProducts
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.caldatec.core.ui.components.DefaultSortOption
-import com.caldatec.core.ui.components.ErrorState
+import com.caldatec.core.ui.components.ErrorLoadMoreState
 import com.caldatec.core.ui.components.IdleLoadMoreState
 
 /**
@@ -64,7 +67,7 @@ private suspend fun InventoryViewModel.loadPage(reset: Boolean) {
                 // A failed reset only sets the message. A failed load-more also shows an
                 // ErrorState, falling back to fixed text.
                 if (!reset) {
-                    _sortOption.value = ErrorState(_errorMessage.value ?: "Failed to load more")
+                    _sortOption.value = ErrorLoadMoreState(_errorMessage.value ?: "Failed to load more")
                 }
             }
             else -> {}
@@ -72,3 +75,12 @@ private suspend fun InventoryViewModel.loadPage(reset: Boolean) {
 
         _isRefreshing.value = false
     }
+
+/** The fetch block InventoryViewModel.loadProducts launches: loadPage, replacing the list when [reset]. */
+internal class FetchProductsCoroutine(
+    private val viewModel: InventoryViewModel,
+    private val reset: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadPage(reset)
+}

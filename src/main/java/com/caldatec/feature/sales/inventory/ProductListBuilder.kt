@@ -10,6 +10,8 @@ class ProductListBuilder(productsWithStock: ArrayList<ProductWithStock>) : (Lazy
      */
     private val productsWithStock: List<ProductWithStock> = productsWithStock
 
+    constructor(products: List<ProductWithStock>) : this(ArrayList(products))
+
     override fun invoke(scope: LazyListScope) {
         val list = productsWithStock
         // The count and the key, content type and item content all read the same list, so indexes

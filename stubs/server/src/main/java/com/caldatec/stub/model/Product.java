@@ -25,6 +25,12 @@ public class Product extends Entity {
     /** Store id to quantity on hand. */
     public final Map<Integer, BigDecimal> stock = new ConcurrentHashMap<>();
     public BigDecimal reorderLevel = BigDecimal.ZERO;
+    /** PHYSICAL, SERVICE or DIGITAL. */
+    public String productType = "PHYSICAL";
+    public BigDecimal taxRate = new BigDecimal("16.00");
+    public boolean trackInventory = true;
+    public boolean allowBackorder = false;
+    public boolean isFeatured = false;
     public Instant createdAt = Instant.now();
     public Instant updatedAt = Instant.now();
 

@@ -1,0 +1,67 @@
+package com.google.android.gms.internal.mlkit_vision_barcode
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.caldatec.core.data.repository.ProductWithStock
+import com.caldatec.core.ui.theme.AppColors
+import com.caldatec.feature.sales.inventory.InventoryContentLambda
+import com.caldatec.feature.sales.inventory.InventoryComposables
+import com.caldatec.feature.sales.inventory.InventoryViewModel
+import com.caldatec.feature.sales.inventory.ProductItemRow
+import com.caldatec.feature.sales.inventory.StatCardContent
+
+/**
+ * The stock levels screen (a; restart lambda ProductFormScreenLambda): total products, low stock alerts and each
+ * product's stock; b is a stock row (restart lambda InventoryItemContent), c a stat card (StatCardWrapperContent).
+ */
+object zf {
+    @JvmStatic
+    fun a(onBack: () -> Unit, viewModel: InventoryViewModel?, composer: Composer?, changed: Int, default: Int) =
+        runWith(composer!!) { StockScreen(onBack, viewModel ?: viewModel()) }
+
+    @JvmStatic
+    fun b(item: ProductWithStock, composer: Composer?, changed: Int) = ProductItemRow(item)(composer!!, changed)
+
+    @JvmStatic
+    fun c(modifier: Modifier, label: String, value: String, color: Long, icon: ImageVector, isWarning: Boolean, composer: Composer?, changed: Int, default: Int) =
+        runWith(composer!!) { c(modifier, label, value, Color(color.toULong()), icon, !default.isDefault(5) && isWarning) }
+
+    /** A stat card: icon, value and label in one colour; a warning card gets the warning background. */
+    @Composable
+    fun c(modifier: Modifier, label: String, value: String, color: Color, icon: ImageVector, isWarning: Boolean = false) {
+        Card(
+            modifier = modifier,
+            colors = CardDefaults.cardColors(containerColor = if (isWarning) AppColors.warningContainer else AppColors.surface),
+        ) {
+            slot(StatCardContent(icon, color.value.toLong(), value, label))!!()
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun StockScreen(onBack: () -> Unit, vm: InventoryViewModel) {
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { InventoryComposables.stockLevelsHeader() },
+                    navigationIcon = { IconButton(onClick = onBack) { InventoryComposables.backButtonIcon2() } },
+                    actions = { TextButton(onClick = vm::refreshProducts) { Text("Refresh") } },
+                )
+            },
+            content = InventoryContentLambda(vm) as @Composable (PaddingValues) -> Unit,
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package n7;
+
+/** ML Kit's detector input (an InputImage), as ProductDraftCallable's timed branch receives it. */
+public class a_2 {
+}
