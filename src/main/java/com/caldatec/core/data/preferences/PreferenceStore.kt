@@ -1,6 +1,7 @@
 package com.caldatec.core.data.preferences
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,5 +13,13 @@ class PreferenceStore(private val context: Context) {
                 data.collect(PreferenceOffsetCollector(collector))
             }
         }
+    }
+
+    /** The saved font-size offset (0 when unset), as UpdateViewModel.settings exposes it. */
+    val fontScaleOffset: Flow<Int> get() = preferencesFlow
+
+    /** Saves the font-size offset (clamped to -2..4) in the DataStore. */
+    suspend fun setFontScaleOffset(offset: Int) {
+        context.dataStore.edit { PreferenceOffsetWriter(offset).write(it) }
     }
 }
