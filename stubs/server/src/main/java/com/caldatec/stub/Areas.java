@@ -16,7 +16,9 @@ public final class Areas {
             SignIn::new,
             Bootstrap::new,
             Updates::new,
+            DesktopLogin::new,
             Customers::new,
-            Sales::new
+            Sales::new,
+            Inventory::new
     );
 }
