@@ -60,7 +60,7 @@ class LoginScreenContent2(
   override fun invoke(
     composerArg: Any?,
     changedArg: Any?,
-  ): Any? {
+  ): Any {
     val composer = composerArg as androidx.compose.runtime.m_2
     val changed = (changedArg as Number).toInt()
     // The body is skipped only when changed masked with 0xb (binary 1011, bits 0, 1 and 3) equals
@@ -416,7 +416,7 @@ class LoginScreenContent2(
         androidx.compose.runtime.internal.i_2.b(
           composerImpl,
           -2034570172,
-          PasswordVisibilityToggle(passwordVisibleDelegate),
+          passwordToggleSlot(passwordVisibleDelegate),
         ),
         null,
         true,
@@ -562,7 +562,7 @@ class LoginScreenContent2(
       )
 
       androidx.compose.material3.y_2.a(
-        SignInButtonContent(viewModel, identifierDelegate, passwordDelegate),
+        LoginClickHandler(viewModel, identifierDelegate, passwordDelegate),
         signInModifier,
         signInEnabled,
         signInShape,
@@ -574,7 +574,7 @@ class LoginScreenContent2(
         androidx.compose.runtime.internal.i_2.b(
           composerImpl,
           1758547152,
-          LoginClickHandler(viewModel),
+          signInButtonLabel(viewModel),
         ),
         composerImpl,
         805306368,
@@ -686,7 +686,7 @@ class LoginScreenContent2(
         androidx.compose.runtime.internal.i_2.b(
           composerImpl,
           -2042239049,
-          GoogleSignInButtonContent(googleLogoUrl, googleEnabled),
+          googleButtonLabel(googleLogoUrl, googleEnabled),
         ),
         composerImpl,
         805306368,
@@ -731,7 +731,7 @@ class LoginScreenContent2(
           androidx.compose.runtime.internal.i_2.b(
             composerImpl,
             1012835324,
-            FingerprintButtonContent(viewModel, biometricEnabled, biometricTrustActive),
+            fingerprintButtonLabel(viewModel, biometricEnabled, biometricTrustActive),
           ),
           composerImpl,
           805306368,
