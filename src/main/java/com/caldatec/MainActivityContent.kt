@@ -9,6 +9,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import com.caldatec.core.network.api.ReleaseArtifactDto
 import com.caldatec.core.ui.theme.CaldatecAppTheme
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** MainThemeContent's theme, as MainActivity's setContent names it: the app theme with the saved font-size offset. */
 @Composable
@@ -36,6 +38,6 @@ internal fun CaldatecApp(
     (MainScreenContent(activity, fontScaleOffset, scope) as (Composer, Int) -> Unit)(currentComposer, 0)
 }
 
-/** Downloads and verifies the update file (DownloadUpdateCoroutine), as InstallUpdateContinuation calls it. */
+/** Downloads and verifies the update file on the IO dispatcher (DownloadUpdateCoroutine), as InstallUpdateContinuation calls it. */
 internal suspend fun downloadUpdate(activity: MainActivity, artifact: ReleaseArtifactDto?): Uri =
-    DownloadUpdateCoroutine(activity, artifact!!).run()!!
+    withContext(Dispatchers.IO) { DownloadUpdateCoroutine(activity, artifact!!).run()!! }
