@@ -386,7 +386,7 @@ class AssistantApiClient(
         body: RequestBody?,
     ): String =
         suspendCancellableCoroutine { continuation ->
-            val builder = Request.Builder().url("https://api.example/api/v1/$path")
+            val builder = Request.Builder().url("${com.caldatec.core.network.BackendAddress.apiV1}$path")
             // OkHttp rejects POST and PATCH without a body, so a null body becomes an empty JSON
             // body. DELETE and GET never send the given body.
             when (method) {

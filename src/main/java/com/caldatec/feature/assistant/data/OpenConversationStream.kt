@@ -11,7 +11,7 @@ suspend fun AssistantApiClient.OpenConversationStream(
 ) {
     // The stream token is sent in the query string.
     val request = androidx.camera.core.impl.e_2(13)
-        .x("https://api.example/api/v1/assistant/conversations/$conversationId/stream/?stream_token=$streamToken")
+        .x("${com.caldatec.core.network.BackendAddress.apiV1}assistant/conversations/$conversationId/stream/?stream_token=$streamToken")
         .p("GET", null)
         .o("Accept", "text/event-stream")
         .f()

@@ -194,14 +194,12 @@ internal fun androidx.compose.runtime.n_2.f(
 internal fun kotlinx.coroutines.Job.f(cause: kotlinx.coroutines.CancellationException?) = cancel(cause)
 
 /** LazyListScope.item with a composable lambda built by d_2 (ComposableLambdaImpl), as the message list adds items. */
-@Suppress("UNCHECKED_CAST")
 internal fun LazyListScope.item(key: Any?, content: androidx.compose.runtime.internal.d_2) =
-    item(key = key, content = content as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+    item(key = key) { content.invoke(this, currentComposer, 0) }
 
 /** LazyListScope.items with a composable lambda built by d_2, as the message list adds its messages. */
-@Suppress("UNCHECKED_CAST")
 internal fun LazyListScope.items(count: Int, key: (Int) -> Any, contentType: (Int) -> Any?, itemContent: androidx.compose.runtime.internal.d_2) =
-    items(count, key, contentType, itemContent as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType) { index -> itemContent.invoke(this, index, currentComposer, 0) }
 
 /** The back button, with a plain callback. */
 fun BackButtonContent(onBack: () -> Unit) = BackButtonContent(object : x8.a_2 {

@@ -19,6 +19,7 @@ public final class Areas {
             DesktopLogin::new,
             Customers::new,
             Sales::new,
-            Inventory::new
+            Inventory::new,
+            Assistant::new
     );
 }

@@ -36,7 +36,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.core.content.FileProvider
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import assistant.AssistantConfirmation
 import assistant.AssistantConversation
 import assistant.AssistantToolStep
@@ -73,7 +73,7 @@ object me {
         composer: Composer?,
         changed: Int,
         default: Int,
-    ) = runWith(composer!!) { AssistantScreen(onBack, initialPrompt, viewModel ?: viewModel<AssistantViewModel>()) }
+    ) = runWith(composer!!) { AssistantScreen(onBack, initialPrompt, viewModel ?: hiltViewModel<AssistantViewModel>()) }
 
     /** Rates a reply: stars, comment and flag; submit hands (rating, comment, flagged) to [onSubmit]. */
     @JvmStatic
