@@ -14,4 +14,16 @@ data class NavItem(
     val destination: DashboardRoute?,
     val isActive: Boolean,
     val webUrl: String?,
-)
+) {
+    /** An item as the navigation builder makes it: the code is the title, the server label the subtitle. */
+    constructor(
+        routeLabel: String,
+        subtitle: String,
+        icon: ImageVector,
+        isEnabled: Boolean,
+        requiresConfirmation: Boolean,
+        route: DashboardRoute?,
+        isCurrentRoute: Boolean,
+        apiUrl: String?,
+    ) : this(routeLabel, subtitle, icon, null, null, route, isCurrentRoute, apiUrl)
+}

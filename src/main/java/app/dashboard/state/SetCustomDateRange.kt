@@ -6,4 +6,7 @@ package app.dashboard.state
 public data class SetCustomDateRange(
     public val dateFrom: String?,
     public val dateTo: String?,
-) : DashboardAction
+) : DashboardAction {
+    /** The range as the start-date field builds it (from, to). */
+    constructor(from: String?, to: String?, named: Unit = Unit) : this(dateFrom = from, dateTo = to)
+}

@@ -24,7 +24,7 @@ class DashboardNavigationBuilder(
         val activeMerchantId = b?.context?.merchantId
         // A null bootstrap, or one missing data, navigation or sections, counts as having no
         // sections and leads to the fallback.
-        val bootstrapSections = b?.data?.navigation?.sections ?: emptyList()
+        val bootstrapSections = b?.data?.navigation?.groups ?: emptyList()
 
         // Sections are ordered by key, not by server order. Sections whose items all get filtered
         // out are dropped by mapNotNull.

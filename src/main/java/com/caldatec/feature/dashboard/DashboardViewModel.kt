@@ -2,7 +2,7 @@ package com.caldatec.feature.dashboard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.caldatec.core.data.repository.AuthRepository
+import com.caldatec.core.data.repository.BiometricLoginRepository as AuthRepository
 import com.caldatec.core.data.repository.BootstrapRepository
 import com.caldatec.core.data.repository.MerchantRepository
 import com.caldatec.core.data.repository.NotificationRepository
@@ -14,31 +14,30 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import sales.SaleRepository
-import com.caldatec.core.network.SessionManager
+import sales.SaleListing as SessionManager
 import state.*
 
 class DashboardViewModel(
-    private val sessionManager: SessionManager,
-    private val storeRepository: r_2,
-    private val notificationRepository: NotificationRepository,
+    internal val sessionManager: SessionManager,
+    internal val storeRepository: r_2,
+    internal val notificationRepository: NotificationRepository,
     authRepository: AuthRepository,
-    private val saleRepository: SaleRepository,
-    private val bootstrapRepository: BootstrapRepository,
-    private val merchantRepository: MerchantRepository,
-    private val switchAccountUseCase: LoadAccountUseCase,
-    private val leaveAccountUseCase: LoadAccountUseCase
+    internal val saleRepository: Any,
+    internal val bootstrapRepository: BootstrapRepository,
+    internal val merchantRepository: MerchantRepository,
+    internal val switchAccountUseCase: LoadAccountUseCase,
+    internal val leaveAccountUseCase: LoadAccountUseCase
 ) : ViewModel() {
 
     // The state starts with no stores. The account list is filled only after a bootstrap response
     // is applied.
-    private val mutableUiState = MutableStateFlow(
+    internal val mutableUiState = MutableStateFlow(
         DashboardUiState(
             stores = emptyList()
         )
     )
-    val uiState: StateFlow<DashboardUiState> = mutableUiState.asStateFlow()
-    private var isRefreshing = false
+    val uiState: MutableStateFlow<DashboardUiState> get() = mutableUiState
+    internal var isRefreshing = false
     private var bootstrapped = false
 
     init {
@@ -56,10 +55,10 @@ class DashboardViewModel(
         }
     }
 
-    private var currentPage = 1
-    private var hasMorePages = true
+    internal var currentPage = 1
+    internal var hasMorePages = true
 
-    private fun applyBootstrapResponse(response: BootstrapResponse) {
+    internal fun applyBootstrapResponse(response: BootstrapResponse) {
         val data = response.data
         val user = data.user
         val profile = data.profile
@@ -129,7 +128,8 @@ class DashboardViewModel(
         reloadBootstrap(isAction = false)
     }
 
-    private fun buildAccountOptions(response: BootstrapResponse, merchantName: String): List<StoreEntry> {
+    internal companion object {
+    internal fun buildAccountOptions(response: BootstrapResponse, merchantName: String): List<StoreEntry> {
         val data = response.data
         val context = response.context
         val activeMerchantId = context.merchantId
@@ -198,6 +198,7 @@ class DashboardViewModel(
         }
 
         return options
+    }
     }
 
     fun clearFeedback() {

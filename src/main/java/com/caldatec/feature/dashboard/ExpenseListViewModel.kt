@@ -1,8 +1,6 @@
 package com.caldatec.feature.dashboard
 
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,48 +11,57 @@ import kotlinx.coroutines.launch
 
 class ExpenseListViewModel(val expenseRepository: ExpenseRepository) : ViewModel() {
 
-    var expenses by mutableStateOf<List<Expense>>(emptyList())
-    var filteredExpenses by mutableStateOf<List<Expense>>(emptyList())
-    var isLoading by mutableStateOf(false)
-    var errorMessage by mutableStateOf<String?>(null)
+    val expenses = mutableStateOf<List<Expense>>(emptyList())
+    val filteredExpenses = mutableStateOf<List<Expense>>(emptyList())
+    val isLoading = mutableStateOf(false)
+    val errorMessage = mutableStateOf<String?>(null)
 
-    private var currentPage by mutableStateOf(1)
-    private var hasMore by mutableStateOf(true)
+    val currentPage = mutableStateOf(1)
+    val hasMore = mutableStateOf(true)
 
     init {
         loadExpenses()
         // filteredExpenses mirrors every new expenses value, in addition to the direct assignment
         // after each load.
         viewModelScope.launch {
-            snapshotFlow { expenses }.collect { filteredExpenses = it }
+            snapshotFlow { expenses.value }.collect { filteredExpenses.value = it }
         }
     }
 
     fun loadExpenses(refresh: Boolean = false) {
         if (refresh) {
-            currentPage = 1
-            hasMore = true
+            currentPage.value = 1
+            hasMore.value = true
         }
         // Without refresh, no request is made once a short page has ended the list.
-        if (!hasMore && !refresh) return
+        if (!hasMore.value && !refresh) return
 
         viewModelScope.launch {
-            isLoading = true
-            errorMessage = null
-            when (val result = expenseRepository.getExpenses(page = currentPage)) {
+            isLoading.value = true
+            errorMessage.value = null
+            when (val result = expenseRepository.getExpenses(page = currentPage.value)) {
                 is Success -> {
                     val newExpenses = result.value
-                    expenses = if (refresh) newExpenses else expenses + newExpenses
-                    filteredExpenses = expenses
+                    expenses.value = if (refresh) newExpenses else expenses.value + newExpenses
+                    filteredExpenses.value = expenses.value
                     // The page advances only on success, so an error retries the same page. A page
                     // of 20 or more leaves hasMore true, and 19 clears it.
-                    currentPage++
-                    hasMore = newExpenses.size >= 20
+                    currentPage.value++
+                    hasMore.value = newExpenses.size >= 20
                 }
-                is ErrorResult -> errorMessage = result.error.message
+                is ErrorResult -> errorMessage.value = result.error.message
                 else -> {}
             }
-            isLoading = false
+            isLoading.value = false
         }
     }
 }
+
+/** An expense of the list. */
+typealias Expense = com.caldatec.core.network.api.ExpenseResponse
+
+/** The failure of a result, as the expenses list reads it. */
+internal val ErrorResult.error: Throwable get() = exception
+
+/** loadExpenses as the load-more row calls it (force: start over). */
+internal fun ExpenseListViewModel.loadExpenses(force: Boolean, named: Unit = Unit) = loadExpenses(refresh = force)

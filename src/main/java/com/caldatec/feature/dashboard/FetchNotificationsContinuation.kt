@@ -2,13 +2,14 @@ package com.caldatec.feature.dashboard
 
 import com.caldatec.core.common.Success
 import com.caldatec.core.data.repository.FetchActiveExpenseCategories
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /** Loads the active expense categories into the view model, toggling its loading flag around the call. */
 internal class FetchNotificationsContinuation(
     private val viewModel: QuickActionsViewModel,
-) {
-    suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.isCategoryLoading.value = true
 
         // The caller suspends until the fetch finishes in the given context.

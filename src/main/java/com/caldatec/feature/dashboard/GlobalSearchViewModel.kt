@@ -10,21 +10,20 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class GlobalSearchViewModel(
-    private val globalSearchRepository: SearchRepository,
+    internal val globalSearchRepository: SearchRepository,
 ) : ViewModel() {
 
     private val searchDebouncer = SearchDebouncer()
-    private val mutableSearchState = MutableStateFlow(DashboardSearchUiState())
+    internal val mutableSearchState = MutableStateFlow(DashboardSearchUiState())
     val searchState: StateFlow<DashboardSearchUiState> = mutableSearchState.asStateFlow()
 
     fun search(query: String, canSearchCloudCatalog: Boolean) {
-        // Both flags test the trimmed length, so a query like " a " (length 1 trimmed) is never
-        // shown as pending or loading.
+        // The loading flag tests the trimmed length, so a query like " a " (length 1 trimmed) is
+        // never shown as loading.
         mutableSearchState.update {
             it.copy(
                 query = query,
-                hasPendingQuery = query.trim().length >= 2,
-                error = null,
+                errorMessage = null,
                 isLoading = query.trim().length >= 2,
             )
         }
@@ -36,38 +35,21 @@ class GlobalSearchViewModel(
             // Keeps the typed query but drops results and pending state
             mutableSearchState.update {
                 it.copy(
-                    hasPendingQuery = false,
-                    error = null,
-                    results = emptyList(),
-                    totalCount = 0,
+                    errorMessage = null,
+                    sections = emptyList(),
+                    totalResults = 0,
+                    hasSearched = false,
                     isLoading = false,
                 )
             }
             return
         }
+        // The merchant scope is searched only when the user works in a business.
         searchDebouncer.debounce(
             scope = viewModelScope,
             query = normalizedQuery,
-        ) {
-            // Failure keeps the earlier results and sets only the error, with fallback text when
-            // the exception has no message.
-            globalSearchRepository.searchGlobal(it, resultTypes).onSuccess { searchResult ->
-                mutableSearchState.update { state ->
-                    state.copy(
-                        error = null,
-                        isLoading = false,
-                        results = searchResult.results,
-                    )
-                }
-            }.onFailure { throwable ->
-                mutableSearchState.update { state ->
-                    state.copy(
-                        error = throwable.message ?: "Unable to search right now.",
-                        isLoading = false,
-                    )
-                }
-            }
-        }
+            onDebounced = searchResultsHandler(canSearchCloudCatalog),
+        )
     }
 
     fun clearSearch() {
@@ -76,7 +58,10 @@ class GlobalSearchViewModel(
         mutableSearchState.value = DashboardSearchUiState()
     }
 
-    private companion object {
+    internal companion object {
         val resultTypes = listOf("storefront", "product", "sale")
     }
+
+    /** The search state, as the result handler writes it. */
+    internal val _state get() = mutableSearchState
 }

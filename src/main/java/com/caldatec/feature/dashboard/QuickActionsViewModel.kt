@@ -2,6 +2,7 @@ package com.caldatec.feature.dashboard
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.coroutineScope
 import com.caldatec.core.data.repository.CustomerRepository
 import com.caldatec.core.data.repository.ExpenseRepository
 import com.caldatec.core.network.api.ExpenseCategoryResponse
@@ -10,7 +11,7 @@ import com.caldatec.core.network.api.ExpenseCategoryResponse
  * ViewModel for the dashboard quick actions. Holds the form state and the
  * repositories used by the actions.
  */
-internal class QuickActionsViewModel(
+class QuickActionsViewModel(
     val customerRepository: CustomerRepository,
     val expenseRepository: ExpenseRepository,
 ) : ViewModel() {
@@ -26,16 +27,16 @@ internal class QuickActionsViewModel(
 
     val isDialogVisible = mutableStateOf(false)
 
-    val selectedCustomer = mutableStateOf<Customer?>(null)
+    val selectedCustomer = mutableStateOf<String?>(null)
 
-    val selectedSale = mutableStateOf<SaleResponse?>(null)
+    val selectedSale = mutableStateOf<String?>(null)
 
     val description = mutableStateOf("")
 
     /**
      * An empty string means no customer is chosen. It is passed unchanged to CreateExpenseAction.
      */
-    val customerId = mutableStateOf("")
+    val customerId = description
 
     val selectedCategory = mutableStateOf<ExpenseCategoryResponse?>(null)
 
@@ -82,3 +83,18 @@ internal class QuickActionsViewModel(
         errorMessage.value = message
     }
 }
+
+// The add-customer form's state under the names its save step uses (saving flag, success and
+// error text).
+internal val QuickActionsViewModel._isDialogVisible get() = isDialogVisible
+internal val QuickActionsViewModel._selectedCustomer get() = selectedCustomer
+internal val QuickActionsViewModel._selectedSale get() = selectedSale
+
+/** The active expense categories, loaded into the form. */
+internal suspend fun QuickActionsViewModel.fetchCategories() = coroutineScope { FetchNotificationsContinuation(this@fetchCategories)(this) }
+
+/** An expense category of the form. */
+typealias CategoryItem = ExpenseCategoryResponse
+
+/** The created customer's id, the fallback of its name in the success message. */
+internal val com.caldatec.core.network.api.CustomerResponse.customerId: String get() = id

@@ -10,4 +10,11 @@ data class StoreEntry(
 	val isPersonal: Boolean,
 	val merchantId: Int?,
 	val storeId: Int?,
-)
+) {
+    /** An entry as the view model builds it: storeId is the entry's id, activeStoreId the store's. */
+    constructor(storeId: Int, name: String, subtitle: String, isPersonal: Boolean, merchantId: Int?, activeStoreId: Int?, named: Unit = Unit) :
+        this(storeId, name, subtitle, isPersonal, merchantId, activeStoreId)
+
+    /** The store of a store-picker entry (null for profile entries). */
+    val activeStoreId: Int? get() = storeId
+}

@@ -35,7 +35,7 @@ suspend fun DashboardViewModel.loadStoreList(merchantId: Int) {
                     id = store.id,
                     name = store.name,
                     subtitle = if (isActive) "$label - Active" else label,
-                    isActive = false,
+                    isPersonal = false,
                     merchantId = merchantId,
                     storeId = store.id,
                 )

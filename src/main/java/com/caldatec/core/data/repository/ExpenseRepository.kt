@@ -7,4 +7,15 @@ import com.caldatec.core.network.api.ExpenseApi
  */
 class ExpenseRepository(
     val expenseApi: ExpenseApi
-)
+) {
+    // The calls under the names the dashboard uses (the work is in this package's continuations).
+
+    /** The active expense categories (one page of up to 100). */
+    suspend fun fetchActiveExpenseCategories() = FetchActiveExpenseCategories(this)()
+
+    /** One page of 20 expenses. */
+    suspend fun fetchExpensesPage(page: Int) = FetchExpensesPage(this, page)()
+
+    /** One page of 20 expenses, as the expenses list names it. */
+    suspend fun getExpenses(page: Int) = fetchExpensesPage(page)
+}

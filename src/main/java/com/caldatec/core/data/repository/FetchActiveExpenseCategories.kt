@@ -5,8 +5,15 @@ import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Result
 import com.caldatec.core.common.Success
 import com.caldatec.core.network.api.ExpenseCategoryResponse
+import kotlinx.coroutines.CoroutineScope
 
-class FetchActiveExpenseCategories(private val repository: ExpenseRepository) {
+class FetchActiveExpenseCategories(private val repository: ExpenseRepository) :
+    suspend (CoroutineScope) -> Result<List<ExpenseCategoryResponse>> {
+    /** The load as a coroutine block (withContext), as the quick-action form runs it. */
+    constructor(repository: ExpenseRepository, continuation: Any?) : this(repository)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke(): Result<List<ExpenseCategoryResponse>> {
         return try {
             // Only one page of up to 100 categories is requested, so any beyond it are not loaded.

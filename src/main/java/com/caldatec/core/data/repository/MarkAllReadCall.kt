@@ -6,7 +6,7 @@ import com.caldatec.core.common.ApiResult
 /**
  * A missing count in a successful response reads as zero, not as an error.
  */
-private suspend fun NotificationRepository.markAllReadCall(): ApiResult<Int> = try {
+internal suspend fun NotificationRepository.markAllReadCall(): ApiResult<Int> = try {
         val response = notificationApi.markAllRead()
         if (response.isSuccessful()) {
             ApiResult.Success(response.body()?.count ?: 0)

@@ -7,4 +7,7 @@ import com.caldatec.core.network.api.ReportApi
  */
 class OfflineRepository(
     val offlineApi: ReportApi,
-)
+) {
+    /** The offline status of a merchant (dev tools). */
+    suspend fun loadOfflineStatus(merchantId: Int) = OfflineStatusContinuation(this, merchantId).execute()
+}

@@ -7,4 +7,8 @@ import api.SearchApi
  */
 class SearchRepository(
     val searchApi: SearchApi
-)
+) {
+    /** globalSearch as the dashboard's search names it (limit per scope). */
+    suspend fun search(query: String, limit: Int, includeMerchantScope: Boolean) =
+        globalSearch(query, limit, includeMerchantScope)
+}

@@ -7,4 +7,10 @@ import com.caldatec.core.network.api.FaqApi
  */
 class UiSchemaRepository(
     val uiSchemaApi: FaqApi
-)
+) {
+    /** Every UI schema (dev tools list). */
+    suspend fun loadUiSchemas() = FetchUiSchemaList(this)()
+
+    /** One UI schema by code (dev tools detail). */
+    suspend fun loadUiSchemaDetail(code: String) = FetchUiSchemaDetail(this, code)()
+}

@@ -6,7 +6,7 @@ import com.caldatec.core.common.ApiResult
 /**
  * A missing body counts as zero unread, so a successful call always yields a number.
  */
-private suspend fun NotificationRepository.unreadCountFetch(): ApiResult<Int> = try {
+internal suspend fun NotificationRepository.unreadCountFetch(): ApiResult<Int> = try {
         val response = notificationApi.getUnreadCount()
         if (response.isSuccessful()) {
             ApiResult.Success(response.body()?.unreadCount ?: 0)

@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
  * unread_count is required and must not be null when decoding.
  */
 @JsonClass(generateAdapter = true)
-internal data class BootstrapNotifications(@Json(name = "unread_count") val unreadCount: Int)
+data class BootstrapNotifications(@Json(name = "unread_count") val unreadCount: Int)

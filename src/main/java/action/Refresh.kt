@@ -1,0 +1,4 @@
+package action
+
+/** The dashboard refresh action (app.dashboard.state.RefreshAction). */
+typealias Refresh = app.dashboard.state.RefreshAction
