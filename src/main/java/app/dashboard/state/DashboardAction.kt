@@ -35,7 +35,10 @@ data object ClearSwitchErrorAction : DashboardAction
 data object DismissStoresErrorAction : DashboardAction
 
 /** Marks the notification with this id read. */
-data class IndexSelectedEvent(val index: Int) : DashboardAction
+data class IndexSelectedEvent(val index: Int) : DashboardAction {
+    /** The action for a tapped notification. */
+    constructor(notification: com.caldatec.core.network.api.NotificationResponse) : this(notification.id)
+}
 
 /** RefreshAction under the name the message and refresh buttons send. */
 typealias RefreshEvent = RefreshAction

@@ -80,6 +80,11 @@ public data class DashboardUiState(
     val isLoadingNow: Boolean get() = isLoading
     val isRefreshingDisplay: Boolean get() = isRefreshing
     val salesLoadFailed: Boolean get() = salesListError != null
+    val pagedItems: List<NotificationResponse> get() = notifications
+    val storePlan: StoreEntry? get() = selectedMerchantForStorePicker
+    val businessName: String get() = merchantName
+    val displayName: String get() = userName
+    val storeName: String get() = activeStoreName
 
     /** copy under every name of each field (the alias names are the writers' names for the same fields). */
     @Suppress("UNCHECKED_CAST")

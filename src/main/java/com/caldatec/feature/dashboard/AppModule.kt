@@ -8,5 +8,8 @@ data class AppModule(
 	val name: String,
 	val section: String,
 	val icon: androidx.compose.ui.graphics.vector.f_2,
-	val color: androidx.compose.ui.graphics.t_2,
+	val color: androidx.compose.ui.graphics.Color,
 )
+
+/** An app's key in the apps list (its code). */
+val AppModule.id: String get() = code

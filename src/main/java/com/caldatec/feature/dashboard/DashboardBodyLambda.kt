@@ -22,7 +22,7 @@ import dashboardstate.MarkNotificationRead
  * Full-screen overlay that hosts the notifications panel.
  */
 @Composable
-private fun DashboardBody(
+internal fun DashboardBody(
     showNotifications: MutableState<Boolean>,
     onNavigateToNotifications: () -> Unit,
     state: State<DashboardUiState>,

@@ -949,5 +949,24 @@ class DashboardComposableLambda(arity: Int, val i: Int) :
          */
         @JvmField
         val helpBackIcon = DashboardComposableLambda(0x0002, 16)
+
+        // The same bodies under the names the Java lambda sets use.
+        @JvmField val BackIconA = backIcon
+        @JvmField val BackIconB = expensesBackIcon
+        @JvmField val BackIconC = detailBackIcon
+        @JvmField val BackIconD = helpBackIcon
+        @JvmField val BackIconE = backIcon
+        @JvmField val TitleRow = signOutTitle
+        @JvmField val SignOutConfirm = signOutTitle
+        @JvmField val SignOutConfirmB = signOutConfirmText
+        @JvmField val ExpensesHeader = expensesHeader
+        @JvmField val MoneyOffIconColumn = moneyOffIcon
+        @JvmField val CartIconColumn = accentSmallIcon
+        @JvmField val DismissButton = dismissIcon
+        @JvmField val ExclamationText = alertBadgeText
+        @JvmField val RefreshIcon = refreshIcon
+        @JvmField val SkeletonPlaceholders = skeletonRow
+        @JvmField val ReceiptIconColumn = accentIcon
+        @JvmField val HelpIconColumn = supportIcon
     }
 }

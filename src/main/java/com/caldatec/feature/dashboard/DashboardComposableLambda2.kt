@@ -352,5 +352,9 @@ class DashboardComposableLambda2(
          */
         @JvmField
         val FallbackSpacerItem: DashboardComposableLambda2 = DashboardComposableLambda2(3, 17)
+
+        /** The sign-out confirmation's button label, as the Java lambda sets name it. */
+        @JvmField
+        val LoadingIndicator: DashboardComposableLambda2 = SignOutButton
     }
 }

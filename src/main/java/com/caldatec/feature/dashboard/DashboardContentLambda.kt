@@ -27,7 +27,7 @@ import com.caldatec.core.ui.theme.Dimens
  * Row with the app's tinted icon tile, its name and code, and a trailing icon.
  */
 @Composable
-private fun DashboardContentLambda(app: AppModule) {
+internal fun DashboardContentLambda(app: AppModule) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.spacing, vertical = Dimens.spacing),
         verticalAlignment = Alignment.Y

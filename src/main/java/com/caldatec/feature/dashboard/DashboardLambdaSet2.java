@@ -13,6 +13,8 @@ public abstract class DashboardLambdaSet2 {
     public static final d_2 fourthLambda;
     public static final d_2 fifthLambda;
     public static final d_2 sixthLambda;
+    /** The cancel button of the sign-out confirmation, as its dialog names it. */
+    public static final d_2 dismissButtonContent;
 
     static {
         DashboardComposableLambda2 dashboardComposableLambda2 = DashboardComposableLambda2.SeeAllButton;
@@ -29,5 +31,6 @@ public abstract class DashboardLambdaSet2 {
         fifthLambda = new d_2(684655279, dashboardComposableLambda3, false);
         DashboardComposableLambda2 dashboardComposableLambda24 = DashboardComposableLambda2.RetryButton;
         sixthLambda = new d_2(-26477472, dashboardComposableLambda24, false);
+        dismissButtonContent = thirdLambda;
     }
 }

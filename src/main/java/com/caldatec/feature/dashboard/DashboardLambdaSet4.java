@@ -22,6 +22,10 @@ public abstract class DashboardLambdaSet4 {
     public static final d_2 thirteenthLambda;
     public static final d_2 fourteenthLambda;
     public static final d_2 fifteenthLambda;
+    // The notification list's headers and footer, under the names its builder uses.
+    public static final d_2 unreadHeader;
+    public static final d_2 readHeader;
+    public static final d_2 loadingMoreIndicator;
 
     static {
         // BackIconC is one of several BackIcon constants (A to E) spread across the sets. Each
@@ -36,7 +40,7 @@ public abstract class DashboardLambdaSet4 {
         fourthLambda = new d_2(1369790561, dashboardComposableLambda4, false);
         // This is the only field here not built from an enum constant. Reading
         // DashboardItemContent2.INSTANCE initializes that class first.
-        fifthLambda = new d_2(1331919302, DashboardItemContent2.INSTANCE, false);
+        fifthLambda = new d_2(1331919302, DashboardItemContent2Kt.getDashboardItemContent2(), false);
         DashboardComposableLambda dashboardComposableLambda5 = DashboardComposableLambda.ReceiptIconColumn;
         sixthLambda = new d_2(-682142309, dashboardComposableLambda5, false);
         // This is DashboardComposableLambda2.DismissButton. eleventhLambda below uses the
@@ -62,5 +66,8 @@ public abstract class DashboardLambdaSet4 {
         fourteenthLambda = new d_2(1941109680, dashboardComposableLambda13, false);
         DashboardComposableLambda dashboardComposableLambda14 = DashboardComposableLambda.ExclamationText;
         fifteenthLambda = new d_2(-67503324, dashboardComposableLambda14, false);
+        unreadHeader = twelfthLambda;
+        readHeader = thirteenthLambda;
+        loadingMoreIndicator = fourteenthLambda;
     }
 }

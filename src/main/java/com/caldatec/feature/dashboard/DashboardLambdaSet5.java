@@ -12,6 +12,11 @@ public abstract class DashboardLambdaSet5 {
     public static final d_2 fourthLambda;
     public static final d_2 fifthLambda;
     public static final d_2 sixthLambda;
+    // The support list's headers and spacer, under the names its builder uses.
+    public static final d_2 quickActionsHeader;
+    public static final d_2 faqHeader;
+    public static final d_2 appInfoHeader;
+    public static final d_2 bottomSpacer;
 
     static {
         // BackIconD and BackIconE are distinct constants, so firstLambda and secondLambda are
@@ -30,5 +35,9 @@ public abstract class DashboardLambdaSet5 {
         // DashboardLambdaSet1.thirdLambda uses.
         DashboardComposableLambda2 dashboardComposableLambda25 = DashboardComposableLambda2.FallbackSpacerItem;
         sixthLambda = new d_2(-884716932, dashboardComposableLambda25, false);
+        quickActionsHeader = thirdLambda;
+        faqHeader = fourthLambda;
+        appInfoHeader = fifthLambda;
+        bottomSpacer = sixthLambda;
     }
 }

@@ -19,7 +19,7 @@ internal class DashboardLazyListBuilder(
     override operator fun invoke(scope: LazyListScope) {
         // Every key in this list must be unique. The fixed header keys must never equal a key
         // produced by ItemKeyFunction or LazyItemKeyMapper.
-        scope.item(key = "quick_actions_header", content = DashboardLambdaSet5.quickActionsHeader)
+        scope.item(key = "quick_actions_header", content = itemSlot(DashboardLambdaSet5.quickActionsHeader))
 
         // List order is display order. Each action receives the Context, so it can start
         // activities or show toasts.
@@ -52,11 +52,11 @@ internal class DashboardLazyListBuilder(
             count = actions.size,
             key = ItemKeyFunction(actions),
             contentType = IndexedContentTypeLambda(actions),
-            itemContent = composableLambdaInstance(-632812321, true, DashboardListItemContent(actions)),
+            itemContent = indexedItemSlot(composableLambdaInstance(-632812321, true, DashboardListItemContent(actions))),
         )
 
         // The FAQ header follows the contact actions.
-        scope.item(key = "faq_header", content = DashboardLambdaSet5.faqHeader)
+        scope.item(key = "faq_header", content = itemSlot(DashboardLambdaSet5.faqHeader))
 
         // FAQ order is display order, and answers appear exactly as written here.
         val faqItems = listOf(
@@ -95,16 +95,16 @@ internal class DashboardLazyListBuilder(
             count = faqItems.size,
             key = LazyItemKeyMapper(faqItems),
             contentType = IndexedContentTypeSelector(faqItems),
-            itemContent = composableLambdaInstance(-632812321, true, DashboardItemContent(faqItems)),
+            itemContent = indexedItemSlot(composableLambdaInstance(-632812321, true, DashboardItemContent(faqItems))),
         )
 
-        scope.item(key = "app_info_header", content = DashboardLambdaSet5.appInfoHeader)
+        scope.item(key = "app_info_header", content = itemSlot(DashboardLambdaSet5.appInfoHeader))
         // The only item here that depends on the constructor's appVersion.
         scope.item(
             key = "app_info",
-            content = composableLambdaInstance(1900228539, true, AboutItemLambda(appVersion)),
+            content = itemSlot(composableLambdaInstance(1900228539, true, AboutItemLambda(appVersion))),
         )
         // Added last, after the app info.
-        scope.item(key = "bottom_spacer", content = DashboardLambdaSet5.bottomSpacer)
+        scope.item(key = "bottom_spacer", content = itemSlot(DashboardLambdaSet5.bottomSpacer))
     }
 }

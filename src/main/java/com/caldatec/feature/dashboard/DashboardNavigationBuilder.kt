@@ -24,7 +24,7 @@ class DashboardNavigationBuilder(
         val activeMerchantId = b?.context?.merchantId
         // A null bootstrap, or one missing data, navigation or sections, counts as having no
         // sections and leads to the fallback.
-        val bootstrapSections = b?.data?.navigation?.groups ?: emptyList()
+        val bootstrapSections = b?.data?.navigation?.sections ?: emptyList()
 
         // Sections are ordered by key, not by server order. Sections whose items all get filtered
         // out are dropped by mapNotNull.
@@ -188,7 +188,7 @@ class DashboardNavigationBuilder(
                     // Only the part before "/api/" is kept, so the URL is the scheme and host plus
                     // "/merchants/<id>/settings/". For merchant id 42 the path is
                     // "/merchants/42/settings/".
-                    val baseDomain = "https://pos-backend.example/api/v1/".substringBefore("/api/")
+                    val baseDomain = com.caldatec.core.network.BackendAddress.apiV1.substringBefore("/api/")
                     "$baseDomain/merchants/$activeMerchantId/settings/"
                 } else {
                     null

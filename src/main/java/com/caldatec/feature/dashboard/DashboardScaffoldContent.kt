@@ -3,7 +3,7 @@ package com.caldatec.feature.dashboard
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import uistate.DashboardUiState
 
 /**
@@ -11,7 +11,7 @@ import uistate.DashboardUiState
  */
 @OptIn(ExperimentalMaterial3Api::class)
 fun dashboardScaffoldContent(
-    state: MutableState<DashboardUiState>,
+    state: State<DashboardUiState>,
     viewModel: DashboardViewModel,
     onBack: () -> Unit
 ): @Composable () -> Unit = {

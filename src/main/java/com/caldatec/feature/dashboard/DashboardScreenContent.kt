@@ -11,7 +11,7 @@ import com.caldatec.core.network.api.NotificationResponse
 @Composable
 internal fun DashboardScreenContent(
     onBack: () -> Unit,
-    onAppClick: (NotificationResponse) -> Unit,
+    onAppClick: (String) -> Unit,
     viewModel: DashboardViewModel = hiltViewModel(),
 ) {
     ue.a(onBack, onAppClick, viewModel)

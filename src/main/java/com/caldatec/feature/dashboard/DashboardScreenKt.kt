@@ -1,319 +1,251 @@
 package com.caldatec.feature.dashboard
 
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.scaleIn
-import androidx.compose.animation.scaleOut
-import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.j8
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.android.gms.internal.mlkit_vision_barcode.ye
 import com.google.android.gms.internal.mlkit_vision_barcode.ze
 import com.caldatec.core.network.api.BootstrapFeature
 import com.caldatec.core.network.api.BootstrapResponse
 import app.navigation.DashboardNavigationActions
 
-val defaultProvider = staticCompositionLocalOf { DashboardBranding() }
+val defaultProvider = staticCompositionLocalOf { BrandingSource.BRANDING_PROVIDER() as DashboardBranding }
 
 /**
- * Dashboard shell: main scaffold plus its overlays and dialogs.
+ * Dashboard shell: drawer, top bar and body, plus the store switcher, notifications panel, profile
+ * menu, search and quick-action dialogs drawn over them, and the sign-out confirmation.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun DashboardContent(
-    initialBootstrap: BootstrapResponse?,
-    activityBanner: String? = null,
+    bootstrapResponse: BootstrapResponse?,
+    currentRoute: String?,
     onNavigateToPos: () -> Unit,
     onNavigateToSales: () -> Unit,
-    onNavigateToReceipts: () -> Unit = {},
-    onNavigateToProfileSettings: () -> Unit = {},
-    onNavigateToStores: () -> Unit = {},
-    onNavigateToCreateStore: () -> Unit = {},
-    onNavigateToCustomers: () -> Unit = {},
-    onNavigateToStock: () -> Unit = {},
-    onNavigateToCategories: () -> Unit = {},
-    onNavigateToSecuritySettings: () -> Unit = {},
-    onNavigateToMfaManage: () -> Unit = {},
-    onNavigateToInvitations: () -> Unit = {},
-    onNavigateToScanner: () -> Unit = {},
-    onNavigateToDevTools: () -> Unit = {},
-    onOpenCustomer: (String) -> Unit = {},
-    onNavigateToSnapChecks: () -> Unit = {},
-    onNavigateToAssistant: () -> Unit = {},
-    onNavigateToApps: () -> Unit = {},
-    onNavigateToSubscription: () -> Unit = {},
-    onNavigateToHelp: () -> Unit = {},
-    onNavigateToSupport: () -> Unit = {},
-    onOpenProduct: (String) -> Unit = {},
-    onNavigateToAccount: () -> Unit = {},
-    onSwitchStore: (String) -> Unit = {},
-    onNavigateToNotifications: () -> Unit = {},
+    onNavigateToReceipts: () -> Unit,
+    onNavigateToNotifications: () -> Unit,
+    onNavigateToProfileSettings: () -> Unit,
+    onNavigateToSecuritySettings: () -> Unit,
+    onNavigateToInvitations: () -> Unit,
+    onNavigateToMfaManage: () -> Unit,
+    onNavigateToDevTools: () -> Unit,
+    onNavigateToScanner: () -> Unit,
+    onNavigateToCustomers: () -> Unit,
+    onNavigateToExpenses: () -> Unit,
+    onNavigateToAddProduct: () -> Unit,
+    onNavigateToProducts: () -> Unit,
+    onNavigateToProductDetail: (Int) -> Unit,
+    onNavigateToStock: () -> Unit,
+    onNavigateToCategories: () -> Unit,
+    onNavigateToSnapChecks: () -> Unit,
+    onNavigateToAssistant: () -> Unit,
+    onNavigateToApps: () -> Unit,
+    onNavigateToSupport: () -> Unit,
+    onNavigateToSaleDetail: (String) -> Unit,
+    onNavigateToBusinessSwitcher: () -> Unit,
+    onNavigateToBusinessSettings: (Int) -> Unit,
+    onRetryBootstrap: () -> Unit,
     onLogout: () -> Unit,
-    sessionViewModel: DashboardViewModel = hiltViewModel(),
-    quickActionsViewModel: QuickActionsViewModel = hiltViewModel(),
-    globalSearchViewModel: GlobalSearchViewModel = hiltViewModel(),
+    sessionViewModel: DashboardViewModel = viewModel(),
+    quickActionsViewModel: QuickActionsViewModel = viewModel(),
+    globalSearchViewModel: GlobalSearchViewModel = viewModel(),
 ) {
-    val uiState by sessionViewModel.uiState.collectAsState()
-    val searchUiState by globalSearchViewModel.searchState.collectAsState()
+    val state = sessionViewModel.uiState.collectAsState()
+    val searchState = globalSearchViewModel.searchState.collectAsState()
+    // The route's bootstrap until the view model holds a newer one.
+    val effectiveBootstrap = remember(bootstrapResponse) { derivedStateOf(NewerBootstrapSelector(bootstrapResponse, state)) }
+    val branding = remember { derivedStateOf(BootstrapSettingsProvider(effectiveBootstrap)) }
+    val topbar = effectiveBootstrap.value?.data?.topbar
+    val features = effectiveBootstrap.value?.data?.features.orEmpty()
+    // Quick action codes are trimmed and lowercased, so " New_Sale " matches "new_sale".
+    val quickActionCodes = topbar?.quickActions.orEmpty().map { it.trim().lowercase() }.toSet()
+    val showPosAction = remember(topbar, features) { derivedStateOf(NewSaleEnabledPredicate(topbar, quickActionCodes, features)) }
+    val showAddCustomer = remember(topbar, features) { derivedStateOf(QuickActionsCustomerCheck(topbar, quickActionCodes, features)) }
+    val showAddExpense = remember(topbar, features) { derivedStateOf(ExpenseActionEnabled(topbar, quickActionCodes, features)) }
+    val showAddProduct = remember(features) { derivedStateOf(ProductsFeatureCheck(features)) }
+    val showSnapCheckAction = remember(topbar, features) { derivedStateOf(SnapcheckEnabledPredicate(topbar, quickActionCodes, features)) }
+    val statsTitle = remember { derivedStateOf(SalesTitleProvider(state)) }
+    val navSections = remember(currentRoute) { derivedStateOf(DashboardNavigationBuilder(currentRoute, effectiveBootstrap)) }
+    val storePickerRequired = effectiveBootstrap.value?.context?.storePickerRequired == true
 
-    // The view model's bootstrap wins once loaded; until then initialBootstrap is used. Because of
-    // remember without keys, the initialBootstrap argument is read from the first composition
-    // only.
-    val bootstrap by remember { derivedStateOf { uiState.bootstrap ?: initialBootstrap } }
-    val activeBanner by remember {
-        // A blank banner is dropped, and no banner is shown until some bootstrap exists.
-        derivedStateOf { activityBanner?.takeIf { it.isNotBlank() && bootstrap != null } }
-    }
-    val branding by remember { derivedStateOf { DashboardBranding.from(bootstrap) } }
-
-    val features = bootstrap?.d?.i ?: emptyMap()
-    val topbar = bootstrap?.d?.g
-    val bootstrapContextFlag = bootstrap?.c?.f ?: false
-    // Keys are trimmed and lowercased so that " New_Sale " matches "new_sale" below.
-    val quickActionKeys = topbar?.i.orEmpty().map { it.trim().lowercase() }.toSet()
-
-    // Computed once from the first bootstrap that is available.
-    val showNewSale by remember {
-        // Each quick action needs the topbar to list its key and its feature to be enabled. An
-        // empty feature map or an unlisted feature counts as enabled.
-        derivedStateOf { topbar != null && "new_sale" in quickActionKeys && isFeatureEnabled(features, "sales") }
-    }
-    val showAddCustomer by remember {
-        derivedStateOf { topbar != null && "add_customer" in quickActionKeys && isFeatureEnabled(features, "customers") }
-    }
-    val showAddExpense by remember {
-        derivedStateOf { topbar != null && "add_expense" in quickActionKeys && isFeatureEnabled(features, "expenses") }
-    }
-    // Unlike the other actions, reports depend only on the feature flag, not on the topbar keys.
-    val showReports by remember { derivedStateOf { isFeatureEnabled(features, "reports") } }
-    val showScan by remember {
-        derivedStateOf { topbar != null && "scan" in quickActionKeys && isFeatureEnabled(features, "inventory") }
-    }
-    val hasBootstrap by remember { derivedStateOf { bootstrap != null } }
-    val hasMessage by remember { derivedStateOf { uiState.message != null } }
-
-    val scaffoldState = j8.e()
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
-
-    var profileMenuVisible by rememberSaveable { mutableStateOf(false) }
-    var storeSwitcherVisible by rememberSaveable { mutableStateOf(false) }
-    var notificationsVisible by rememberSaveable { mutableStateOf(false) }
-    var revealSearchResults by rememberSaveable { mutableStateOf(false) }
-    var addCustomerVisible by rememberSaveable { mutableStateOf(false) }
-    var addExpenseVisible by rememberSaveable { mutableStateOf(false) }
-    var logoutConfirmVisible by rememberSaveable { mutableStateOf(false) }
+    val showStoreSwitcher = remember { mutableStateOf(false) }
+    val showNotifications = remember { mutableStateOf(false) }
+    val showProfileMenu = remember { mutableStateOf(false) }
+    val showSearch = remember { mutableStateOf(false) }
+    val showAddCustomerDialog = remember { mutableStateOf(false) }
+    val showAddExpenseDialog = remember { mutableStateOf(false) }
+    val showLogoutConfirm = remember { mutableStateOf(false) }
 
     // No remember keys are used, so these callbacks are the ones passed on the first composition.
     val navigationActions = remember {
         DashboardNavigationActions(
-            onNavigateToPos,
-            onNavigateToSales,
-            onNavigateToReceipts,
-            onNavigateToProfileSettings,
-            onNavigateToStores,
-            onNavigateToCreateStore,
-            onNavigateToCustomers,
-            onNavigateToStock,
-            onNavigateToCategories,
-            onNavigateToSecuritySettings,
-            onNavigateToMfaManage,
-            onNavigateToInvitations,
-            onNavigateToScanner,
-            onNavigateToDevTools,
-            onNavigateToSnapChecks,
-            onNavigateToAssistant,
-            onNavigateToApps,
-            onNavigateToSubscription,
-            onNavigateToHelp,
-            onNavigateToSupport,
-        )
-    }
-
-    // Only the scaffold sees this branding. The overlays and dialogs below are outside the
-    // provider and read the default DashboardBranding() from defaultProvider.
-    CompositionLocalProvider(defaultProvider provides branding) {
-        DashboardScaffold(
-            scaffoldState = scaffoldState,
-            uiState = uiState,
-            branding = branding,
-            topbar = topbar,
-            banner = activeBanner,
-            contextFlag = bootstrapContextFlag,
-            hasMessage = hasMessage,
-            showNewSale = showNewSale,
-            showAddCustomer = showAddCustomer,
-            showAddExpense = showAddExpense,
-            showReports = showReports,
-            showScan = showScan,
-            navigation = navigationActions,
-            scope = scope,
-            viewModel = sessionViewModel,
-            quickActionsViewModel = quickActionsViewModel,
             onNavigateToPos = onNavigateToPos,
             onNavigateToSales = onNavigateToSales,
-            onNavigateToCategories = onNavigateToCategories,
+            onNavigateToReceipts = onNavigateToReceipts,
+            onNavigateToNotifications = onNavigateToNotifications,
+            onNavigateToProfileSettings = onNavigateToProfileSettings,
+            onNavigateToSecuritySettings = onNavigateToSecuritySettings,
+            onNavigateToInvitations = onNavigateToInvitations,
+            onNavigateToMfaManage = onNavigateToMfaManage,
+            onNavigateToDevTools = onNavigateToDevTools,
             onNavigateToScanner = onNavigateToScanner,
+            onNavigateToCustomers = onNavigateToCustomers,
+            onNavigateToExpenses = onNavigateToExpenses,
+            onNavigateToAddProduct = onNavigateToAddProduct,
+            onNavigateToProducts = onNavigateToProducts,
+            onNavigateToStock = onNavigateToStock,
+            onNavigateToCategories = onNavigateToCategories,
+            onNavigateToSnapChecks = onNavigateToSnapChecks,
+            onNavigateToAssistant = onNavigateToAssistant,
             onNavigateToApps = onNavigateToApps,
-            onNavigateToSubscription = onNavigateToSubscription,
-            onNavigateToHelp = onNavigateToHelp,
             onNavigateToSupport = onNavigateToSupport,
-            onOpenNotifications = { notificationsVisible = true },
-            onOpenProfileMenu = { profileMenuVisible = true },
-            onOpenStoreSwitcher = { storeSwitcherVisible = true },
-            onOpenSearch = { revealSearchResults = true },
-            onAddCustomer = { addCustomerVisible = true },
-            onAddExpense = { addExpenseVisible = true },
         )
     }
 
-    // The menu fades and scales in from 95% over 200 ms, and out over 150 ms.
-    AnimatedVisibility(
-        visible = profileMenuVisible,
-        enter = fadeIn(tween(200)) + scaleIn(tween(200), initialScale = 0.95f),
-        exit = fadeOut(tween(150)) + scaleOut(tween(150), targetScale = 0.95f),
-    ) {
-        DashboardProfileMenuOverlays(
-            uiState = uiState,
-            viewModel = sessionViewModel,
-            onDismiss = { profileMenuVisible = false },
-            onOpenProfile = onNavigateToProfileSettings,
-        )
-    }
-
-    if (storeSwitcherVisible) {
-        Dialog(
-            onDismissRequest = { storeSwitcherVisible = false },
-            properties = DialogProperties(usePlatformDefaultWidth = false),
-        ) {
-            SwitchStoreDialog(
-                uiState = uiState,
-                onDismiss = { storeSwitcherVisible = false },
-                onManageStores = onNavigateToStores,
-                onCreateStore = onNavigateToCreateStore,
-                onOpenAccount = onNavigateToAccount,
-                onSwitchStore = onSwitchStore,
-                onLogout = {
-                    storeSwitcherVisible = false
-                    logoutConfirmVisible = true
+    Box(Modifier.fillMaxSize()) {
+        CompositionLocalProvider(defaultProvider provides branding.value) {
+            ModalNavigationDrawer(
+                drawerState = drawerState,
+                drawerContent = {
+                    DashboardDrawerContent(
+                        showStoreSwitcher, showNotifications, showProfileMenu, onNavigateToAssistant, onNavigateToApps,
+                        onNavigateToSupport, storePickerRequired, onNavigateToDevTools, navSections, state, branding, scope,
+                        navigationActions, drawerState,
+                    ).invoke(currentComposer, 0)
                 },
-            )
-        }
-    }
-
-    if (notificationsVisible) {
-        Dialog(
-            onDismissRequest = { notificationsVisible = false },
-            properties = DialogProperties(usePlatformDefaultWidth = false),
-        ) {
-            TopbarNotificationSheet(
-                uiState = uiState,
-                bootstrap = bootstrap,
-                viewModel = sessionViewModel,
-                onDismiss = { notificationsVisible = false },
-                onOpenAccount = onNavigateToAccount,
-                onOpenAll = onNavigateToNotifications,
-            )
-        }
-    }
-
-    if (revealSearchResults) {
-        Dialog(
-            onDismissRequest = {
-                globalSearchViewModel.clear()
-                revealSearchResults = false
-            },
-            properties = DialogProperties(usePlatformDefaultWidth = false),
-        ) {
-            GlobalSearchPanel(
-                state = searchUiState,
-                topbar = topbar,
-                quickActionsViewModel = quickActionsViewModel,
-                showNewSale = showNewSale,
-                showAddCustomer = showAddCustomer,
-                showAddExpense = showAddExpense,
-                showReports = showReports,
-                onQueryChanged = { query ->
-                    globalSearchViewModel.onQueryChanged(query, bootstrap?.d?.i.orEmpty())
-                },
-                onClose = {
-                    revealSearchResults = false
-                    globalSearchViewModel.clear()
-                },
-                onOpenCustomer = onOpenCustomer,
-                onOpenProduct = onOpenProduct,
-                onNewSale = onNavigateToPos,
-                onScan = onNavigateToScanner,
-                onAddCustomer = { addCustomerVisible = true },
-                onAddExpense = { addExpenseVisible = true },
-            )
-        }
-    }
-
-    if (addCustomerVisible) {
-        ye.a(quickActionsViewModel, { addCustomerVisible = false })
-    }
-
-    if (addExpenseVisible) {
-        ze.a(quickActionsViewModel, { addExpenseVisible = false }, branding.c)
-    }
-
-    if (logoutConfirmVisible) {
-        AlertDialog(
-            onDismissRequest = { logoutConfirmVisible = false },
-            confirmButton = {
-                TextButton(
-                    onClick = {
-                        logoutConfirmVisible = false
-                        onLogout()
+            ) {
+                Scaffold(
+                    topBar = {
+                        DashboardTopbarLambda(
+                            topbar, showStoreSwitcher, showSearch, showProfileMenu, state, scope, drawerState, sessionViewModel,
+                            showNotifications,
+                        ).invoke(currentComposer, 0)
                     },
-                ) {
-                    Text("Log out")
+                ) { padding ->
+                    DashboardScreenContent3(
+                        state, onNavigateToPos, onNavigateToAddProduct, onNavigateToSnapChecks, onNavigateToSales, statsTitle,
+                        branding, sessionViewModel, showPosAction, showAddCustomer, showAddExpense, showAddProduct,
+                        showSnapCheckAction, quickActionsViewModel, showAddCustomerDialog, showAddExpenseDialog,
+                    ).invoke(padding, currentComposer, 0)
                 }
-            },
-            dismissButton = {
-                TextButton(onClick = { logoutConfirmVisible = false }) {
-                    Text("Cancel")
-                }
-            },
-            title = { Text("Log out?") },
-            text = { Text("You will need to sign in again to continue.") },
-        )
+            }
+        }
+
+        if (showStoreSwitcher.value) {
+            DashboardShellContent(
+                showStoreSwitcher, onNavigateToBusinessSwitcher, state, effectiveBootstrap, sessionViewModel, onRetryBootstrap,
+            ).invoke(currentComposer, 0)
+        }
+        if (showNotifications.value) {
+            DashboardBody(showNotifications, onNavigateToNotifications, state, sessionViewModel).invoke()
+        }
+        if (showProfileMenu.value) {
+            ProfileMenuContent(
+                showProfileMenu, showLogoutConfirm, onNavigateToProfileSettings, onNavigateToBusinessSwitcher,
+                onNavigateToBusinessSettings, onNavigateToSecuritySettings, state,
+            ).invoke()
+        }
+        if (showSearch.value) {
+            SearchBarContent(
+                topbar, { saleId -> onNavigateToSaleDetail(saleId.toString()) },
+                { productId -> onNavigateToProductDetail(productId.toString().toInt()) }, globalSearchViewModel, showSearch,
+                onNavigateToPos, onNavigateToAddProduct, showPosAction, showAddCustomer, quickActionsViewModel,
+                showAddCustomerDialog, showAddExpense, showAddExpenseDialog, showAddProduct, searchState, effectiveBootstrap,
+            ).invoke(currentComposer, 0)
+        }
     }
 
-    // The overlay stays in composition while a message exists. clearMessage sets it to null, which
-    // removes it.
-    uiState.message?.let { message ->
-        AnimatedVisibility(
-            visible = true,
-            enter = fadeIn() + slideInVertically(),
-            exit = fadeOut() + slideOutVertically(),
-        ) {
-            WebOverlayScrim(
-                message = message,
-                onDismiss = sessionViewModel::clearMessage,
-                onOpen = onNavigateToNotifications,
-            )
-        }
+    if (showAddCustomerDialog.value) {
+        ye.a(quickActionsViewModel) { showAddCustomerDialog.value = false }
+    }
+    if (showAddExpenseDialog.value) {
+        ze.a(quickActionsViewModel, { showAddExpenseDialog.value = false }, branding.value.currencySymbol)
+    }
+    if (showLogoutConfirm.value) {
+        AlertDialog(
+            onDismissRequest = { showLogoutConfirm.value = false },
+            confirmButton = { LogoutConfirmDialogLambda(showLogoutConfirm, onLogout) },
+            dismissButton = { LogoutConfirmContent(showLogoutConfirm).invoke(currentComposer, 0) },
+            title = slot(DashboardLambdaSet2.fourthLambda),
+            text = slot(DashboardLambdaSet2.fifthLambda),
+        )
     }
 }
+
+/** DashboardContent as its route calls it (post-compiler form; the three view models default to the screen's own). */
+@JvmName("DashboardContentFromRoute")
+internal fun DashboardContent(
+    bootstrapResponse: BootstrapResponse?,
+    currentRoute: String?,
+    onNavigateToPos: () -> Unit,
+    onNavigateToSales: () -> Unit,
+    onNavigateToReceipts: () -> Unit,
+    onNavigateToNotifications: () -> Unit,
+    onNavigateToProfileSettings: () -> Unit,
+    onNavigateToSecuritySettings: () -> Unit,
+    onNavigateToInvitations: () -> Unit,
+    onNavigateToMfaManage: () -> Unit,
+    onNavigateToDevTools: () -> Unit,
+    onNavigateToScanner: () -> Unit,
+    onNavigateToCustomers: () -> Unit,
+    onNavigateToExpenses: () -> Unit,
+    onNavigateToAddProduct: () -> Unit,
+    onNavigateToProducts: () -> Unit,
+    onNavigateToProductDetail: (Int) -> Unit,
+    onNavigateToStock: () -> Unit,
+    onNavigateToCategories: () -> Unit,
+    onNavigateToSnapChecks: () -> Unit,
+    onNavigateToAssistant: () -> Unit,
+    onNavigateToApps: () -> Unit,
+    onNavigateToSupport: () -> Unit,
+    onNavigateToSaleDetail: (String) -> Unit,
+    onNavigateToBusinessSwitcher: () -> Unit,
+    onNavigateToBusinessSettings: (Int) -> Unit,
+    onRetryBootstrap: () -> Unit,
+    onLogout: () -> Unit,
+    sessionViewModel: DashboardViewModel?,
+    quickActionsViewModel: QuickActionsViewModel?,
+    globalSearchViewModel: GlobalSearchViewModel?,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    changed2: Int,
+    changed3: Int,
+    default: Int,
+) = composed(composer) {
+    DashboardContent(
+        bootstrapResponse, currentRoute, onNavigateToPos, onNavigateToSales, onNavigateToReceipts, onNavigateToNotifications,
+        onNavigateToProfileSettings, onNavigateToSecuritySettings, onNavigateToInvitations, onNavigateToMfaManage,
+        onNavigateToDevTools, onNavigateToScanner, onNavigateToCustomers, onNavigateToExpenses, onNavigateToAddProduct,
+        onNavigateToProducts, onNavigateToProductDetail, onNavigateToStock, onNavigateToCategories, onNavigateToSnapChecks,
+        onNavigateToAssistant, onNavigateToApps, onNavigateToSupport, onNavigateToSaleDetail, onNavigateToBusinessSwitcher,
+        onNavigateToBusinessSettings, onRetryBootstrap, onLogout,
+        sessionViewModel ?: viewModel(), quickActionsViewModel ?: viewModel(), globalSearchViewModel ?: viewModel(),
+    )
+}
+
+/** A dialog slot in post-compiler form (composer, flags) as a composable slot. */
+@Suppress("UNCHECKED_CAST")
+private fun slot(content: Any): @Composable () -> Unit = content as @Composable () -> Unit
 
 /**
  * Returns the flag of the first key that matches a feature (trimmed, case-insensitive);

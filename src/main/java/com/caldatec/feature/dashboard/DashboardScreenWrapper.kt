@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.ve
 
 class DashboardScreenWrapper(
     private val onBack: () -> Unit,
-    private val viewModel: SalesListViewModel,
+    private val viewModel: ExpenseListViewModel,
     private val changed: Int,
     private val default: Int
 ) : (Composer, Int) -> Unit {

@@ -15,14 +15,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import sales.SaleListing as SessionManager
+import security.SecurityGate as SaleRepository
 import state.*
+import com.caldatec.feature.dashboard.loadMoreNotifications as loadNextNotificationsPage
 
 class DashboardViewModel(
     internal val sessionManager: SessionManager,
     internal val storeRepository: r_2,
     internal val notificationRepository: NotificationRepository,
     authRepository: AuthRepository,
-    internal val saleRepository: Any,
+    internal val saleRepository: SaleRepository,
     internal val bootstrapRepository: BootstrapRepository,
     internal val merchantRepository: MerchantRepository,
     internal val switchAccountUseCase: LoadAccountUseCase,
@@ -199,6 +201,11 @@ class DashboardViewModel(
 
         return options
     }
+    }
+
+    /** Loads the next page of notifications (the list's load more). */
+    fun loadMoreNotifications() {
+        viewModelScope.launch { loadNextNotificationsPage() }
     }
 
     fun clearFeedback() {

@@ -8,7 +8,12 @@ import com.caldatec.core.common.ApiResult
 import com.caldatec.core.data.repository.BiometricLoginRepository
 import com.caldatec.core.data.repository.BootstrapRepository
 import com.caldatec.core.data.repository.SalesRepository
+import com.caldatec.core.network.api.BootstrapFeature
 import com.caldatec.core.network.api.BootstrapResponse
+import com.caldatec.core.network.api.SaleResponse
+import com.caldatec.core.data.repository.SalesPage
+import com.caldatec.core.data.repository.fetchSalesSummary as salesSummary
+import sales.SaleListing
 import kotlin.reflect.jvm.internal.impl.load.kotlin.r_2
 import kotlinx.coroutines.coroutineScope
 
@@ -78,3 +83,26 @@ internal fun DashboardViewModel.refreshNotifications() = handleAction(ReloadBoot
 internal fun DashboardViewModel.clearMessage() = handleAction(DismissErrorAction)
 internal fun DashboardViewModel.onAction(action: DashboardAction) = handleAction(action)
 internal fun DashboardViewModel.dispatch(action: DashboardAction) = handleAction(action)
+
+/** reloadBootstrap (the notifications reload) as the notification buttons name its flag. */
+internal fun DashboardViewModel.reloadBootstrap(forceRefresh: Boolean, named: Unit = Unit) = reloadBootstrap(isAction = forceRefresh)
+
+/** The shell's refresh button: reloads the dashboard's bootstrap sections. */
+internal fun DashboardViewModel.loadBootstrap(forceRefresh: Boolean) = handleAction(RefreshAction)
+
+/** The next page of notifications, as the list's load-more effect names it. */
+internal fun DashboardViewModel.loadStep() = loadMoreNotifications()
+
+/** isFeatureEnabled with the feature map as receiver. */
+internal fun Map<String, BootstrapFeature>.isFeatureEnabled(vararg keys: String) = isFeatureEnabled(this, *keys)
+
+/** The sales summary of a date range (today's tiles); the repository's own call. */
+internal suspend fun SalesRepository.fetchSalesSummary(dateFrom: String?, dateTo: String?) =
+    salesSummary(dateFrom.orEmpty(), dateTo.orEmpty())
+
+/** The first page of sales of a date range (recent sales). */
+internal suspend fun SaleListing.fetchSalesPage(size: Int, status: String?, dateFrom: String?, dateTo: String?): ApiResult<SalesPage> =
+    fetchSalesPage(page = 1, pageSize = size, status = status, customerId = null, dateFrom = dateFrom, dateTo = dateTo)
+
+/** The sales of a page, as the recent-sales loader reads them. */
+internal val SalesPage.response: List<SaleResponse> get() = items

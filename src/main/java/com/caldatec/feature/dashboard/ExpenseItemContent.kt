@@ -31,7 +31,7 @@ internal class ExpenseItemContent(
     override fun invoke(
         composer: Composer,
         changed: Int,
-    ) {
+    ) = composed(composer) {
         Row(
             modifier = Modifier.padding(AppDimens.spacingMedium),
             verticalAlignment = androidx.compose.ui.b_2.Y,

@@ -18,6 +18,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -122,6 +123,10 @@ class ExpenseListContent(
                         // per-item state.
                         items(expenses) { expense ->
                             ExpenseCard(expense = expense)
+                        }
+                        // The next page loads from the row after the last expense.
+                        if (viewModel.hasMore.value) {
+                            item { LoadMoreItemContent(viewModel).invoke(this, currentComposer, 0) }
                         }
                     }
                 }

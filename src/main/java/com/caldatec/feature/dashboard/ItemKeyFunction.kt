@@ -4,9 +4,9 @@ package com.caldatec.feature.dashboard
  * Resolves the lazy-list key of the item at a given index.
  */
 internal class ItemKeyFunction(
-    private val items: List<AppModule>
+    private val items: List<SupportAction>
 ) : (Int) -> Any {
-    private val key: (AppModule) -> Any = { it.id }
+    private val key: (SupportAction) -> Any = { it.id }
 
     /**
      * The index must be within items, or it throws. Ids must be unique because lazy list keys must

@@ -26,6 +26,9 @@ class KeySelector(@JvmField val id: Int) : (Any?) -> Any? {
         @JvmField val nullKeyE = KeySelector(14)
         @JvmField val nullKeyF = KeySelector(15)
         @JvmField val nullKeyH = KeySelector(16)
+
+        /** The key of a question of the support list ("faq_..."). */
+        @JvmField val itemKey = KeySelector(14)
     }
 
     override fun invoke(p: Any?): Any? {

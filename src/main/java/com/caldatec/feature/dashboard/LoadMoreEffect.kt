@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class LoadMoreEffect(
     private val viewModel: DashboardViewModel,
     private val shouldLoadMore: androidx.compose.runtime.State<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (shouldLoadMore.value && !viewModel.isRefreshing && viewModel.ready) {
             // Runs in viewModelScope, so leaving composition doesn't cancel a load already

@@ -38,6 +38,7 @@ internal suspend fun DashboardViewModel.loadNotifications() {
                 )
             }
         }
+        else -> {}
     }
     // The unread count is fetched separately, whatever the page result was.
     when (val countResult = notificationRepository.fetchUnreadCount()) {
@@ -47,6 +48,7 @@ internal suspend fun DashboardViewModel.loadNotifications() {
             it.copy(unreadCount = countResult.value.coerceAtLeast(0))
         }
         is ErrorResult -> { /* non-fatal: badge stays at last known value */ }
+        else -> {}
     }
     _isRefreshing = false
 }

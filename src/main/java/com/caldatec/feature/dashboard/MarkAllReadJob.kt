@@ -24,5 +24,6 @@ internal suspend fun DashboardViewModel.markAllRead() {
                     errorMessage = "Failed to mark all as read. Tap to retry."
                 )
             }
+            else -> {}
         }
     }

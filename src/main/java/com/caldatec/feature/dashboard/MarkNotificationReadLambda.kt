@@ -24,6 +24,7 @@ internal class MarkNotificationReadLambda(
                 // waiting stay.
                 updateNotificationRead(previousUiState, isRead = false)
             }
+            else -> {}
         }
     }
 

@@ -1,17 +1,9 @@
 package com.caldatec.feature.dashboard
 
-import com.caldatec.core.network.api.BootstrapNavigation
 import com.caldatec.core.network.api.BootstrapNavigationItem
 import com.caldatec.core.network.api.BootstrapNavigationSection
-import com.squareup.moshi.Moshi
 
 // The bootstrap navigation as the drawer's navigation builder reads it.
-
-private val sectionAdapter by lazy { Moshi.Builder().build().adapter(BootstrapNavigationSection::class.java) }
-
-/** The navigation sections, which the bootstrap decodes untyped (maps), as typed sections. */
-internal val BootstrapNavigation.groups: List<BootstrapNavigationSection>
-    get() = sections.mapNotNull { sectionAdapter.fromJsonValue(it) }
 
 internal val BootstrapNavigationSection.key: String get() = code
 internal val BootstrapNavigationSection.label: String get() = name

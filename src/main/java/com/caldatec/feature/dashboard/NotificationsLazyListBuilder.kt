@@ -26,14 +26,14 @@ internal class NotificationsLazyListBuilder(
         inlineError?.let { error ->
             scope.item(
                 key = "inline_error",
-                content = composableLambdaInstance(
+                content = itemSlot(composableLambdaInstance(
                     -823134903,
                     true,
                     InlineErrorItemLambda(
-                        message = error,
-                        onDismiss = onDismissError,
+                        inlineError = error,
+                        onDismissError = onDismissError,
                     ),
-                ),
+                )),
             )
         }
 
@@ -41,7 +41,7 @@ internal class NotificationsLazyListBuilder(
         if (unreadNotifications.isNotEmpty()) {
             // Header keys are fixed strings. Keys from IndexedKeySelector and ItemKeyMapper must
             // never equal them or each other.
-            scope.item(key = "unread_header", content = DashboardLambdaSet4.unreadHeader)
+            scope.item(key = "unread_header", content = itemSlot(DashboardLambdaSet4.unreadHeader))
 
             // Unread items use NotificationItemContent3, while read items use
             // ReadNotificationItemContent. Both sections share the same onMarkRead callback.
@@ -49,20 +49,20 @@ internal class NotificationsLazyListBuilder(
                 count = unreadNotifications.size,
                 key = IndexedKeySelector(unreadNotifications),
                 contentType = IndexedItemMapper(unreadNotifications),
-                itemContent = composableLambdaInstance(
+                itemContent = indexedItemSlot(composableLambdaInstance(
                     -632812321,
                     true,
                     NotificationItemContent3(
-                        notifications = unreadNotifications,
+                        items = unreadNotifications,
                         onMarkRead = onMarkRead,
                     ),
-                ),
+                )),
             )
         }
 
         // Read notifications section
         if (readNotifications.isNotEmpty()) {
-            scope.item(key = "read_header", content = DashboardLambdaSet4.readHeader)
+            scope.item(key = "read_header", content = itemSlot(DashboardLambdaSet4.readHeader))
 
             // The count, keys, content types and content all index readNotifications, so each
             // index resolves to the same item.
@@ -70,18 +70,18 @@ internal class NotificationsLazyListBuilder(
                 count = readNotifications.size,
                 key = ItemKeyMapper(readNotifications),
                 contentType = ContentTypeMapper(readNotifications),
-                itemContent = composableLambdaInstance(
+                itemContent = indexedItemSlot(composableLambdaInstance(
                     -632812321,
                     true,
                     ReadNotificationItemContent(readNotifications, onMarkRead),
-                ),
+                )),
             )
         }
 
         // Loading-more footer
         if (isLoadingMore) {
             // The footer exists only while isLoadingMore is true, and its key never changes.
-            scope.item(key = "loading_more", content = DashboardLambdaSet4.loadingMoreIndicator)
+            scope.item(key = "loading_more", content = itemSlot(DashboardLambdaSet4.loadingMoreIndicator))
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.caldatec.feature.dashboard
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import uistate.DashboardUiState
 
 class SalesTitleProvider(
-    private val state: MutableState<DashboardUiState>,
+    private val state: State<DashboardUiState>,
 ) : Function0<String> {
     override fun invoke(): String {
         // Any range other than today, week or month falls back to "Sales (Custom)".

@@ -21,6 +21,9 @@ internal class SaveExpenseAction(
     private val amountDecimal: BigDecimal,
     private val onSuccess: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The save as the submit click launches it (with the suspend lambda's continuation slot). */
+    constructor(viewModel: QuickActionsViewModel, amountDecimal: BigDecimal, onSuccess: () -> Unit, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, amountDecimal, onSuccess)
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Flag saving and clear any earlier error before the repository call, so the UI never
@@ -57,6 +60,7 @@ internal class SaveExpenseAction(
                 onSuccess()
             }
             is ErrorResult -> viewModel.setErrorMessage(result.exception.message ?: "Failed to save expense")
+            else -> {}
         }
         // Reached after both outcomes, so the form can be submitted again.
         viewModel.isSaving.value = false

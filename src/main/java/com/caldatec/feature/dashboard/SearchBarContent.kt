@@ -33,7 +33,7 @@ class SearchBarContent(
     private val showAddExpense: o3_2<Any?>,
     private val showAddExpenseDialog: g1_2<Boolean>,
     private val showAddProduct: o3_2<Any?>,
-    private val searchState: g1_2<Any?>,
+    private val searchState: o3_2<Any?>,
     private val effectiveBootstrap: o3_2<com.caldatec.core.network.api.BootstrapResponse?>
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(o: Any?, o1: Any?) {

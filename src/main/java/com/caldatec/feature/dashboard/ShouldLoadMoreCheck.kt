@@ -11,7 +11,7 @@ import uistate.DashboardUiState
  */
 class ShouldLoadMoreCheck(
     private val listState: l0_2,
-    stateDelegate: g1_2<DashboardUiState>
+    stateDelegate: o3_2<DashboardUiState>
 ) : () -> Boolean {
     private val stateDelegate: o3_2<DashboardUiState> = stateDelegate
 

@@ -13,4 +13,8 @@ data class SupportAction(
     val icon: ImageVector,
     val color: Color,
     val onClick: () -> Unit,
-)
+) {
+    /** An action as the support list builds it (tint, action). */
+    constructor(title: String, subtitle: String, icon: ImageVector, tint: Color, action: () -> Unit, named: Unit = Unit) :
+        this(title, subtitle, icon, tint, action)
+}

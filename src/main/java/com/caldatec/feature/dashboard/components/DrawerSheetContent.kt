@@ -61,7 +61,7 @@ import app.navigation.NavSection
  * 4. Quick-access strip — assistant + bottom utilities
  */
 @Composable
-private fun ColumnScope.DrawerSheetContent(
+internal fun ColumnScope.DrawerSheetContent(
         storePickerRequired: Boolean,
         onStoreSwitcherClick: () -> Unit,
         onProfileClick: () -> Unit,

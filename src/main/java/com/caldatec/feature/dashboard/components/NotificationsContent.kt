@@ -26,7 +26,7 @@ class NotificationsContent(
     private val unreadCount: Int,
     private val hasUnread: Boolean,
     private val onMarkAllRead: x8.a_2,
-    private val showAll: androidx.compose.runtime.g1_2<Any?>,
+    private val showAll: androidx.compose.runtime.g1_2<Boolean>,
     private val onRetry: x8.a_2,
     private val onMarkRead: x8.k_2
 ) : kotlin.jvm.internal.m_2(2), x8.n_2 {

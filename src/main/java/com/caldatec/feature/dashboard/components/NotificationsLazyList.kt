@@ -2,7 +2,9 @@ package com.caldatec.feature.dashboard.components
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -16,14 +18,12 @@ import com.caldatec.core.ui.theme.AppDimens
  * Only displayNotifications is drawn. The full notifications list is used only to decide whether
  * the footer appears.
  */
-@Composable
-private fun NotificationsLazyList(
+internal fun NotificationsLazyList(
     displayNotifications: List<NotificationResponse>,
     notifications: List<NotificationResponse>,
-    onMarkRead: (NotificationResponse) -> Unit,
+    onMarkRead: x8.k_2,
     showAllDelegate: MutableState<Boolean>,
-) {
-    LazyColumn(modifier = Modifier.fillMaxSize()) {
+): LazyListScope.() -> Unit = {
         items(
             count = displayNotifications.size,
             key = { index -> displayNotifications[index].id },
@@ -46,8 +46,7 @@ private fun NotificationsLazyList(
         if (!showAllDelegate.value && notifications.any { it.isRead }) {
             // This fixed key must stay distinct from every notification id.
             item(key = "show_all_footer") {
-                ShowAllItemComposable(showAllDelegate = showAllDelegate)
+                ShowAllItemComposable(showAll = showAllDelegate).invoke(this, currentComposer, 0)
             }
         }
-    }
 }

@@ -14,7 +14,7 @@ class NotificationsPanelContent(
     private val unreadCount: Int,
     private val onDismiss: () -> Unit,
     private val onMarkAllRead: () -> Unit,
-    private val onMarkRead: (String) -> Unit,
+    private val onMarkRead: (NotificationResponse) -> Unit,
     private val onViewAll: () -> Unit,
     private val isLoading: Boolean,
     private val errorMessage: String,

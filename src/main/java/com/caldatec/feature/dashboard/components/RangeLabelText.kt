@@ -8,7 +8,7 @@ import com.caldatec.feature.dashboard.DateRange
 /**
  * Label slot showing the text from range.label() in labelSmall style.
  */
-private fun RangeLabelText(range: DateRange): @Composable () -> Unit = {
+internal fun RangeLabelText(range: DateRange): @Composable () -> Unit = {
     Text(
         text = range.label(),
         style = Typography.labelSmall

@@ -5,4 +5,4 @@ import com.caldatec.feature.dashboard.DateRange
 /**
  * Captures range, so each option's handler reports its own value when clicked.
  */
-private fun RangeSelectAction(onRangeSelected: (DateRange) -> Unit, range: DateRange): () -> Unit = { onRangeSelected(range) }
+internal fun RangeSelectAction(onRangeSelected: (DateRange) -> Unit, range: DateRange): () -> Unit = { onRangeSelected(range) }

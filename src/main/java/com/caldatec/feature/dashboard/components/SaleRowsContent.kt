@@ -15,7 +15,7 @@ import com.caldatec.feature.dashboard.RecentSale
  * Shows the sales in list order as rows, with dividers only between rows.
  */
 @Composable
-private fun SaleRowsContent(sales: List<RecentSale>, currencySymbol: String) {
+internal fun SaleRowsContent(sales: List<RecentSale>, currencySymbol: String) {
     Column(modifier = Modifier.fillMaxWidth()) {
         sales.forEachIndexed { index, sale ->
             SaleRow(

@@ -5,7 +5,7 @@ import com.caldatec.feature.dashboard.AddCustomerCoroutine
 import com.caldatec.feature.dashboard.QuickActionsViewModel
 import kotlinx.coroutines.launch
 
-private fun SaveCustomerAction(viewModel: QuickActionsViewModel, onDismiss: () -> Unit): () -> Unit = {
+internal fun SaveCustomerAction(viewModel: QuickActionsViewModel, onDismiss: () -> Unit): () -> Unit = {
     if (viewModel.amount.value.isBlank()) {
         viewModel.selectedSale.value = "Customer name is required"
     } else {

@@ -22,13 +22,13 @@ class ShowAllItemComposable(
         p1: LazyItemScope,
         p2: Composer?,
         p3: Int
-    ) {
+    ) = composed(p2!!) {
         // The click action is remembered, so recomposition keeps the first instance and its first
         // captured showAll, even if a different state object is passed later.
         TextButton(
             onClick = remember { ShowAllClickAction(showAll) },
             modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
-            content = ComponentLambdaSet8.thirdLambda
+            content = rowSlot(ComponentLambdaSet8.thirdLambda)
         )
     }
 }

@@ -1,0 +1,42 @@
+package com.caldatec.feature.dashboard
+
+import androidx.compose.material3.DrawerState
+import com.caldatec.core.network.api.BootstrapContext
+import com.caldatec.core.network.api.BootstrapProfile
+import kotlinx.coroutines.CoroutineScope
+
+// The dashboard shell's pieces under the names its drawer, top bar, body and store picker use.
+
+/** The drawer's item click: closes the drawer and opens the item's destination. */
+internal typealias DrawerNavigateAction = DrawerItemClickHandler
+
+/** The app's name, initials and currency, as the drawer names it. */
+typealias BrandingConfig = DashboardBranding
+
+/** Closes the drawer (launched by a drawer item's click). */
+internal class CloseDrawerCoroutine(
+    private val drawerState: DrawerState,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = closeDrawerCoroutine(drawerState)
+}
+
+/** The dashboard's composition locals, as its body reads them. */
+internal object DashboardLocals {
+    val compositionLocal get() = defaultProvider
+}
+
+/** Dismisses the dashboard's error message. */
+internal class ErrorDismissLambda(private val viewModel: DashboardViewModel) : () -> Unit {
+    override fun invoke() = viewModel.handleAction(app.dashboard.state.DismissErrorAction)
+}
+
+/** A click that does nothing (the store picker card keeps taps from the backdrop). */
+internal val NoOpAction14: () -> Unit = {}
+
+/** The merchant and store of the active context, as the store picker names them. */
+internal val BootstrapContext.tenantId: Int? get() = merchantId
+internal val BootstrapContext.storeDatabaseId: Int? get() = storeId
+
+/** Whether the user works in the personal profile. */
+internal val BootstrapProfile.isPersonal: Boolean get() = isPersonalMode
