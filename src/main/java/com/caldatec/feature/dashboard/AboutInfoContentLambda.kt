@@ -16,7 +16,7 @@ internal class AboutInfoContentLambda(
     override fun invoke(
         p1: Composer,
         p2: Int,
-    ) {
+    ) = composed(p1) {
         // Flags masked by 0xB equal 0x2 only when inputs are unchanged; the rows are then kept if
         // the composer can skip.
         if (p2.and(0xB) != 0x2 || !p1.skipping) {
@@ -30,7 +30,7 @@ internal class AboutInfoContentLambda(
                 AboutInfoRow(label = "Documentation", value = "docs.vendora.example", composer = p1, `$changed` = 0x36)
                 AboutInfoRow(label = "Terms of Service", value = "vendora.example/terms", composer = p1, `$changed` = 0x36)
             }
-            return
+            return@composed
         }
         p1.skipToGroupEnd()
     }

@@ -1,5 +1,6 @@
 package com.caldatec.feature.dashboard
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,15 +22,15 @@ internal class AboutItemLambda(
         p1: LazyItemScope,
         `$composer`: Composer,
         `$changed`: Int,
-    ) {
+    ) = composed(`$composer`) {
         // Skips when flags masked by 0x51 equal 0x10 and the composer allows it; the item scope is
         // never read.
         if (`$changed`.and(0x51) != 0x10 || !`$composer`.skipping) {
                 // The composable lambda key must stay fixed so the about content keeps its
                 // identity across recompositions. $default 0x38 leaves the three Surface
                 // parameters not passed here at their defaults.
-                Surface(modifier = Modifier.Companion.fillMaxWidth().padding(horizontal = AppDimens.screenPadding), shape = RoundedCornerShape(AppRadius.card), color = AppColors.surface, border = BorderStroke(AppBorders.stroke, AppColors.border), content = composableLambda(composer = `$composer`, key = -1628595050, tracked = true, block = AboutInfoContentLambda(appVersion = appVersion)), composer = `$composer`, `$changed` = 0xC00000, `$default` = 0x38)
-                return
+                Surface(modifier = Modifier.Companion.fillMaxWidth().padding(horizontal = AppDimens.screenPadding), shape = RoundedCornerShape(AppRadius.card), color = AppColors.surface, border = BorderStroke(AppBorders.stroke, AppColors.border), content = { AboutInfoContentLambda(appVersion = appVersion).invoke(currentComposer, 0) })
+                return@composed
             }
         `$composer`.skipToGroupEnd()
     }

@@ -13,7 +13,7 @@ suspend fun QuickActionsViewModel.addCustomer(
 
     // The fields are read once, before the suspending call, so edits made meanwhile do not affect
     // this request.
-    val amount = amount.value
+    val amount = description.value
     val note = note.value
     val reference = reference.value
 
@@ -42,3 +42,6 @@ suspend fun QuickActionsViewModel.addCustomer(
     // Runs after Success, ErrorResult or any other result.
     _isDialogVisible.value = false
 }
+
+/** The add-customer save, as the dialog's save button launches it. */
+suspend fun AddCustomerCoroutine(viewModel: QuickActionsViewModel, onSuccess: () -> Unit) = viewModel.addCustomer(onSuccess)

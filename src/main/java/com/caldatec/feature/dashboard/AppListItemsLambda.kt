@@ -12,7 +12,7 @@ internal class AppListItemsLambda(
         p2: Int,
         p3: Composer,
         p4: Int,
-    ) {
+    ) = composed(p3) {
         val lazyItemScope = p1
         val `$composer` = p3
         var `$changed` = p4
@@ -28,7 +28,7 @@ internal class AppListItemsLambda(
         // 0x92 means scope and index both unchanged.
         if (`$changed`.and(0x2DB) == 0x92 && `$composer`.skipping) {
                 `$composer`.skipToGroupEnd()
-                return
+                return@composed
             }
         val app = items[p2]
         // Keyed on callback and item so the click handler is reused until either changes.

@@ -69,7 +69,7 @@ internal object AppsScreenSingletons {
 
 /** The icon of the screens' back buttons. */
 internal object TopBarIcons {
-    val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+    val backIcon: (Composer, Int) -> Unit = { c, _ -> composed(c) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") } }
 }
 
 /** The business's modules (the bootstrap's features it has access to) as apps, in the bootstrap's order. */

@@ -16,3 +16,8 @@ internal fun itemSlot(content: Any): @Composable androidx.compose.foundation.laz
 @Suppress("UNCHECKED_CAST")
 internal fun indexedItemSlot(content: Any): @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit =
     content as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
+
+/** A button body in post-compiler form (row scope, composer, flags) as the button's content slot. */
+@Suppress("UNCHECKED_CAST")
+internal fun rowSlot(content: Any): @Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
+    content as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit

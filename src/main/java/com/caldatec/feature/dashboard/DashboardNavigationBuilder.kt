@@ -193,7 +193,7 @@ class DashboardNavigationBuilder(
                 } else {
                     null
                 }
-                NavItem(
+                return NavItem(
                     routeLabel = title,
                     subtitle = subtitle,
                     icon = icon,

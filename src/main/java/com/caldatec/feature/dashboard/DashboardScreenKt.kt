@@ -266,7 +266,7 @@ fun isFeatureEnabled(map: Map<String, BootstrapFeature>, vararg keys: String): B
                 // The lookup uses the original key, since the map holds un-normalized keys.
                 val feature = map[match]
                 if (feature != null) {
-                    return feature.a
+                    return feature.hasAccess
                 }
             }
         }

@@ -8,7 +8,7 @@ data class DashboardSearchUiState(
     val query: String = "",
     val isLoading: Boolean = false,
     val errorMessage: String? = null,
-    val sections: List<Any> = emptyList(),
+    val sections: List<SearchResultSection> = emptyList(),
     val totalResults: Int = 0,
     val hasSearched: Boolean = false,
 )

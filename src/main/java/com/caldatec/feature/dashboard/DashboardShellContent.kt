@@ -26,7 +26,7 @@ internal class DashboardShellContent(
     override fun invoke(
         composer: Composer,
         changed: Int,
-    ) {
+    ) = composed(composer) {
         // Reading state.value here ties this content to the UI state, so it redraws when the state
         // changes.
         val st = state.value

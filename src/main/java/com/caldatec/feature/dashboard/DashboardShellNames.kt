@@ -1,5 +1,7 @@
 package com.caldatec.feature.dashboard
 
+import androidx.compose.material.icons.filled.Close
+
 import androidx.compose.material3.DrawerState
 import com.caldatec.core.network.api.BootstrapContext
 import com.caldatec.core.network.api.BootstrapProfile
@@ -40,3 +42,45 @@ internal val BootstrapContext.storeDatabaseId: Int? get() = storeId
 
 /** Whether the user works in the personal profile. */
 internal val BootstrapProfile.isPersonal: Boolean get() = isPersonalMode
+
+// The profile menu's actions under the names its menu uses (each closes the menu first).
+internal typealias ProfileMenuBackdropClick = ProfileMenuDismissAction
+internal typealias LogoutMenuAction = ProfileLogoutAction
+internal typealias ProfileSettingsMenuAction = ProfileSettingsNavAction
+internal typealias BusinessSwitcherMenuAction = DismissProfileMenuAndNavigate
+internal typealias BusinessSettingsMenuAction = BusinessSettingsMenuClick
+internal typealias SecuritySettingsMenuAction = SecuritySettingsClickLambda
+
+/** The inline error's dismiss button icon. */
+internal object ErrorRowComposables {
+    val dismissIcon: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            androidx.compose.material.icons.Icons.Filled.Close,
+            contentDescription = "Dismiss",
+            tint = com.caldatec.core.ui.theme.AppColors.textSecondary,
+        )
+    }
+}
+
+/** The top bar (ff.a), as its slot lambda calls it. */
+internal fun DashboardTopbar(
+    userName: String,
+    storeName: String,
+    searchPlaceholder: String,
+    showStoreSelector: Boolean,
+    showNotifications: Boolean,
+    showSearch: Boolean,
+    unreadNotifications: Int,
+    onMenuClick: () -> Unit,
+    onStoreClick: () -> Unit,
+    onNotificationClick: () -> Any,
+    onSearchClick: () -> Unit,
+    onAvatarClick: () -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    `$changed`: Int,
+    `$changed1`: Int,
+    `$default`: Int,
+) = com.google.android.gms.internal.mlkit_vision_barcode.ff.a(
+    userName, storeName, searchPlaceholder, showStoreSelector, showNotifications, showSearch, unreadNotifications, onMenuClick,
+    onStoreClick, { onNotificationClick() }, onSearchClick, onAvatarClick, composer, `$changed`, `$changed1`, `$default`,
+)

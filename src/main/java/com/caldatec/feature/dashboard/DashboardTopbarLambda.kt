@@ -22,7 +22,7 @@ internal class DashboardTopbarLambda(
     override fun invoke(
         `$composer`: Composer,
         `$changed`: Int,
-    ) {
+    ) = composed(`$composer`) {
         // Skips only when the flags masked by 0xB equal 0x2 and the composer allows skipping.
         if (`$changed`.and(0xB) != 0x2 || !`$composer`.skipping) {
                 // With no topbar config every control is shown and the placeholder is "Search".
@@ -30,7 +30,7 @@ internal class DashboardTopbarLambda(
                 // identity; menu and notification handlers are rebuilt on each pass. Reading
                 // state.value here makes UI state changes recompose the bar.
                 DashboardTopbar(userName = state.value.userName, storeName = state.value.activeStoreName, searchPlaceholder = topbar?.searchPlaceholder ?: "Search", showStoreSelector = topbar?.showStoreSelector ?: true, showNotifications = topbar?.showNotifications ?: true, showSearch = topbar?.showSearch ?: true, unreadNotifications = state.value.unreadNotificationCount, onMenuClick = OpenDrawerAction(drawerState = drawerState, scope = scope), onStoreClick = androidx.compose.runtime.remember(showStoreSwitcher) { ShowStoreSwitcherAction(showStoreSwitcher = showStoreSwitcher) }, onNotificationClick = OpenNotificationsAction(viewModel = viewModel, showNotifications = showNotifications), onSearchClick = androidx.compose.runtime.remember(showSearch) { ShowSearchToggle(showSearch = showSearch) }, onAvatarClick = androidx.compose.runtime.remember(showProfileMenu) { ShowProfileMenuAction(showProfileMenu = showProfileMenu) }, composer = `$composer`, `$changed` = 0x0, `$changed1` = 0x0, `$default` = 0x0)
-                return
+                return@composed
             }
         `$composer`.skipToGroupEnd()
     }

@@ -21,7 +21,7 @@ class InlineErrorItemLambda(
     private val inlineError: String,
     private val onDismissError: () -> Unit
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) = composed(p2) {
         val `$dirty` = p3
         // Skip when nothing changed and the composer allows skipping
         if ((`$dirty` and 0x51) == 16 && p2.skipping) {
@@ -35,10 +35,7 @@ class InlineErrorItemLambda(
                     .padding(horizontal = AppDimens.spacingMedium, vertical = 4.dp),
                 shape = RoundedCornerShape(AppColors2.radiusMedium),
                 color = AppColors.errorContainer,
-                content = composableLambda(p2, 1867547726, true, ErrorMessageContent(inlineError, onDismissError)),
-                composer = p2,
-                `$changed` = 12582912,
-                `$default` = 120
+                content = ErrorMessageContent(inlineError, onDismissError),
             )
         }
     }

@@ -28,7 +28,8 @@ class KeySelector(@JvmField val id: Int) : (Any?) -> Any? {
         @JvmField val nullKeyH = KeySelector(16)
 
         /** The key of a question of the support list ("faq_..."). */
-        @JvmField val itemKey = KeySelector(14)
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val itemKey: (Any?) -> Any = KeySelector(14) as (Any?) -> Any
     }
 
     override fun invoke(p: Any?): Any? {

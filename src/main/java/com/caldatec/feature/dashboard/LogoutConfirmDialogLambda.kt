@@ -19,6 +19,6 @@ internal fun LogoutConfirmDialogLambda(
     TextButton(
         onClick = onDismiss,
         colors = ButtonDefaults.textButtonColors(AppColors.danger),
-        content = DashboardLambdaSet2.secondLambda,
+        content = rowSlot(DashboardLambdaSet2.secondLambda),
     )
 }

@@ -45,7 +45,8 @@ internal object DashboardSelectors {
 
 /** The placeholder rows of a list still loading. */
 internal object PlaceholderContent {
-    val listItem get() = DashboardItemContent2
+    @Suppress("UNCHECKED_CAST")
+    val listItem get() = DashboardItemContent2 as (androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Any?
 }
 
 /** Opens the notifications panel (the drawer's bell). */

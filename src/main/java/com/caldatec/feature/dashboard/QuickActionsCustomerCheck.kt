@@ -7,7 +7,7 @@ class QuickActionsCustomerCheck(
     private val topbar: BootstrapTopbar?,
     private val quickActionCodes: Set<String>,
     private val features: Map<String, BootstrapFeature>
-) : kotlin.jvm.functions.Function0<Boolean> {
+) : () -> Boolean {
     override fun invoke(): Boolean {
         // When the topbar lists quick action codes, the add_customer code is also required. An
         // empty set falls back to the topbar flag alone.

@@ -17,7 +17,7 @@ class ActionRowContent(
             count = actions.size,
             key = LazyItemKeyLambda2(actions),
             contentType = LazyContentTypeLambda2(actions),
-            itemContent = composableLambdaInstance(-632812321, true, ActionItemContent(actions))
+            itemContent = indexedItemSlot(composableLambdaInstance(-632812321, true, ActionItemContent(actions)))
         )
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 
 internal class BadgeCountContent(
     private val notificationCount: Int
-) : Lambda(3), Function3<BoxScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<BoxScope, Composer, Int, Unit> {
     
-    override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: BoxScope, p2: Composer, p3: Int) = composed(p2) {
         // Skips only when the masked changed bits equal 16 and the composer allows skipping;
         // otherwise the badge block runs.
         if (p3 and 0x51 != 16 || !p2.skipping) {

@@ -14,7 +14,7 @@ import com.caldatec.R
  * Icon that opens the category dropdown when it is clicked.
  */
 @Composable
-private fun CategoryDropdownContent(
+internal fun CategoryDropdownContent(
     showCategoryDropdownDelegate: MutableState<Boolean>,
 ) {
     Icon(

@@ -24,7 +24,7 @@ internal fun ColumnScope.CategoryDropdownMenu(
     // CategoryDropdownDismiss, not the per-category action.
     DropdownMenuItem(
         text = { Text("All categories") },
-        onClick = CategoryDropdownDismiss(viewModel, showCategoryDropdownDelegate)
+        onClick = { CategoryDropdownDismiss(viewModel, showCategoryDropdownDelegate).a() }
     )
 
     // Loading indicator for categories
@@ -44,7 +44,7 @@ internal fun ColumnScope.CategoryDropdownMenu(
             text = {
                 CategoryDropdownRow(category.name, category.icon)
             },
-            onClick = SelectCategoryAction(viewModel, category, showCategoryDropdownDelegate)
+            onClick = { SelectCategoryAction(viewModel, category, showCategoryDropdownDelegate)() }
         )
     }
 }

@@ -8,7 +8,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.FactCheck
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Inventory
 import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.filled.PointOfSale
@@ -123,4 +127,126 @@ internal fun SearchField(value: String, onValueChange: (String) -> Unit, placeho
             field()
         },
     )
+}
+
+// The add-customer form's fields under the names its field handlers use (name, phone), and the
+// expense form's description.
+internal val com.caldatec.feature.dashboard.QuickActionsViewModel.searchQuery get() = description
+internal val com.caldatec.feature.dashboard.QuickActionsViewModel.searchFilter get() = note
+internal fun com.caldatec.feature.dashboard.QuickActionsViewModel.setDescription(value: String) {
+    description.value = value
+}
+
+/** The expense form's amount field: the typed amount. */
+internal class AmountChangeHandler(private val viewModel: com.caldatec.feature.dashboard.QuickActionsViewModel) : (String) -> Unit {
+    override fun invoke(value: String) {
+        viewModel.amount.value = value
+    }
+}
+
+/** The expense form's amount label (with the currency). */
+internal typealias OneArgAmountLabel = AmountLabelLambda
+
+/** The expense form's description field. */
+internal typealias SearchQueryChangeHandler = SearchQueryChangeLambda
+
+/** The expense form's field labels. */
+internal object ExpenseFormLambdas {
+    val DescriptionLabel get() = DashboardCommonContent.descriptionRequired
+    val CategoryLabel get() = DashboardCommonContent.categoryLabel
+}
+
+/** The read-only category field's change handler (it ignores typing). */
+internal object ReadOnlyValueChange {
+    val INSTANCE: (String) -> Unit = {}
+}
+
+/** The category field's dropdown arrow. */
+internal class CategoryDropdownIcon(private val showCategoryDropdown: androidx.compose.runtime.MutableState<Boolean>) :
+    (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = composed(composer) { CategoryDropdownContent(showCategoryDropdown) }
+}
+
+/** The category dropdown's items. */
+internal class CategoryDropdownItems(
+    private val viewModel: com.caldatec.feature.dashboard.QuickActionsViewModel,
+    private val showCategoryDropdown: androidx.compose.runtime.MutableState<Boolean>,
+) : (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composed(composer) { scope.CategoryDropdownMenu(viewModel, showCategoryDropdown) }
+}
+
+/** One category of the dropdown: its icon and name. */
+@Composable
+internal fun CategoryDropdownRow(name: String, icon: androidx.compose.ui.graphics.vector.ImageVector) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        androidx.compose.material3.Icon(icon, contentDescription = null, tint = AppColors.textSecondary)
+        Text(name)
+    }
+}
+
+/** An expense category's icon. */
+internal val com.caldatec.core.network.api.ExpenseCategoryResponse.icon get() = Icons.Filled.Wallet
+
+/** A payment method chip's click: makes it the expense's payment method. */
+internal fun PaymentMethodClickHandler(viewModel: com.caldatec.feature.dashboard.QuickActionsViewModel, method: String) = SetMethodAction(viewModel, method)
+
+/** A payment method chip's label. */
+internal fun PaymentMethodLabel(method: String): Any = MethodLabelText(method)
+
+/** A quick action tile of the row (bf.a). */
+internal typealias ActionItemContent = LazyItemContentLambda
+
+/** The notification bell of the top bar (it pulses while there are unread notifications). */
+internal typealias NotificationBellContent = PulsingBadgeIcon
+
+/** A lazy-list item body in post-compiler form as the item's content slot. */
+@Suppress("UNCHECKED_CAST")
+internal fun itemSlot(content: Any): @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit =
+    content as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
+
+/** A lazy-list items body in post-compiler form as the items' content slot. */
+@Suppress("UNCHECKED_CAST")
+internal fun indexedItemSlot(content: Any): @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit =
+    content as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
+
+/** The top bar's slot bodies: the menu icon, the store name label and the search button. */
+internal object DashboardHeaderComposables {
+    val menuButtonContent: (androidx.compose.runtime.Composer, Int) -> Unit = { c, _ ->
+        composed(c) { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Menu, contentDescription = "Menu") }
+    }
+}
+
+/** The top bar's store switcher label: the store name and a dropdown arrow. */
+internal class StoreSwitcherLabelContent(private val storeName: String) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = composed(composer) {
+        Row(Modifier.padding(horizontal = 10.dp, vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(storeName, style = Typography.labelMedium, maxLines = 1)
+            androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.ArrowDropDown, contentDescription = null)
+        }
+    }
+}
+
+/** The top bar's search button (its icon, described by the placeholder). */
+internal class SearchButtonContent(private val placeholder: String) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = composed(composer) {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Search, contentDescription = placeholder)
+    }
+}
+
+/** The store list's back arrow. */
+internal object BackButtonContent {
+    val content: (androidx.compose.runtime.Composer, Int) -> Unit = { c, _ ->
+        composed(c) { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+    }
+}
+
+/** The error card's retry button label. */
+internal object RetryButtonContent {
+    val content: (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit = { _, c, _ -> composed(c) { Text("Retry") } }
+}
+
+/** The quick-action dialogs' cancel button label. */
+internal object DialogContents {
+    val dismissButtonContent get() = ComponentLambdaSet2.firstLambda
 }

@@ -39,7 +39,7 @@ internal fun DashboardSearchSection(
     placeholder: String,
     onSaleSelected: (Sale) -> Unit,
     uriHandler: UriHandler,
-    onProductSelected: (String) -> Unit,
+    onProductSelected: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(

@@ -13,7 +13,7 @@ internal class EntryCardContent(
     private val isStore: Boolean,
     private val changed: Int,
     private val defaultMask: Int
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, unused: Int) {
         // Restart path for the entry card: same captured arguments, bit 0 of changed forced on,

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda
 internal class EntryIconContent(
     private val entry: StoreEntry,
     private val isStore: Boolean
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) = composed(p1) {
         if ((p2 and 0xb) != 2 || !p1.skipping) {
             // The Box centres the 20 dp icon inside whatever space the caller gives it.
             Box(contentAlignment = Alignment.Center) {

@@ -19,7 +19,7 @@ import resources.StringResources
 class ExpenseFormContent(
     private val viewModel: QuickActionsViewModel,
     private val currencySymbol: String,
-    private val showCategoryDropdown: androidx.compose.runtime.g1_2<Any?>,
+    private val showCategoryDropdown: androidx.compose.runtime.g1_2<Boolean>,
 ) : Lambda<Unit>(2), Function2<androidx.compose.runtime.m_2, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.m_2, changedFlags: Int) {
         // The body is skipped only when the flags masked with 11 equal 2 and D() is true. For

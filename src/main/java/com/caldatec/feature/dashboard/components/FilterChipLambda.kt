@@ -24,7 +24,7 @@ class FilterChipLambda(
             // the text offers the unread-only view.
             val icon: ImageVector = if (kf.b(showAllDelegate)) hd.a() else gd.a()
             val label: String = if (kf.b(showAllDelegate)) "Show unread only" else "Show all"
-            val tint: Long = AppColors.chipIconColor
+            val tint = AppColors.chipIconColor
             // Passes 18F to p1_2.m for the icon; the tint is fixed and does not follow the state.
             d5.a(
                 icon, label, androidx.compose.foundation.layout.p1_2.m(androidx.compose.ui.o_2.c, 18F), tint,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Lambda helper for hiding the category dropdown.
  */
-private fun HideCategoryDropdown(
+internal fun HideCategoryDropdown(
     showCategoryDropdownDelegate: MutableState<Boolean>,
 ): () -> Unit = {
     showCategoryDropdownDelegate.value = false

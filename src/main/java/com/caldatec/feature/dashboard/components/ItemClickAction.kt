@@ -10,7 +10,7 @@ internal class ItemClickAction(
     private val item: NavItem,
     private val context: Context,
     private val onItemClick: OnItemClickAction
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     
     // Items with a web link open in the browser, others go to the click handler
     override fun invoke() {

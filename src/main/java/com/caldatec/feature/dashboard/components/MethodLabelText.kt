@@ -7,7 +7,7 @@ import com.caldatec.core.ui.theme.Typography
 /**
  * Label slot that shows the method string unchanged in labelSmall style.
  */
-private fun MethodLabelText(method: String): @Composable () -> Unit = {
+internal fun MethodLabelText(method: String): @Composable () -> Unit = {
     Text(
         text = method,
         style = Typography.labelSmall

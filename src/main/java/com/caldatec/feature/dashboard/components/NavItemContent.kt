@@ -30,9 +30,9 @@ internal class NavItemContent(
     private val selected: Boolean,
     private val label: String,
     private val expanded: Boolean
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) = composed(p1) {
         // Skip when nothing changed and the composer allows skipping
         if ((p2 and 0xb) != 2 || !p1.skipping) {
             Row(

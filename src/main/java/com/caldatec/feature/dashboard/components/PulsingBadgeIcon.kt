@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda
 internal class PulsingBadgeIcon(
     private val notificationCount: Int,
     private val pulseScale: State<Float>
-) : Lambda(3), Function3<BoxScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<BoxScope, Composer, Int, Unit> {
     
-    override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: BoxScope, p2: Composer, p3: Int) = composed(p2) {
         if (p3 and 0x51 != 16 || !p2.skipping) {
             val icon = jb.c()
             val tint = AppColors.contentColor

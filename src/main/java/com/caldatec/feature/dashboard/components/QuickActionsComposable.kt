@@ -26,7 +26,7 @@ class QuickActionsComposable(
      * exactly the captured flags, callbacks and modifier, so later changes are only seen once a
      * new instance is built.
      */
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(p1: Composer?, p2: Int) = composed(p1!!) {
         QuickActionsContent(
             showPos = showPos,
             showCustomer = showCustomer,

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
 internal class ResultListContent(
     private val uiState: DashboardSearchUiState,
     private val onResultClick: OnItemClickAction
-) : Lambda(1), Function1<LazyListScope, Unit> {
+) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
     
     override fun invoke(p1: LazyListScope) {
         // The fixed header item is added first, ahead of every section row.
-        p1.item(content = ComponentLambdaSet7.thirdLambda)
+        p1.item(content = itemSlot(ComponentLambdaSet7.thirdLambda))
         val sections = uiState.sections
         // One lazy row per section; count, key and content type all read the same sections list,
         // so they stay aligned.
@@ -20,7 +20,7 @@ internal class ResultListContent(
             count = sections.size,
             key = ModelUpdateAction(sections),
             contentType = ModelLabelContent(sections),
-            itemContent = composableLambdaInstance(-632812321, true, SearchResultItemContent2(sections, onResultClick))
+            itemContent = indexedItemSlot(composableLambdaInstance(-632812321, true, SearchResultItemContent2(sections, onResultClick)))
         )
     }
 }

@@ -11,7 +11,7 @@ internal class ResultsScreenContent(
     private val onRetry: NoArgAction,
     private val onResultClick: OnItemClickAction,
     private val changed: Int
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, unused: Int) {
         // Re-runs the results screen with the captured state and callbacks; bit 0 of changed is

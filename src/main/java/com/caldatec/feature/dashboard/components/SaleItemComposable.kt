@@ -17,7 +17,7 @@ class SaleItemComposable(
     /**
      * Composer and flags are ignored; SaleItem is re-run with the six captured strings unchanged.
      */
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(p1: Composer?, p2: Int) = composed(p1!!) {
         SaleItem(
             saleNumber = saleNumber,
             customer = customer,

@@ -14,7 +14,7 @@ import resources.stringResourceCompose
  * Row body of the save button. While isDialogVisible is true it shows a 16-size progress
  * indicator, otherwise the localized save label.
  */
-private class SaveButtonContent(
+internal class SaveButtonContent(
     private val viewModel: QuickActionsViewModel
 ) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {

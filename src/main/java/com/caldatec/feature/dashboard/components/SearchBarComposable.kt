@@ -29,7 +29,7 @@ class SearchBarComposable(
     /**
      * Composer and flags are unused; the row is rebuilt from the captured state each time.
      */
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(p1: Composer?, p2: Int) = composed(p1!!) {
         Row(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
             verticalAlignment = Alignment.CenterVertically

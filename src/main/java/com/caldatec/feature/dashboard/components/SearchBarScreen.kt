@@ -18,7 +18,7 @@ fun SearchBarScreen(
     onQueryChanged: (String) -> Unit,
     onRetry: () -> Unit,
     onSaleSelected: (Sale) -> Unit,
-    onProductSelected: (String) -> Unit,
+    onProductSelected: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The handler is read here so that DashboardSearchSection gets it as a plain parameter instead

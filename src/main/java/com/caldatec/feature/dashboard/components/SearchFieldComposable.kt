@@ -17,7 +17,7 @@ class SearchFieldComposable(
      * The Composer and flag arguments are ignored; every call re-runs SearchField with the same
      * four captured values.
      */
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(p1: Composer?, p2: Int) = composed(p1!!) {
         SearchField(value, onValueChange, placeholder, modifier)
     }
 }

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda
 
 internal class SearchFormContent(
     private val viewModel: QuickActionsViewModel
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) = composed(p1) {
         if ((p2 and 0xb) != 2 || !p1.skipping) {
             Column(
                 verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -9,4 +9,7 @@ data class SearchQuickAction(
     val label: String,
     val icon: ImageVector,
     val onClick: () -> Unit
-)
+) {
+    /** A shortcut as the search bar builds it (icon first). */
+    constructor(icon: ImageVector, label: String, onClick: () -> Unit) : this(label, icon, onClick)
+}

@@ -12,7 +12,7 @@ import com.caldatec.feature.dashboard.SearchResultSection
  */
 class SearchResultItemContent2(
     private val items: List<SearchResultSection>,
-    private val onResultClick: (SearchResultSection) -> Unit
+    private val onResultClick: (Any?) -> Unit
 ) : (c_2, Int, Composer, Int) -> Unit {
     /**
      * Changed bits that activity leaves at zero are filled in below; bits the caller already set

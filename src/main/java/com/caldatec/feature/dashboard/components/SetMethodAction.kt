@@ -5,4 +5,4 @@ import com.caldatec.feature.dashboard.QuickActionsViewModel
 /**
  * Returns a handler that writes the given method into paymentMethod when invoked.
  */
-private fun SetMethodAction(viewModel: QuickActionsViewModel, method: String): () -> Unit = { viewModel.paymentMethod.value = method }
+internal fun SetMethodAction(viewModel: QuickActionsViewModel, method: String): () -> Unit = { viewModel.paymentMethod.value = method }

@@ -16,7 +16,7 @@ internal class ToggleItemContent(
     private val modifier: Modifier,
     private val changed: Int,
     private val defaultMask: Int
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     // Restarts the toggle item composable with the captured arguments
     override fun invoke(composer: Composer, unused: Int) {

@@ -2,32 +2,45 @@ package com.google.android.gms.internal.mlkit_vision_barcode
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.HelpOutline
+import androidx.compose.material.icons.filled.Apps
+import androidx.compose.material.icons.filled.DeveloperMode
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.SmartToy
+import androidx.compose.material.icons.filled.Store
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import com.caldatec.core.ui.theme.AppColors
+import com.caldatec.core.ui.theme.Typography
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateMapOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.platform.LocalConfiguration
 import app.navigation.NavItem
 import app.navigation.NavSection
-import com.caldatec.feature.dashboard.components.NavDrawerLayout
 import com.caldatec.feature.dashboard.components.NavItemContent
 
 /** The dashboard's navigation drawer and its items, moved by R8 into this class. */
 object af {
     /**
-     * The drawer: app name, store switcher, bell and avatar, the navigation sections (collapsible),
-     * the current plan and the assistant, apps, support and dev tools shortcuts.
+     * The drawer: app name, user (opens the profile menu), store switcher and bell, the navigation
+     * sections, the current plan and the assistant, apps, support and dev tools shortcuts.
      */
     @JvmStatic
     fun a(
-        navSections: List<NavSection>,
-        onItemClick: (NavItem) -> Unit,
+        navSections: List<*>,
+        onItemClick: (Nothing) -> Unit,
         notificationCount: Int,
         userName: String,
         appName: String,
@@ -45,14 +58,37 @@ object af {
         changed1: Int,
         default: Int,
     ) = runWith(composer) {
-        val expandedSections = remember { mutableStateMapOf<String, Boolean>() }
-        BoxWithConstraints {
-            NavDrawerLayout(
-                LocalConfiguration.current, storePickerRequired, onStoreSwitcherClick, onProfileClick, appName,
-                onNotificationsClick, notificationCount, userName, navSections, emptySet(), expandedSections,
-                onItemClick, if (default.isDefault(8)) "Free plan" else currentPlanLabel.orEmpty(), onAssistantClick, onAppsClick,
-                onDevToolsClick ?: {}, onSupportClick,
-            ).invoke(this, currentComposer, 0)
+        val sections = navSections.filterIsInstance<NavSection>()
+        @Suppress("UNCHECKED_CAST")
+        val onItem = onItemClick as (NavItem) -> Unit
+        ModalDrawerSheet(drawerContainerColor = AppColors.drawerContainerColor) {
+            Text(appName, modifier = Modifier.padding(16.dp), style = Typography.titleLarge)
+            Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(userName, modifier = Modifier.weight(1f).clickable(onClick = onProfileClick), style = Typography.bodyMedium)
+                IconButton(onClick = onStoreSwitcherClick) { Icon(Icons.Filled.Store, contentDescription = "Switch store") }
+                BadgedBox(badge = { if (notificationCount > 0) Badge { Text("$notificationCount") } }) {
+                    IconButton(onClick = onNotificationsClick) { Icon(Icons.Filled.Notifications, contentDescription = "Notifications") }
+                }
+            }
+            LazyColumn(Modifier.weight(1f)) {
+                for (section in sections) {
+                    item(key = "section_" + section.id) {
+                        Text(section.label, modifier = Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp), style = Typography.labelSmall)
+                    }
+                    items(section.items.size, key = { index -> section.id + "_" + section.items[index].code }) { index ->
+                        d(section.items[index], onItem, null, currentComposer, 0, 0)
+                    }
+                }
+            }
+            if (!default.isDefault(8) && currentPlanLabel != null) {
+                Text(currentPlanLabel, modifier = Modifier.padding(horizontal = 16.dp), color = AppColors.textSecondary, style = Typography.bodySmall)
+            }
+            NavigationDrawerItem(label = { Text("AI Assistant") }, selected = false, onClick = onAssistantClick, icon = { Icon(Icons.Filled.SmartToy, null) })
+            NavigationDrawerItem(label = { Text("Apps") }, selected = false, onClick = onAppsClick, icon = { Icon(Icons.Filled.Apps, null) })
+            NavigationDrawerItem(label = { Text("Help & Support") }, selected = false, onClick = onSupportClick, icon = { Icon(Icons.AutoMirrored.Filled.HelpOutline, null) })
+            if (onDevToolsClick != null) {
+                NavigationDrawerItem(label = { Text("Dev Tools") }, selected = false, onClick = onDevToolsClick, icon = { Icon(Icons.Filled.DeveloperMode, null) })
+            }
         }
     }
 

@@ -27,10 +27,10 @@ object lf {
         userName: String,
         userEmail: String,
         onDismiss: () -> Unit,
-        onLogout: () -> Unit,
-        onProfileSettings: () -> Unit,
+        onLogout: () -> Any,
+        onProfileSettings: () -> Any,
         onBusinessSwitcher: () -> Unit,
-        onBusinessSettings: () -> Unit,
+        onBusinessSettings: (Int) -> Unit,
         onSecuritySettings: () -> Unit,
         modifier: Modifier?,
         composer: Composer,
@@ -41,7 +41,7 @@ object lf {
             modifier = modifier ?: Modifier,
             colors = CardDefaults.cardColors(containerColor = AppColors.surface),
         ) {
-            ProfileMenuContent(onDismiss, onProfileSettings, onBusinessSwitcher, onSecuritySettings, onLogout, userName, userEmail)
+            ProfileMenuContent(onDismiss, { onProfileSettings() }, onBusinessSwitcher, onSecuritySettings, { onLogout() }, userName, userEmail)
                 .invoke(currentComposer, 0)
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -43,7 +44,7 @@ object of {
         activeProfile: String?,
         onSwitchToPersonal: () -> Unit,
         onMerchantSelected: (StoreEntry) -> Unit,
-        onStoreSelected: (StoreEntry) -> Unit,
+        onStoreSelected: (StoreEntry) -> Any?,
         onManageBusinesses: () -> Unit,
         modifier: Modifier?,
         composer: Composer,
@@ -66,10 +67,32 @@ object of {
                     if (entry.isPersonal) onSwitchToPersonal()
                     onMerchantSelected(entry)
                 },
-                activeMerchantId, { leftMerchant = selectedMerchant }, activeStoreId, onStoreSelected,
+                activeMerchantId, { leftMerchant = selectedMerchant }, activeStoreId, { store -> onStoreSelected(store) },
             ).invoke(currentComposer, 0)
         }
     }
+
+    /** The store switcher, as source-form callers call it. */
+    @JvmStatic
+    @JvmName("aSource")
+    @Composable
+    fun a(
+        entries: List<StoreEntry>,
+        selectedMerchant: StoreEntry?,
+        merchantStores: List<StoreEntry>,
+        isLoadingStores: Boolean,
+        activeMerchantId: Int?,
+        activeStoreId: Int?,
+        activeProfile: String?,
+        onSwitchToPersonal: () -> Unit,
+        onMerchantSelected: (StoreEntry) -> Unit,
+        onStoreSelected: (StoreEntry) -> Any?,
+        onManageBusinesses: () -> Unit,
+        modifier: Modifier,
+    ) = a(
+        entries, selectedMerchant, merchantStores, isLoadingStores, activeMerchantId, activeStoreId, activeProfile,
+        onSwitchToPersonal, onMerchantSelected, onStoreSelected, onManageBusinesses, modifier, currentComposer, 0, 0, 0,
+    )
 
     /** One profile or store; the active one is ticked, and a tap runs onClick. */
     @JvmStatic

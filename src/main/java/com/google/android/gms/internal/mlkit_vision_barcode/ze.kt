@@ -19,7 +19,7 @@ object ze {
     @JvmName("aSource")
     @Composable
     fun a(viewModel: QuickActionsViewModel, onDismiss: () -> Unit, currencySymbol: String) {
-        val showCategoryDropdown = remember { mutableStateOf<Any?>(false) }
+        val showCategoryDropdown = remember { mutableStateOf(false) }
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = { MerchantDialogLambda(viewModel, onDismiss).invoke(currentComposer, 0) },
