@@ -19,6 +19,11 @@ public final class Areas {
             DesktopLogin::new,
             Customers::new,
             Sales::new,
-            Inventory::new
+            Inventory::new,
+            Notifications::new,
+            Search::new,
+            Expenses::new,
+            MerchantStores::new,
+            UiSchemas::new
     );
 }
