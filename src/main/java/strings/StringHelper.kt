@@ -4,4 +4,8 @@ package strings
 object StringHelper {
     @JvmStatic
     fun concat(vararg parts: Any?): String = parts.joinToString("")
+
+    /** "$start$count$end" (R8's outline takes the number first, e.g. "Items (" + size + ")"). */
+    @JvmStatic
+    fun concat(count: Int, start: String, end: String): String = start + count + end
 }

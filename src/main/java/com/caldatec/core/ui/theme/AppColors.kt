@@ -118,7 +118,7 @@ object AppColors {
     @get:JvmName("getIconMuted_")
     val IconMuted: Color = Color(0xFF9CA3AF)
     val iconMuted: Color = Color(0xFF9CA3AF)
-    val iconPadding: Dp = 8.dp
+    val iconPadding: Color = Color(0xFFF3F4F6)
     val iconSecondary: Color = Color(0xFF4B5563)
     @get:JvmName("getIconSecondary_")
     val IconSecondary: Color = Color(0xFF4B5563)

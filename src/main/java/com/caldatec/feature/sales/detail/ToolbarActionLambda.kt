@@ -41,5 +41,7 @@ class ToolbarActionLambda(private val index: Int) : (Composer, Int) -> Unit {
         @JvmField val ASK_ASSISTANT_BUTTON = ToolbarActionLambda(2)
         @JvmField val SHARE_BUTTON = ToolbarActionLambda(3)
         @JvmField val PRINT_BUTTON = ToolbarActionLambda(4)
+        /** ASK_ASSISTANT_BUTTON (the send icon), as SalesDetailComposables names it. */
+        @JvmField val SEND_BUTTON = ASK_ASSISTANT_BUTTON
     }
 }

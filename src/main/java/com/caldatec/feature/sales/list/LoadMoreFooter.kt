@@ -10,7 +10,6 @@ import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppDimens
 import com.caldatec.core.ui.theme.AppSizes
 import com.caldatec.core.ui.theme.AppTypography
-import com.caldatec.feature.sales.inventory.InventoryActionRef
 import composeHelpers.ComposeHelper
 import kotlin.jvm.internal.Lambda
 

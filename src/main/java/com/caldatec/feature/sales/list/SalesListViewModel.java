@@ -76,7 +76,7 @@ public final class SalesListViewModel extends d1_2 {
    public final void refresh(boolean reset) {
       // On reset, page and flag are written before the check below. For example, with canLoadMore
       // false, refresh(false) returns, while refresh(true) sets page 1 and starts a load.
-      n1 canLoadMore = this.canLoadMore;
+      MutableState<Boolean> canLoadMore = this.canLoadMore;
       if(reset) {
          this.currentPage.setValue(1);
          canLoadMore.setValue(true);
