@@ -18,7 +18,7 @@ internal suspend fun TransactionWebSocketClient.delayedConnect(delayMs: Long) {
                 y = qa.b_2.b("interval", 30000L, TimeUnit.MILLISECONDS)
             })
             val request = androidx.camera.core.impl.e_2(13).apply {
-                val baseUrl = "https://app.example/api/v1/"
+                val baseUrl = com.caldatec.core.network.BackendAddress.apiV1
                 // WebSocket URL: host part of the API URL with a ws scheme, then the transactions path
                 val cleanUrl = kotlin.text.f_2.U(
                     kotlin.text.n_2.n(

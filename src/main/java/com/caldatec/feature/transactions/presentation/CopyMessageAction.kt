@@ -15,7 +15,7 @@ import app.security.DeviceIdentity
 import app.security.SecurityScanner
 import javax.inject.Inject
 
-class CopyMessageAction @Inject constructor(
+open class CopyMessageAction @Inject constructor(
     private val repository: TransactionRepository,
     private val deviceIdentityManager: DeviceIdentity,
     private val antiTamperChecker: SecurityScanner,
