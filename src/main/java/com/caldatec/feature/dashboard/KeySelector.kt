@@ -26,6 +26,10 @@ class KeySelector(@JvmField val id: Int) : (Any?) -> Any? {
         @JvmField val nullKeyE = KeySelector(14)
         @JvmField val nullKeyF = KeySelector(15)
         @JvmField val nullKeyH = KeySelector(16)
+
+        /** The key of a question of the support list ("faq_..."). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val itemKey: (Any?) -> Any = KeySelector(14) as (Any?) -> Any
     }
 
     override fun invoke(p: Any?): Any? {

@@ -20,6 +20,11 @@ public final class Areas {
             Customers::new,
             Sales::new,
             Inventory::new,
+            Notifications::new,
+            Search::new,
+            Expenses::new,
+            MerchantStores::new,
+            UiSchemas::new,
             Assistant::new
     );
 }
