@@ -188,12 +188,12 @@ class DashboardNavigationBuilder(
                     // Only the part before "/api/" is kept, so the URL is the scheme and host plus
                     // "/merchants/<id>/settings/". For merchant id 42 the path is
                     // "/merchants/42/settings/".
-                    val baseDomain = "https://pos-backend.example/api/v1/".substringBefore("/api/")
+                    val baseDomain = com.caldatec.core.network.BackendAddress.apiV1.substringBefore("/api/")
                     "$baseDomain/merchants/$activeMerchantId/settings/"
                 } else {
                     null
                 }
-                NavItem(
+                return NavItem(
                     routeLabel = title,
                     subtitle = subtitle,
                     icon = icon,
