@@ -2,6 +2,7 @@ package security
 
 import com.caldatec.core.common.ApiResult
 import com.caldatec.core.data.repository.BootstrapRepository
+import com.caldatec.core.data.repository.loadBootstrap
 import com.caldatec.core.network.api.BootstrapResponse
 
 /**
@@ -10,7 +11,7 @@ import com.caldatec.core.network.api.BootstrapResponse
  * screen builds one over the auth repository). The other parts add their calls as extensions.
  */
 class SecurityGate(val repository: Any) {
-    /** Reloads the bootstrap (all sections); forceRefresh is passed by callers that retry on demand. */
+    /** The bootstrap (all sections): the cached one when current, else from the server; forceRefresh always asks the server. */
     suspend fun refresh(forceRefresh: Boolean = false): ApiResult<BootstrapResponse> =
-        (repository as BootstrapRepository).refreshBootstrap()
+        (repository as BootstrapRepository).loadBootstrap(null, forceRefresh)
 }

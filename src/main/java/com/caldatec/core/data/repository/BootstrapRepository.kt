@@ -49,7 +49,7 @@ class BootstrapRepository(
      * Mutex is not reentrant. Only the public overloads lock, and the private overload must never
      * lock again or it would suspend forever.
      */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     suspend fun refreshBootstrap(): ApiResult<BootstrapResponse> {
         return mutex.withLock {
@@ -66,9 +66,9 @@ class BootstrapRepository(
         }
     }
 
-    private suspend fun refreshBootstrap(
+    internal suspend fun refreshBootstrap(
         sections: List<String>?,
-        currentCachedResponse: BootstrapResponse?
+        currentCache: BootstrapResponse?
     ): ApiResult<BootstrapResponse> {
         return try {
             // Requested sections are sent comma-joined, e.g. ["user", "topbar"] becomes
@@ -93,8 +93,8 @@ class BootstrapRepository(
                 }
 
                 val mergedBody =
-                    if (sections != null && currentCachedResponse != null) {
-                        mergeResponses(currentCachedResponse, body)
+                    if (sections != null && currentCache != null) {
+                        mergeResponses(currentCache, body)
                     } else {
                         body
                     }
@@ -266,7 +266,7 @@ class BootstrapRepository(
         )
     }
 
-    private fun hasRequestedSections(
+    internal fun hasRequestedSections(
         response: BootstrapResponse,
         sections: List<String>?
     ): Boolean {

@@ -16,7 +16,7 @@ class InitialsAvatarContent(
     override fun invoke(
         composer: Composer,
         changed: Int,
-    ) {
+    ) = runComposable(composer) {
         Box {
             // An empty string shows nothing inside the Box.
             Text(text = initials, color = contentColor, style = Typography.titleMedium)

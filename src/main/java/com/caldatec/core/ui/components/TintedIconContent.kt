@@ -22,7 +22,7 @@ class TintedIconContent(
     override fun invoke(
         composer: Composer,
         changed: Int,
-    ) {
+    ) = runComposable(composer) {
         Box {
             Icon(
                 imageVector = icon,

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class TransformGestureLambda(
     private val scaleDelegate: e1_2,
-    private val offsetDelegate: g1_2<Offset?>,
+    private val offsetDelegate: g1_2<Offset>,
 ) : suspend (x_2) -> Unit {
     // Runs the transform gesture loop on the pointer scope, feeding zoom and pan into the delegates
     override suspend operator fun invoke(pointerInputScope: x_2) {
