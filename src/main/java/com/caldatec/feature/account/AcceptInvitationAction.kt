@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.caldatec.core.network.api.AccountInvitation
 import kotlinx.coroutines.launch
 
-private fun AcceptInvitationAction(
+internal fun AcceptInvitationAction(
     viewModel: AccountSecurityViewModel,
     invite: AccountInvitation,
     onShellRefresh: () -> Unit

@@ -5,7 +5,7 @@ import com.caldatec.core.common.Success
 
 // Accepts an invitation while the view model is marked busy, then reports the outcome
 suspend fun acceptInvitationSuspend(
-    viewModel: AccountViewModel,
+    viewModel: AccountSecurityViewModel,
     invitationId: Int,
     onSuccess: () -> Unit
 ) {

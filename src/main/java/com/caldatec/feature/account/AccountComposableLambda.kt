@@ -60,7 +60,7 @@ class AccountComposableLambdas(arity: Int, @JvmField val variant: Int) :
      * do. Because && short-circuits, the cast to r_2 in that test only runs when the masked value
      * is 2.
      */
-    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         when (variant) {
             0 -> {
                 val composer = composerArg as androidx.compose.runtime.m_2

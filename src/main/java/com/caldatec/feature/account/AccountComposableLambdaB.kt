@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda
 
 // Shared three-argument content lambdas for the account screens (button labels, setup step and
 // section headers). Each singleton picks its content through caseIndex.
-class AccountComposableLambdaB(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity),
+class AccountComposableLambdaB(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(arity),
     ThreeArgAction {
     /**
      * Each case casts p1 to the type its caller supplies (n1, c0_2, j0_2 or c_2) and p2 to m_2, so
@@ -33,7 +33,7 @@ class AccountComposableLambdaB(arity: Int, @JvmField val caseIndex: Int) : Lambd
      * unboxes it with !!.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // Each content block is skipped when nothing changed and the composer is skipping.
         when (caseIndex) {
             // The mask 0x51 keeps bits 0x01, 0x10 and 0x40 of the flags. For example, flags 0x10

@@ -46,7 +46,7 @@ internal fun AccountContentWrapper(
     onInstallAppUpdate: (AppUpdateInstallRequest) -> Unit,
     fontScaleOffset: Int = 0,
     onSetFontScaleOffset: (Int) -> Unit = {},
-    viewModel: AccountViewModel
+    viewModel: AccountSecurityViewModel
 ) {
     val navigationState = remember { mutableStateOf(AccountNavigationState()) }
     val stateNav = navigationState

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.ce
 class AccountScreenContent(
     private val onBack: x8.a_2,
     private val onConfigureMethod: x8.k_2,
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val changed: Int,
     private val default: Int,
 ) : kotlin.jvm.internal.m_2(2), x8.n_2 {

@@ -1,6 +1,7 @@
 package com.caldatec.feature.account
 
 import androidx.compose.animation.AnimatedVisibility
+import com.caldatec.R
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -33,7 +34,7 @@ import com.caldatec.core.ui.theme.AppDimens
  * state or the business list. The switch confirmation dialog sits outside the column, so it
  * overlays everything.
  */
-@Composable private fun AccountScreenContent(padding: PaddingValues, state: BusinessSwitcherUiState, onBack: () -> Unit, viewModel: SettingsViewModel) {
+@Composable internal fun AccountScreenContent(padding: PaddingValues, state: BusinessSwitcherUiState, onBack: () -> Unit, viewModel: SettingsViewModel) {
   Column(
     modifier = Modifier.fillMaxSize().padding(padding).background(AppColors.background),
   ) {

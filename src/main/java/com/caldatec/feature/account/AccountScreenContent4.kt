@@ -13,7 +13,7 @@ import functions.TwoArgAction
 class AccountScreenContent4(
     private val onBack: NoArgAction,
     private val onShellRefresh: NoArgAction,
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val changed: Int,
     private val defaultMask: Int,
 ) : TwoArgAction {

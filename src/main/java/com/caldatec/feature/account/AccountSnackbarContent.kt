@@ -10,7 +10,7 @@ import functions.TwoArgAction
  * Holds AccountScreenSupport's arguments so it can be re-run when its scope restarts.
  */
 class AccountSnackbarContent(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val snackbars: SnackbarHostState,
     private val changed: Int,
 ) : TwoArgAction {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 
-class AccountTopBarContent2(private val viewModel: AccountViewModel) : (RowScope, Composer, Int) -> Unit {
+class AccountTopBarContent2(private val viewModel: AccountSecurityViewModel) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // Skips only when Compose reports no input change and skipping is allowed.
         if ((changed and 0x51) == 0x10 && composer.skipping) {

@@ -9,12 +9,13 @@ import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.MessageResponse
 import com.caldatec.core.common.Success
 import com.caldatec.core.data.biometric.BiometricCredentialManager
-import com.caldatec.core.domain.usecase.account.AccountRepository
-import com.caldatec.core.domain.usecase.account.AccountUseCase
-import com.caldatec.core.domain.usecase.account.LoadAccountUseCase
+import com.caldatec.core.domain.usecase.account.AccountRepositoryWrapper as AccountRepository
+import com.caldatec.core.domain.usecase.account.LoadAccountUseCase as AccountUseCase
+import com.caldatec.core.domain.usecase.account.AccountRepositoryHolder as LoadAccountUseCase
 import com.caldatec.core.network.DeviceTrustManager
 import com.caldatec.core.network.api.AccountSecurity
 import com.caldatec.core.network.api.MeProfile
+import com.caldatec.core.network.api.MfaSetupMethodResponse
 import com.caldatec.core.network.api.ProfileContextResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  * Account screen state held in Compose state objects. Reads during composition trigger
  * recomposition when a handler or setter replaces a value.
  */
-class AccountViewModel(
+class AccountSecurityViewModel(
     val loadAccountUseCase: LoadAccountUseCase,
     val repository: AccountRepository,
     val profileContextUseCase: AccountUseCase,
@@ -62,6 +63,9 @@ class AccountViewModel(
     val _isBusy: MutableState<Boolean> = mutableStateOf(false)
     val _successMessage: MutableState<String?> = mutableStateOf(null)
     val _errorMessage: MutableState<String?> = mutableStateOf(null)
+    val backupCodes: MutableState<List<String>> = mutableStateOf(emptyList())
+    val mfaSetupResponse: MutableState<MfaSetupMethodResponse?> = mutableStateOf(null)
+    val mfaSetupMethod: MutableState<String?> = mutableStateOf(null)
 
     init {
         // A reload starts at construction, so the screen fills without an explicit load call.
@@ -171,17 +175,17 @@ class AccountViewModel(
     }
 
     fun submitPasswordChange(
-        currentPassword: String?,
-        newPassword: String?,
+        action: String?,
+        oldPassword: String?,
         onSuccess: () -> Unit
     ) {
         viewModelScope.launch(
-            block = SubmitPasswordChangeCoroutine(this, currentPassword, newPassword, onSuccess, null)
+            block = SubmitPasswordChangeCoroutine(this, action, oldPassword, onSuccess, null)
         )
     }
 
     fun loadAccountData() {
-        viewModelScope.launch(block = LoadAccountDataCoroutine(this, null))
+        viewModelScope.launch { RefreshAccountDataSuspend(this@AccountSecurityViewModel) }
     }
 
     // Only one background refresh runs at a time; a new call replaces the running one
@@ -207,7 +211,7 @@ class AccountViewModel(
     companion object {
         @JvmStatic
         fun handleProfileResult(
-            viewModel: AccountViewModel,
+            viewModel: AccountSecurityViewModel,
             result: ApiResult<*>?,
             errorMessages: MutableList<String>?
         ) {
@@ -230,7 +234,7 @@ class AccountViewModel(
 
         @JvmStatic
         fun handleProfileContextResult(
-            viewModel: AccountViewModel,
+            viewModel: AccountSecurityViewModel,
             result: ApiResult<*>?,
             errorMessages: MutableList<String>?
         ) {
@@ -254,7 +258,7 @@ class AccountViewModel(
         // Shows the server's message (or the fallback when it is blank), then reloads the account
         @JvmStatic
         fun handleActionSuccess(
-            viewModel: AccountViewModel,
+            viewModel: AccountSecurityViewModel,
             response: MessageResponse,
             onSuccess: () -> Unit,
             fallbackMessage: String
@@ -271,7 +275,7 @@ class AccountViewModel(
         }
 
         @JvmStatic
-        fun setBusy(viewModel: AccountViewModel, busy: Boolean) {
+        fun setBusy(viewModel: AccountSecurityViewModel, busy: Boolean) {
             // The password form reads this flag through busy() to disable its submit button.
             viewModel._isBusy.value = busy
         }

@@ -25,6 +25,7 @@ class AppUpdateSectionContent(
             onCheckForAppUpdates,
             onDismissAppUpdate,
             onInstallAppUpdate,
+            b as androidx.compose.runtime.Composer, 0,
         )
     }
 }

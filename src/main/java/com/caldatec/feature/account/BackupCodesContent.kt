@@ -18,7 +18,7 @@ class BackupCodesContent(
         // Masking with 0xB keeps bits 0, 1 and 3. The body is skipped only when they equal 2 and
         // D() is true.
         if ((p2 and 0xB) == 2 && (p1 as ComposerImpl).D()) {
-            app.camera.P()
+            p1.skipToGroupEnd()
         } else {
             val padding = 16f
             val m = Modifier

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Notifies the caller after a short delay once a business switch has succeeded.
  */
-private suspend fun BusinessSwitchCoroutine(
+internal suspend fun BusinessSwitchCoroutine(
     state: BusinessSwitcherUiState,
     onBusinessSwitched: () -> Unit
 ) {

@@ -8,7 +8,6 @@ data class BusinessSwitcherUiState(
     val query: String,
     val isLoadingMerchants: Boolean,
     val isSwitching: Boolean,
-    val isRefreshing: Boolean = false,
     val merchants: List<BusinessLabel>,
     val filteredMerchants: List<BusinessLabel>,
     val personalModeName: String,
@@ -23,4 +22,5 @@ data class BusinessSwitcherUiState(
     val successMessage: String?,
     val selectedMerchantId: Int?,
     val pendingSwitchConfirm: BusinessSwitchConfirm?,
+    val isRefreshing: Boolean = false,
 )

@@ -6,7 +6,7 @@ package com.caldatec.feature.account
  */
 class ChangePasswordAction(
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val currentPassword: androidx.compose.runtime.g1_2<String>,
     private val snackbars: androidx.compose.material3.qc,
     private val newPassword: androidx.compose.runtime.g1_2<String>,

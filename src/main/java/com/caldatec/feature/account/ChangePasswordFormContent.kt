@@ -30,7 +30,7 @@ class ChangePasswordFormContent(
     private val currentPasswordState: MutableState<String>,
     private val newPasswordState: MutableState<String>,
     private val confirmPasswordState: MutableState<String>,
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val currentPasswordVisibleState: MutableState<Boolean>,
     private val newPasswordVisibleState: MutableState<Boolean>,
     private val strength: PasswordStrength,

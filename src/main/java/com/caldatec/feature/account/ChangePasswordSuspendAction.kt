@@ -11,7 +11,7 @@ import com.caldatec.core.data.repository.ChangePasswordContinuation
  * then a mismatch. The first failure wins and no request is sent. For example, "abc" with a
  * different confirmation reports the length error.
  */
-private suspend fun changePasswordSuspendAction(
+internal suspend fun changePasswordSuspendAction(
     viewModel: AccountSecurityViewModel,
     currentPassword: String,
     newPassword: String,

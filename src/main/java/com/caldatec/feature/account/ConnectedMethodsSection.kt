@@ -16,7 +16,7 @@ class ConnectedMethodsSection(
     private val connectedMethods: List<ConnectedLoginMethod>,
     private val isLoading: Boolean,
     private val security: AccountSecurity?,
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: () -> Unit,
 ) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int) -> Unit {
     override fun invoke(

@@ -3,7 +3,7 @@ package com.caldatec.feature.account
 import kotlin.jvm.internal.Lambda
 
 class ContactSubmitAction(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val method: String,
     private val contactState: androidx.compose.runtime.g1_2<String>,
 ) : Lambda<Any?>(0), x8.a_2 {

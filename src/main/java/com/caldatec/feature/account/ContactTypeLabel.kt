@@ -3,13 +3,13 @@ package com.caldatec.feature.account
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
-private class ContactTypeLabel(
+internal class ContactTypeLabel(
 
     private val method: String,
 
 ) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) = composed(p1) {
 
         if ((p2 and 0xb) == 0x2 && p1.skipping) {
 

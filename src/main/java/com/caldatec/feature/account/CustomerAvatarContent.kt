@@ -11,7 +11,7 @@ import com.caldatec.core.ui.theme.Typography
 import java.util.Locale
 
 class CustomerAvatarContent(private val customer: CustomerResponse) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = composed(composer) {
         if ((changed and 11) == 2 && composer.skipping) { composer.skipToGroupEnd() }
         else { Box(modifier = Modifier, contentAlignment = androidx.compose.ui.b_2.S) {
             // Only null falls through to email, then "?"; an empty name stays empty and shows no

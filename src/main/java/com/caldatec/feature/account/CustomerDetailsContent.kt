@@ -17,7 +17,7 @@ class CustomerDetailsContent(
     override fun invoke(
         a: Any?,
         b: Any?,
-    ) {
+    ) = composed(a as androidx.compose.runtime.Composer) {
         Column {
             // A null phone reads "Not provided", so this first row is always present and no
             // divider is needed above it.

@@ -23,7 +23,7 @@ class CustomerInfoContent(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         if ((p2 and 0xB) == 2 && (p1 as ComposerImpl).D()) {
-            app.camera.P()
+            p1.skipToGroupEnd()
         } else {
             // The same padding serves as the row's outer horizontal padding and as the width of
             // the spacer after the avatar.

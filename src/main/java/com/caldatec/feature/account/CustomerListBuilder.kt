@@ -14,8 +14,7 @@ class CustomerListBuilder(
         val items = customers as List<*>
         val itemCount = items.size
         val itemKeyLambda = ItemKeyLambda(items)
-        val itemContentMapper = ItemContentMapper(items)
-        val listContent = CustomerListContent(items, onCustomerClick)
-        lazyListScope.items(itemCount, itemKeyLambda, itemContentMapper, d_2(-632812321, listContent, true))
+        @Suppress("UNCHECKED_CAST") val listContent = CustomerListContent(items as List<CustomerResponse>, onCustomerClick)
+        lazyListScope.items(itemCount, { itemKeyLambda(it) ?: it }, { "customer" }, androidx.compose.material3.uncheckedCast(d_2(-632812321, listContent, true)))
     }
 }

@@ -14,7 +14,7 @@ import shape.ColorsProvider
  */
 class CustomerListContent2(
     private val viewModel: CustomerListViewModel,
-    private val onCustomerClick: (Int) -> Unit,
+    private val onCustomerClick: (CustomerResponse) -> Unit,
 ) : Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
     /**
      * Exactly one of four states is drawn, checked in order. Loading wins over an error, an error

@@ -14,7 +14,7 @@ class CustomerNameText(
     override fun invoke(
         a: Any?,
         b: Any?,
-    ) {
+    ) = composed(a as androidx.compose.runtime.Composer) {
         // customer.note must be non-null here; the !! throws NullPointerException otherwise. Both
         // invoke arguments are ignored.
         androidx.compose.material3.Text(

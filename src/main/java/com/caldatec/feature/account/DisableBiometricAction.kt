@@ -4,7 +4,7 @@ package com.caldatec.feature.account
  * Clears stored biometric credentials and device trust, then replaces any error with a success
  * message.
  */
-private class DisableBiometricAction(private val viewModel: AccountSecurityViewModel) : () -> Unit {
+internal class DisableBiometricAction(private val viewModel: AccountSecurityViewModel) : () -> Unit {
     override fun invoke() {
         val biometricCredentialManager = viewModel.biometricCredentialManager
         biometricCredentialManager.clear()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.caldatec.core.network.api.MfaMethodInfo
 
 class DisableMfaAction(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val method: MfaMethodInfo,
     private val showDisableConfirm: MutableState<Boolean>
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.caldatec.feature.account
 import androidx.compose.runtime.MutableState
 
 class DismissLogoutConfirmAction(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val showLogoutConfirm: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -21,10 +21,9 @@ import com.caldatec.core.ui.theme.Typography
  * Each dialog flag is saved by its position in the loop rather than by candidate id, and survives
  * configuration changes.
  */
-@Composable
 fun DuplicateCandidatesSection(
     security: AccountSecurity,
-    viewModel: AccountViewModel,
+    viewModel: AccountSecurityViewModel,
     onShellRefresh: () -> Unit,
 ): @Composable ColumnScope.() -> Unit = {
     security.duplicateCandidates.forEach { candidate ->

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Returns whatever LoadSecuritySettings produces, running it under withContext with the use case's
  * repository.
  */
-suspend fun fetchAccountDataSuspend(viewModel: AccountViewModel) =
+suspend fun fetchAccountDataSuspend(viewModel: AccountSecurityViewModel) =
     withContext(
         kotlinx.coroutines.i0_2.b,
         LoadSecuritySettings(viewModel.securitySettingsUseCase.repository, null)

@@ -2,7 +2,7 @@ package com.caldatec.feature.account
 
 import androidx.compose.runtime.MutableState
 
-private class FirstNameChangeHandler(
+internal class FirstNameChangeHandler(
     private val firstName: MutableState<String>,
     private val firstNameError: MutableState<String?>,
 ) : (String) -> Unit {

@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
  * interior steps split that 6-unit range into 1-unit intervals, giving 7 stops: -2, -1, 0, 1, 2,
  * 3, 4. The value is rounded to an Int before it is reported.
  */
-@Composable
+
 fun FontScaleSectionCard(
     fontScaleOffset: Int,
     onSetFontScaleOffset: (Int) -> Unit,

@@ -3,7 +3,7 @@ package com.caldatec.feature.account
 import com.caldatec.core.network.api.AccountInvitation
 
 class InvitationListContent(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: () -> Unit
 ) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int, Unit> {
     override fun invoke(

@@ -24,7 +24,7 @@ import com.caldatec.core.ui.theme.Typography
  * an action button.
  */
 class InvitationsErrorContent(
-    private val viewModel: AccountViewModel
+    private val viewModel: AccountSecurityViewModel
 ) {
 
     @Composable

@@ -25,7 +25,7 @@ import com.caldatec.core.ui.theme.AppRadius
 @Composable
 internal fun InvitationsScreenContent(
     padding: PaddingValues,
-    viewModel: AccountViewModel,
+    viewModel: AccountSecurityViewModel,
     onShellRefresh: () -> Unit,
 ) {
     // The scaffold padding comes after verticalScroll, so it sits inside the scrolling content and

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.caldatec.core.network.api.LanguageInfo
 
 @Composable
-private fun LanguageDropdownContent(
+internal fun LanguageDropdownContent(
   languages: List<LanguageInfo>,
   viewModel: AccountSecurityViewModel,
   languageMenuExpandedDelegate: MutableState<Boolean>,

@@ -10,7 +10,7 @@ import outline.ComposeGroups
 class LanguageSectionContent(
     private val bootstrapResponse: BootstrapResponse?,
     private val languageMenuExpanded: androidx.compose.runtime.g1_2<Boolean>,
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: () -> Unit
 ) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int, Unit> {
     override fun invoke(

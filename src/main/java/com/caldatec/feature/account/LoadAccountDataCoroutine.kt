@@ -7,7 +7,7 @@ import com.caldatec.core.data.repository.FetchAccountDataCoroutine
  * its result back unchanged.
  */
 class LoadAccountDataCoroutine(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     completion: kotlin.coroutines.f_2?,
 ) : q8.j_2(
     2,

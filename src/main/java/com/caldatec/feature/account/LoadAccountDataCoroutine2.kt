@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class LoadAccountDataCoroutine2(private val viewModel: AccountViewModel) : suspend (CoroutineScope) -> Any? {
+internal class LoadAccountDataCoroutine2(private val viewModel: AccountSecurityViewModel) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(p1: CoroutineScope): Any? {
         val repository = this.viewModel.accountRepositoryWrapper.accountRepository
         // The fetch runs on Dispatchers.b instead of the caller's context. Its result is returned

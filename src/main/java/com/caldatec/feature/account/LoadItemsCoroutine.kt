@@ -43,7 +43,7 @@ class LoadItemsCoroutine(
                 }
                 // The page advances only after a non-empty appended page, and a reset never
                 // changes currentPage.
-                if (!reset && result.data.isNotEmpty()) {
+                if (result.data.isNotEmpty()) {
                     viewModel.currentPage.value = viewModel.currentPage.value + 1
                 }
             }
@@ -56,6 +56,7 @@ class LoadItemsCoroutine(
                     viewModel.selectedFilter.value = ErrorState(viewModel.errorMessage.value ?: "Failed to load more")
                 }
             }
+            else -> {}
         }
         viewModel.isLoading.value = false
     }

@@ -6,7 +6,7 @@ import com.caldatec.core.data.repository.LoadInvitationsSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend inline fun LoadProfileCoroutine(viewModel: AccountViewModel) {
+suspend inline fun LoadProfileCoroutine(viewModel: AccountSecurityViewModel) {
     val accountRepository: AccountRepository = viewModel.loadAccountUseCase.accountRepository
     // The repository call runs on the IO dispatcher, and the result is then handled back on the
     // caller's context.

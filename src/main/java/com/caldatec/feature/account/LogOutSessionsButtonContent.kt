@@ -4,7 +4,7 @@ import androidx.compose.material3.fg
 
 // Icon and label inside the "log out other sessions" button
 class LogOutSessionsButtonContent(
-    private val viewModel: AccountViewModel
+    private val viewModel: AccountSecurityViewModel
 ) : (androidx.compose.foundation.layout.n1, androidx.compose.runtime.m_2, Int) -> Unit {
     /**
      * The label is chosen from isBusy() each time this content is composed. Icon, 8f spacer and

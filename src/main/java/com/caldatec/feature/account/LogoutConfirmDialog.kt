@@ -4,13 +4,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
-private class LogoutConfirmDialog(
+internal class LogoutConfirmDialog(
 
     private val showLogoutConfirm: MutableState<Boolean>,
 
 ) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) = composed(p1) {
 
         if ((p2 and 0xb) == 0x2 && p1.skipping) {
 

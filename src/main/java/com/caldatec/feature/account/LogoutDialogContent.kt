@@ -5,12 +5,11 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-@Composable
-private fun LogoutDialogContent(
+internal fun LogoutDialogContent(
   viewModel: AccountSecurityViewModel,
   showLogoutConfirmDelegate: MutableState<Boolean>,
   onShellRefresh: () -> Unit,
-) {
+): @Composable () -> Unit = {
   // Disabled while busy so logout cannot be sent twice. The dialog closes immediately, and
   // onShellRefresh is passed as the error callback.
   TextButton(

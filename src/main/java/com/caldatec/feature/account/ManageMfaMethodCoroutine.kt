@@ -15,7 +15,7 @@ fun SecurityViewModel.ManageMfaMethod(
         when (val result = loadAccountUseCase.manageMfaMethod(action, method)) {
             is Success -> {
                 // On success, mfaMethods is overwritten with the returned backup_codes.
-                mfaMethods.value = result.data.backup_codes
+                backupCodes.value = result.data.backup_codes
                 setSuccessMessage(
                     when (action) {
                         "set_primary" -> "Primary MFA method updated"
@@ -29,6 +29,7 @@ fun SecurityViewModel.ManageMfaMethod(
             }
 
             is ErrorResult -> setErrorMessage(result.exception.message)
+            else -> {}
         }
         // This runs after both branches, so the processing flag clears on failure as well as after
         // onSuccess.

@@ -4,7 +4,7 @@ import com.caldatec.core.network.api.DuplicateCandidate
 import kotlin.jvm.internal.Lambda
 
 class MergeCandidateAction(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val candidate: DuplicateCandidate,
 ) : Lambda<Any?>(0), () -> Any? {
     /**

@@ -6,7 +6,7 @@ import com.caldatec.core.network.api.DuplicateCandidate
 import kotlinx.coroutines.launch
 
 class MergeCandidateAction2(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val candidate: DuplicateCandidate,
     private val showMergeConfirm: MutableState<Boolean>,
     private val onShellRefresh: () -> Unit

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.caldatec.core.network.api.MfaMethodInfo
 
 class MfaMethodActionsContent(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val method: MfaMethodInfo,
     private val showSetPrimaryConfirm: MutableState<Boolean>,
 ) : (Composer, Int) -> Unit {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
 internal class MfaMethodsSection(
     private val security: AccountSecurity?,
     private val onOpenMfa: NoArgAction,
-) : Lambda<Any>(3), ThreeArgAction {
+) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int, Any> {
     override fun invoke(
         scope: androidx.compose.foundation.layout.c0_2,
         composer: androidx.compose.runtime.m_2,

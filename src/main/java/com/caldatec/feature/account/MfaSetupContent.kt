@@ -63,7 +63,7 @@ fun MfaSetupContent(
                 "Use the shared backend contract to display the secret and provisioning URI",
             ) {
                 MfaSetupSectionContent(
-                    verificationCode = verificationCode,
+                    verificationCodeDelegate = verificationCode,
                     setup = setup,
                     viewModel = viewModel,
                     onShellRefresh = onShellRefresh,

@@ -29,10 +29,10 @@ class MfaSetupMethodContent(
         scope: ColumnScope,
         composer: Composer,
         changed: Int,
-    ) {
+    ) = composed(composer) {
         // Skips when parameters are marked unchanged and skipping is allowed; returning stops the
         // rest of the body from running.
-        if ((changed and 81) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
+        if ((changed and 81) == 16 && composer.skipping) { composer.skipToGroupEnd(); return@composed }
         // Contact field: method "sms" gets a phone keyboard, any other method an email keyboard.
         xd.a(contact.value, remember(contact) { ContactFieldUpdater(contact) }, Modifier.fillMaxWidth(), false, false, false, false, null, null,
             composableLambda(composer, -460035052, true, ContactTypeLabel(method)), null, null, null, true, 0, 0, null, null,

@@ -29,7 +29,7 @@ import com.caldatec.core.ui.theme.AppTypography
  * setup shows both as empty text.
  */
 @Composable
-private fun MfaSetupSectionContent(
+internal fun MfaSetupSectionContent(
   setup: MfaSetupMethodResponse?,
   verificationCodeDelegate: MutableState<String>,
   viewModel: AccountSecurityViewModel,

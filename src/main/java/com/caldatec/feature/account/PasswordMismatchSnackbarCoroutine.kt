@@ -5,6 +5,6 @@ import androidx.compose.material3.SnackbarHostState
 /**
  * showSnackbar suspends until the snackbar is dismissed or times out.
  */
-private suspend fun PasswordMismatchSnackbarCoroutine(snackbars: SnackbarHostState) {
+internal suspend fun PasswordMismatchSnackbarCoroutine(snackbars: SnackbarHostState) {
     snackbars.showSnackbar("New passwords do not match")
 }

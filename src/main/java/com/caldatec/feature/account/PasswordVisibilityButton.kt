@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class PasswordVisibilityButton(
     private val confirmPasswordVisible: androidx.compose.runtime.g1_2<Boolean>,
-) : Lambda<Any>(3), ThreeArgAction {
+) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.n1, androidx.compose.runtime.m_2, Int, Any> {
     override fun invoke(
         scope: androidx.compose.foundation.layout.n1,
         composer: androidx.compose.runtime.m_2,

@@ -15,7 +15,7 @@ internal class ProfileAccountsSection(
     private val context: ProfileContextResponse?,
     private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: NoArgAction,
-) : Lambda<Any>(3), ThreeArgAction {
+) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int, Any> {
     override fun invoke(
         scope: androidx.compose.foundation.layout.c0_2,
         composer: androidx.compose.runtime.m_2,

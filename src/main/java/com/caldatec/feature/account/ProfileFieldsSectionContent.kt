@@ -18,7 +18,7 @@ internal class ProfileFieldsSectionContent(
     private val lastNameError: MutableState<String?>,
     private val phoneError: MutableState<String?>,
     private val profile: MeProfile?,
-    private val viewModel: AccountViewModel
+    private val viewModel: AccountSecurityViewModel
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val section = p1 as androidx.compose.foundation.layout.c0_2

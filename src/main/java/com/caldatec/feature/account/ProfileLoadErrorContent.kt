@@ -8,7 +8,7 @@ import outline.ComposeOutlines
 
 // Column content shown when the profile fails to load: title, message and a retry button
 class ProfileLoadErrorContent(
-    private val viewModel: AccountViewModel
+    private val viewModel: AccountSecurityViewModel
 ) : (androidx.compose.runtime.m_2, Int) -> Unit {
     /**
      * Work is skipped only when i masked by 11 (binary 1011) equals 2 and D() also returns true.

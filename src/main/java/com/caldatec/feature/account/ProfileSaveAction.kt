@@ -17,7 +17,7 @@ class ProfileSaveAction(
     private val phone: MutableState<String>,
     private val phoneError: MutableState<String?>,
     private val profile: MeProfile?,
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
 ) : () -> Unit {
     override fun invoke() {
         val firstNameFormat = if (firstName.value.isBlank()) {

@@ -13,7 +13,7 @@ import java.util.Locale
  * Body of the profile screen. The padding, composer and change flags arrive untyped and are cast,
  * so passing other types throws ClassCastException.
  */
-private class ProfileScreenContent(
+internal class ProfileScreenContent(
     private val viewModel: AccountSecurityViewModel,
     private val profile: MeProfile?,
     private val firstNameState: androidx.compose.runtime.g1_2<String>,
@@ -31,7 +31,7 @@ private class ProfileScreenContent(
     private val appUpdateState: AccountAppUpdateUiState,
     private val onCheckForAppUpdates: () -> Unit,
     private val onDismissAppUpdate: () -> Unit,
-    private val onInstallAppUpdate: (String) -> Unit,
+    private val onInstallAppUpdate: OnItemClickAction,
     private val onOpenSecurity: () -> Unit,
     private val onOpenInvitations: () -> Unit,
     private val onOpenMfa: () -> Unit,

@@ -1,7 +1,7 @@
 package com.caldatec.feature.account
 
 suspend fun RefreshAccountCoroutine(
-    viewModel: AccountViewModel,
+    viewModel: AccountSecurityViewModel,
 ) {
     // Any exception thrown by loadAccountData reaches the caller unchanged.
     viewModel.loadAccountData()

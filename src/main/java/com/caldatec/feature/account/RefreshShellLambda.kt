@@ -2,7 +2,7 @@ package com.caldatec.feature.account
 
 /** Refreshes the shell first, then reloads the account data. */
 internal fun refreshShellAction(
-    viewModel: AccountViewModel,
+    viewModel: AccountSecurityViewModel,
     onShellRefresh: () -> Unit
 ): () -> Unit = {
     onShellRefresh()

@@ -1,7 +1,7 @@
 package com.caldatec.feature.account
 
 class RefreshViewModelAction(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
 ) : () -> Unit {
     /**
      * Each call reloads all account data through the view model.

@@ -3,7 +3,7 @@ package com.caldatec.feature.account
 import androidx.compose.runtime.MutableState
 
 class RegenerateBackupAction(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val showRegenerateConfirm: MutableState<Boolean>,
 ) : () -> Unit {
     /**

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  */
 @Composable
 private fun RegenerateConfirmContent(
-    viewModel: AccountViewModel,
+    viewModel: AccountSecurityViewModel,
     showRegenerateConfirm: MutableState<Boolean>
 ) {
     // The handler gets the dialog's visibility state along with the view model.

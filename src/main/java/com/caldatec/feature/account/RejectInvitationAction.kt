@@ -3,7 +3,7 @@ package com.caldatec.feature.account
 import com.caldatec.core.network.api.AccountInvitation
 
 internal class RejectInvitationAction(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val invite: AccountInvitation,
 ) : () -> Unit {
     /**

@@ -1,7 +1,7 @@
 package com.caldatec.feature.account
 
 suspend fun ReloadAccountCoroutine(
-    viewModel: AccountViewModel,
+    viewModel: AccountSecurityViewModel,
 ) {
     // Only clearMessages is called here; no account data is loaded.
     viewModel.clearMessages()

@@ -12,7 +12,7 @@ class RemoveButtonContent(
         rowScope: RowScope,
         composer: Composer,
         changed: Int,
-    ) {
+    ) = composed(composer) {
         // Redraws unless the change flags show no input change and the composer allows skipping,
         // in which case the previous output is kept.
         if (changed and 81 != 16 || !composer.skipping) {

@@ -13,10 +13,10 @@ import com.caldatec.core.network.api.ConnectedLoginMethod
  * given isLastMethod.
  */
 class RemoveLoginMethodDialogContent(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val method: ConnectedLoginMethod,
     private val showRemoveMethodConfirmDelegate: g1_2<Boolean>,
-    private val onShellRefresh: x8.a_2,
+    private val onShellRefresh: () -> Unit,
     private val isLastMethod: Boolean,
 ) : kotlin.jvm.internal.m_2(2), x8.n_2 {
     override fun k(

@@ -7,7 +7,7 @@ import com.caldatec.core.network.api.MfaMethodInfo
 import kotlin.jvm.internal.Lambda
 
 class RemoveMethodConfirmContent(
-    private val showRemoveMethodConfirm: g1_2<MfaMethodInfo?>,
+    private val showRemoveMethodConfirm: g1_2<Boolean>,
 ) : Lambda<Unit>(2), Function2<m_2, Int, Unit> {
     override fun invoke(
         composer: m_2,

@@ -4,7 +4,7 @@ import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
 
 class ReviewCandidateCoroutine(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val candidateId: Int,
     private val onSuccess: NoArgAction,
 ) : suspend () -> Unit {
@@ -17,6 +17,7 @@ class ReviewCandidateCoroutine(
         when (val result = viewModel.loadAccountUseCase.accountRepository.reviewDuplicate(candidateId)) {
             is Success -> viewModel.handleSuccessAction(result.data, onSuccess, "Duplicate reviewed")
             is ErrorResult -> viewModel.setErrorMessage(result.exception.message)
+            else -> {}
         }
         viewModel.setProcessing(false)
     }

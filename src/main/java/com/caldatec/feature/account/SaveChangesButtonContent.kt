@@ -9,7 +9,7 @@ import androidx.compose.runtime.r_2
  * save and "Save Changes" otherwise.
  */
 class SaveChangesButtonContent(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
 ) : kotlin.jvm.internal.m_2(3), x8.o_2 {
     override fun i(
         arg0: Any?,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * start and off once a result is handled.
  */
 class SaveProfileCoroutine(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val firstName: String,
     private val lastName: String,
     private val phone: String,
@@ -30,7 +30,7 @@ class SaveProfileCoroutine(
 
         // Blank names fail locally with a 400 ApiException, so no request is sent. Values are
         // trimmed only for the request.
-        val result: CommonUtils = if (fn.isBlank() || ln.isBlank()) {
+        val result: CommonUtils<*> = if (fn.isBlank() || ln.isBlank()) {
             ErrorResult(ApiException(400, "First and last name are required", null))
         } else {
             withContext(

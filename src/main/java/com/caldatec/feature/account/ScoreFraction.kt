@@ -4,9 +4,9 @@ import functions.NoArgAction
 
 class ScoreFraction(
     private val clampedScore: Int,
-) : NoArgAction {
+) : () -> Float {
     /**
      * Float division keeps the fraction: 75 gives 0.75f, where integer division would give 0.
      */
-    override fun invoke(): Any = clampedScore.div(100f)
+    override fun invoke(): Float = clampedScore.div(100f)
 }

@@ -18,9 +18,8 @@ import com.caldatec.core.ui.theme.Typography
  * Returns a lambda for the caller to place. It reads the view model's error message each time it
  * composes, so the text follows the latest failure.
  */
-@Composable
 fun SecurityErrorContent(
-    viewModel: AccountViewModel,
+    viewModel: AccountSecurityViewModel,
 ): @Composable () -> Unit = {
     Column(modifier = Modifier.padding(AppDimens.spacingLarge)) {
         Text(

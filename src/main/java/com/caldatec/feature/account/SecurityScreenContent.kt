@@ -12,7 +12,7 @@ import com.caldatec.core.ui.theme.AppCorners
  * Body of the security screen. It uses the same argument casts and skip check as the profile body,
  * with a fixed spacing.
  */
-private class SecurityScreenContent(
+internal class SecurityScreenContent(
     private val isLoading: Boolean,
     private val security: AccountSecurity?,
     private val viewModel: AccountSecurityViewModel,

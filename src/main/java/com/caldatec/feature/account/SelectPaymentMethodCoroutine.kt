@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class SelectPaymentMethodCoroutine(private val viewModel: AccountViewModel, private val method: String) : suspend (CoroutineScope) -> Unit {
+internal class SelectPaymentMethodCoroutine(private val viewModel: AccountSecurityViewModel, private val method: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The selection runs as its own job, so consumePendingMethod runs at once without waiting
         // for it.

@@ -5,7 +5,7 @@ import com.caldatec.core.common.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun SetupMfaCoroutine(
+internal suspend fun SetupMfaCoroutine(
     viewModel: AccountSecurityViewModel,
     method: String,
     contact: String,
@@ -48,6 +48,7 @@ private suspend fun SetupMfaCoroutine(
             }
         }
         is ErrorResult -> viewModel.setErrorMessage(result.exception.message)
+        else -> {}
     }
     viewModel.setProcessing(false)
 }

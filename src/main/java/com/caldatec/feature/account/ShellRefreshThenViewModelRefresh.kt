@@ -3,7 +3,7 @@ package com.caldatec.feature.account
 import kotlin.jvm.internal.Lambda
 
 class ShellRefreshThenViewModelRefresh(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: () -> Unit,
 ) : Lambda<Unit>(0), () -> Unit {
     /**

@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarHostState
  * Effect to show messages.
  */
 private suspend fun ShowMessagesEffect(
-    viewModel: AccountViewModel,
+    viewModel: AccountSecurityViewModel,
     snackbars: SnackbarHostState
 ) {
     // Each message waits until its snackbar is dismissed before messages are cleared; success is

@@ -15,7 +15,7 @@ class SnackbarHostContent4(
     override fun invoke(p1: Composer, p2: Int) {
         // Skipped only when the changed flags masked with 0xB equal 2 and D() is true.
         if ((p2 and 0xB) == 2 && (p1 as ComposerImpl).D()) {
-            app.camera.P()
+            p1.skipToGroupEnd()
         } else {
             y_2.m(snackbars, null, null, p1, 6, 6)
         }

@@ -3,10 +3,10 @@ package com.caldatec.feature.account
 import androidx.compose.runtime.MutableState
 import com.caldatec.core.network.api.MfaSetupMethodResponse
 
-private class SubmitVerificationCodeAction(
+internal class SubmitVerificationCodeAction(
     private val verificationCode: MutableState<String>,
     private val setup: MfaSetupMethodResponse?,
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: () -> Unit,
     private val onBack: () -> Unit,
 ) : () -> Unit {

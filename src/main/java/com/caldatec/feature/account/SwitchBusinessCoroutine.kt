@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 fun BusinessSwitcherViewModel.SwitchBusinessCoroutine(
     confirm: BusinessSwitchConfirm,
     targetMerchantId: Int?,
-    onSwitchComplete: (Int?) -> Unit,
+    onSwitchComplete: (com.caldatec.core.network.api.BootstrapResponse?) -> Unit,
 ) {
     scope.launch {
         val result = if (confirm.isPersonalSwitch) {
@@ -54,6 +54,7 @@ fun BusinessSwitcherViewModel.SwitchBusinessCoroutine(
                     ),
                 )
             }
+            else -> {}
         }
     }
 }

@@ -8,7 +8,7 @@ import com.caldatec.core.common.Success
  * default success text for the success handler.
  */
 internal suspend fun switchToBusinessCoroutine(
-    viewModel: AccountViewModel,
+    viewModel: AccountSecurityViewModel,
     merchantId: Int,
     onSuccess: () -> Unit,
 ) {
@@ -22,6 +22,7 @@ internal suspend fun switchToBusinessCoroutine(
         )
 
         is ErrorResult -> viewModel.setErrorMessage(result.exception.message)
+        else -> {}
     }
     viewModel.setProcessing(false)
 }

@@ -8,7 +8,7 @@ import com.caldatec.core.common.Success
  * Success or ErrorResult change nothing else.
  */
 suspend fun switchToPersonalModeCoroutine(
-    viewModel: AccountViewModel,
+    viewModel: AccountSecurityViewModel,
     onSuccess: () -> Unit
 ) {
     viewModel.setProcessing(true)

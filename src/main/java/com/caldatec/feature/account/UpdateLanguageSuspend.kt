@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Suspend implementation for [AccountViewModel.updateLanguage].
+ * Suspend implementation for [AccountSecurityViewModel.updateLanguage].
  */
-internal suspend fun AccountViewModel.updateLanguageSuspend(
+internal suspend fun AccountSecurityViewModel.updateLanguageSuspend(
     language: String,
     onSuccess: (() -> Unit)?
 ) {
@@ -33,6 +33,7 @@ internal suspend fun AccountViewModel.updateLanguageSuspend(
         is ErrorResult -> {
             setErrorMessage(result.exception.message)
         }
+        else -> {}
     }
 
     setProcessing(false)

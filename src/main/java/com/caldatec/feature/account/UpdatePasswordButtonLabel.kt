@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
-private class UpdatePasswordButtonLabel(
+internal class UpdatePasswordButtonLabel(
 
     private val viewModel: AccountSecurityViewModel,
 
 ) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) = composed(p2) {
 
         if ((p3 and 0x51) == 0x10 && p2.skipping) {
 

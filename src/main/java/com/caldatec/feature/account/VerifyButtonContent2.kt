@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * The label is read from isBusy whenever this content recomposes.
  */
-private fun VerifyButtonContent2(
+internal fun VerifyButtonContent2(
     viewModel: AccountSecurityViewModel
 ): @Composable RowScope.() -> Unit = {
     Text(

@@ -3,7 +3,7 @@ package com.caldatec.feature.account
 import androidx.compose.runtime.MutableState
 
 class VerifyCodeAction2(
-    private val viewModel: AccountViewModel,
+    private val viewModel: AccountSecurityViewModel,
     private var verificationCode: MutableState<String>,
     private val onShellRefresh: () -> Unit,
     private val onBack: () -> Unit
@@ -15,7 +15,7 @@ class VerifyCodeAction2(
         if (verificationCode.value.isNotBlank()) {
             val delegate = ShellRefreshAndBackAction(onShellRefresh, onBack)
             // the trailing 2 leaves the second argument at its default
-            AccountViewModel.verifyMfaCode(viewModel, "authenticator", null, verificationCode.value, delegate, 2)
+            AccountSecurityViewModel.verifyMfaCode(viewModel, "authenticator", null, verificationCode.value, delegate, 2)
         }
     }
 }

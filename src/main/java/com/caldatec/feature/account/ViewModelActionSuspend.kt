@@ -3,6 +3,6 @@ package com.caldatec.feature.account
 /**
  * Forwards to refreshSecurity and returns when that call returns.
  */
-suspend fun viewModelActionSuspend(viewModel: AccountViewModel) {
+suspend fun viewModelActionSuspend(viewModel: AccountSecurityViewModel) {
     viewModel.refreshSecurity()
 }

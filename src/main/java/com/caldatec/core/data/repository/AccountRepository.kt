@@ -17,7 +17,7 @@ import retrofit2.Response
  * stored in the session before Success is returned.
  */
 class AccountRepository(
-    private val accountApi: AccountApi,
+    val accountApi: AccountApi,
     private val moshi: Moshi,
     private val sessionManager: SessionManager
 ) {
@@ -82,7 +82,7 @@ class AccountRepository(
         }
     }
 
-    private fun applyMfaSetupResponse(response: MfaSetupMethodResponse) {
+    internal fun applyMfaSetupResponse(response: MfaSetupMethodResponse) {
         val token = response.token
         // Either flag is enough to save: a completed login, or any non-blank token.
         if (response.loginCompleted || !token.isNullOrBlank()) {
@@ -100,7 +100,7 @@ class AccountRepository(
      * Keys are tried in the order error, message, detail, and a value that is not a string is
      * skipped; null makes the caller use its fallback text.
      */
-    private fun parseErrorMessage(body: String?): String? {
+    internal fun parseErrorMessage(body: String?): String? {
         if (body.isNullOrBlank()) return null
         return try {
             val mapAdapter = moshi.adapter(Map::class.java)

@@ -6,5 +6,5 @@ import remote.CardApi
  * Wraps a CardApi instance supplied by the caller.
  */
 class MerchantRepository(
-    private val merchantApi: CardApi,
+    val merchantApi: CardApi,
 )

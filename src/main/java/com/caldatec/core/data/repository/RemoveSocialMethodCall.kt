@@ -7,7 +7,7 @@ import retrofit2.Response
  * The raw Response is returned unchecked. Callers handle the status, and thrown network errors
  * reach them.
  */
-private suspend fun AccountRepository.removeSocialMethodCall(
+internal suspend fun AccountRepository.removeSocialMethodCall(
         provider: String
     ): Response<Unit> {
         return accountApi.removeSocialMethod(RemoveSocialMethodRequest(provider = provider))

@@ -17,6 +17,7 @@ public final class Areas {
             Bootstrap::new,
             Updates::new,
             Customers::new,
+            AccountSettings::new,
             Sales::new
     );
 }

@@ -7,4 +7,4 @@ import com.caldatec.core.data.repository.AccountRepository
  *
  * @property accountRepository Source of account-related data.
  */
-class AccountRepositoryWrapper(private val accountRepository: AccountRepository)
+class AccountRepositoryWrapper(val accountRepository: AccountRepository, val selector: Int = 0)

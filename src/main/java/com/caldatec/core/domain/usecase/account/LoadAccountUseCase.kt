@@ -6,7 +6,8 @@ import kotlinx.coroutines.withContext
 
 /** Use case responsible for orchestrating account-related actions. */
 class LoadAccountUseCase(
-    private val accountRepository: AccountRepository,
+    val accountRepository: AccountRepository,
+    val selector: Int = 0,
 ) {
     /** Loads the account on the IO dispatcher. */
     suspend fun loadAccount() = withContext(Dispatchers.IO) {

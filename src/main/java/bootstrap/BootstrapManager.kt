@@ -1,0 +1,9 @@
+package bootstrap
+
+import security.SecurityGate
+
+/** The bootstrap refresher (FeatureComponent.newPresenterFactory), as the business switch names it. */
+typealias BootstrapManager = SecurityGate
+
+/** Reloads the bootstrap after a switch. */
+suspend fun SecurityGate.refreshBootstrap() = refresh()

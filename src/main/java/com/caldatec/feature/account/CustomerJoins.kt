@@ -1,0 +1,93 @@
+package com.caldatec.feature.account
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import com.caldatec.core.common.SearchDebouncer
+import com.caldatec.core.data.repository.CustomerRepository
+import com.caldatec.core.ui.components.DefaultSortOption
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import com.caldatec.core.data.repository.searchCustomers as searchCustomersCall
+
+// Names the customer screens' pieces use for their view model (CustomerListViewModel, ProviderFactory
+// case 5), the customer answer and the repository.
+
+typealias CustomerResponse = com.caldatec.core.network.api.CustomerResponse
+
+/** A customer row's item, as the list builder names it. */
+typealias CustomerTimelineDto = com.caldatec.core.network.api.CustomerResponse
+
+/** The paging footer's first state (loading). */
+val DefaultSortOption.RECENT: Any get() = DefaultSortOption
+
+/** A page of customers; a blank search lists them all. */
+suspend fun CustomerRepository.searchCustomers(page: Int, search: String?) = searchCustomersCall(page, search ?: "")
+
+/** Loads a page: the first again when reset (refresh or new search), else the next. */
+fun CustomerListViewModel.loadCustomers(reset: Boolean) {
+    if (reset) currentPage.value = 1
+    viewModelScope.launch { LoadItemsCoroutine(this@loadCustomers, reset)() }
+}
+
+/** The search debouncer, as the search handler names it. */
+val CustomerListViewModel.requestMutex: SearchDebouncer get() = searchDebouncer
+
+fun SearchDebouncer.submit(scope: CoroutineScope, query: String, block: suspend (String) -> Unit) = debounce(scope, query, block)
+
+fun SetLoadingCoroutine(viewModel: CustomerListViewModel, completion: Any?) = SetLoadingCoroutine(viewModel)
+
+/** Typing in the search field: the query is kept and, after a pause, the list reloads for it. */
+fun CustomerListViewModel.onSearchQueryChange(query: String) {
+    searchQuery.value = query
+    // The previous customer may not match the new query.
+    selectedCustomer.value = null
+    requestMutex.submit(viewModelScope, query, SetLoadingCoroutine(this, null))
+}
+
+fun CustomerListViewModel.onClearSearch() = onSearchQueryChange("")
+
+// ---- customer detail -----------------------------------------------------------------------
+
+/**
+ * The customer detail's view of the customers view model: the detail load keeps its customer, flag and error in
+ * pendingAction, showDeleteConfirm and deleteError (LoadCustomerCoroutine), which the detail body reads as
+ * selectedCustomer, isLoading and errorMessage.
+ */
+class CustomerDetailViewModel(val customers: CustomerListViewModel) {
+    val isLoading get() = customers.showDeleteConfirm
+    val errorMessage get() = customers.deleteError
+    val selectedCustomer get() = customers.pendingAction
+}
+
+fun LoadCustomerCoroutine(viewModel: CustomerListViewModel, customerId: String, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { LoadCustomerCoroutine(viewModel, customerId)(this) }
+
+class ReloadCustomerAction(private val viewModel: CustomerDetailViewModel, private val customerId: String) : () -> Unit {
+    override fun invoke() = LoadCustomerAction(viewModel.customers, customerId)()
+}
+
+@Composable
+fun RetryButtonLabel() = Text("Retry")
+
+/** The detail card's rows (phone, e-mail, group, visits, spending, credit, acquisition). */
+@Composable
+fun CustomerInfoCardContent(customer: CustomerResponse) = CustomerDetailsContent(customer)(currentComposer, 0)
+
+@Composable
+fun CustomerNotesContent(customer: CustomerResponse) = CustomerNameText(customer)(currentComposer, 0)
+
+/** The customer fields under the names the customer pieces read. */
+val CustomerResponse.fullName: String? get() = name
+val CustomerResponse.displayName: String? get() = name
+val CustomerResponse.username: String? get() = phone
+val CustomerResponse.note: String? get() = notes
+val CustomerResponse.segment: String? get() = tier
+val CustomerResponse.group: String? get() = tier
+val CustomerResponse.tag: String? get() = tier
+val CustomerResponse.acquisition: String? get() = acquisitionChannel
+val CustomerResponse.isVip: Boolean get() = tier.equals("VIP", ignoreCase = true)
