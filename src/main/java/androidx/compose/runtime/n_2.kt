@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** R8 outlines of recurring call sequences (Row spacing, Spacer then fillMaxWidth, string building), as post-compiler-form callers call them. */
@@ -21,6 +22,9 @@ object n_2 {
     @JvmStatic
     fun d(space: Int, composer: Composer, key: Int): Arrangement.HorizontalOrVertical = d(space.toFloat(), composer, key)
 
+    /** d with the theme's Dp spacing (Kotlin callers pass AppDimens values). */
+    fun d(space: Dp, composer: Composer, key: Int): Arrangement.HorizontalOrVertical = d(space.value, composer, key)
+
     /** Spacer(spacerModifier.height(space.dp)), then fillModifier.fillMaxWidth(fraction) for the layout that follows. */
     @JvmStatic
     fun e(spacerModifier: Modifier, space: Float, composer: Composer, fillModifier: Modifier, fraction: Float): Modifier {
@@ -32,6 +36,9 @@ object n_2 {
     fun e(spacerModifier: Modifier, space: Int, composer: Composer, fillModifier: Modifier, fraction: Float): Modifier =
         e(spacerModifier, space.toFloat(), composer, fillModifier, fraction)
 
+    fun e(spacerModifier: Modifier, space: Dp, composer: Composer, fillModifier: Modifier, fraction: Float): Modifier =
+        e(spacerModifier, space.value, composer, fillModifier, fraction)
+
     /** Row's start with spacedBy(space.dp): startReplaceableGroup(key), then rowMeasurePolicy(arrangement, alignment). */
     @JvmStatic
     fun f(space: Float, composer: Composer, key: Int, alignment: Alignment.Vertical, policyComposer: Composer): MeasurePolicy =
@@ -40,6 +47,9 @@ object n_2 {
     @JvmStatic
     fun f(space: Int, composer: Composer, key: Int, alignment: Alignment.Vertical, policyComposer: Composer): MeasurePolicy =
         f(space.toFloat(), composer, key, alignment, policyComposer)
+
+    fun f(space: Dp, composer: Composer, key: Int, alignment: Alignment.Vertical, policyComposer: Composer): MeasurePolicy =
+        f(space.value, composer, key, alignment, policyComposer)
 
     /** "$number$text". */
     @JvmStatic

@@ -5,11 +5,15 @@ import com.caldatec.core.common.AppResult
 import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
 import com.caldatec.core.network.api.ProductResponse
+import kotlinx.coroutines.CoroutineScope
 
 internal class GetProductContinuation(
     private val repository: InventoryRepository,
     private val id: Int,
-) {
+) : suspend (CoroutineScope) -> AppResult<ProductResponse> {
+    /** The call as a withContext block. */
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute(): AppResult<ProductResponse> {
         return try {
             val resp = repository.inventoryApi.getProduct(id)

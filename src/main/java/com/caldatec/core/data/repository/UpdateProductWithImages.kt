@@ -6,6 +6,7 @@ import com.caldatec.core.common.Result
 import com.caldatec.core.common.Success
 import com.caldatec.core.network.api.ProductResponse
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -41,4 +42,14 @@ suspend fun InventoryRepository.updateProductWithImages(id: Int, jsonData: Strin
         // Any exception, including a failed file read, becomes an error carrying only its message.
         ErrorResult(ApiException(message = e.message ?: "Network error"))
     }
+}
+
+/** updateProductWithImages as the edit screen's save hands it to withContext. */
+class UpdateProductTask(
+    private val jsonData: String,
+    private val imageFiles: List<File>,
+    private val repository: InventoryRepository,
+    private val id: Int,
+) : suspend (CoroutineScope) -> Result<ProductResponse> {
+    override suspend fun invoke(scope: CoroutineScope) = repository.updateProductWithImages(id, jsonData, imageFiles)
 }

@@ -15,7 +15,7 @@ import com.caldatec.core.ui.theme.Typography
 import java.math.BigDecimal
 
 @Composable
-private fun HeadroomContent(headroom: BigDecimal?) {
+internal fun HeadroomContent(headroom: BigDecimal?) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier.padding(horizontal = 10.dp, vertical = 6.dp),

@@ -10,12 +10,11 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
 class InventoryFormViewModel(
-    private val inventoryRepository: InventoryRepository,
+    val inventoryRepository: InventoryRepository,
 ) : ViewModel() {
     var state by mutableStateOf(ProductAddState())
-        private set
 
-    private var isLoading by mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
 
     companion object {
         // Blank input is an error only when required, otherwise valid. Example: "1,250.50" becomes
@@ -53,7 +52,49 @@ class InventoryFormViewModel(
         // Without a created product id, save stops here with no message.
         val productId = state.createdProductId ?: return
         viewModelScope.launch {
-            SaveProductCoroutine(productId)
+            SaveProductCoroutine(this@InventoryFormViewModel, productId)(this)
         }
     }
+
+    /** state under the accessor names the edit coroutines call. */
+    @JvmName("currentState")
+    fun getState(): ProductAddState = state
+
+    @JvmName("replaceState")
+    fun setState(newState: ProductAddState) {
+        state = newState
+    }
+
+    /** Whether the product being edited has loaded (the loader sets isLoading once it arrives). */
+    val isProductLoaded get() = isLoading
+
+    fun onNameChange(value: String) = setState(state.copy(name = value, nameError = null))
+
+    fun onSkuChange(value: String) = setState(state.copy(sku = value, skuError = null))
+
+    fun onBarcodeChange(value: String) = setState(state.copy(barcode = value, barcodeError = null))
+
+    fun onSellingPriceChange(value: String) = setState(state.copy(sellingPrice = value, sellingPriceError = null))
+
+    fun onListPriceChange(value: String) = setState(state.copy(listPrice = value))
+
+    fun onCostPriceChange(value: String) = setState(state.copy(costPrice = value))
+
+    fun onMinimumSellingPriceChange(value: String) = setState(state.copy(minimumSellingPrice = value))
+
+    fun onDescriptionChange(value: String) = setState(state.copy(description = value))
+
+    /** New pictures (picked uri and its local copy) replace the product's images on save. */
+    fun onImagesSelected(images: List<Pair<android.net.Uri, String>>) =
+        setState(state.copy(imageUris = images.map { it.first.toString() }, imageLocalPaths = images.map { it.second }))
 }
+
+/** InventoryFormViewModel, as the edit screen's route and pieces name it. */
+typealias ProductFormDelegate = InventoryFormViewModel
+
+/** The loaders the edit screen launches (loadProductForEdit). */
+internal suspend fun LoadProductCoroutine1(viewModel: InventoryFormViewModel, id: Int) = viewModel.loadProductForEdit(id)
+
+internal suspend fun InventoryFormViewModel.loadProductCoroutine(id: Int) = loadProductForEdit(id)
+
+internal val InventoryFormViewModel.repository get() = inventoryRepository

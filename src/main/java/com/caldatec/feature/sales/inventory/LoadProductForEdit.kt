@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun InventoryFormViewModel.loadProductForEdit(productId: Int) {
     // Marks submitting and clears the old error before the call, so no stale message remains
     // during the load.
-    val fillset = getState().copy(isSubmitting = true, errorMessage = null)
+    val fillset = getState().copy(isSubmitting = true, submitError = null)
     setState(fillset)
 
     // The repository call runs in the context i0_2.b; the state is read again afterwards because
@@ -34,14 +34,14 @@ internal suspend fun InventoryFormViewModel.loadProductForEdit(productId: Int) {
                 categoryName = product.categoryName ?: "",
                 description = product.description ?: "",
                 productType = product.productType ?: "PHYSICAL",
-                imageUrl = product.imageUrl,
+                imageUris = listOfNotNull(product.imageUrl),
                 sellingPrice = product.sellingPrice ?: "",
                 taxRate = product.taxRate ?: "16.00",
                 allowBackorder = product.allowBackorder,
                 isFeatured = product.isFeatured,
                 trackInventory = product.trackInventory,
                 isSubmitting = false,
-                editingProductId = product.id
+                createdProductId = product.id
             )
         )
         isLoading.value = true
@@ -50,7 +50,7 @@ internal suspend fun InventoryFormViewModel.loadProductForEdit(productId: Int) {
         setState(
             getState().copy(
                 isSubmitting = false,
-                errorMessage = err
+                submitError = err
             )
         )
     }

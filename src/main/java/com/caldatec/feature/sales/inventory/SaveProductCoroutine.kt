@@ -17,7 +17,7 @@ internal class SaveProductCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Sets isSaving and clears the old error before any work starts.
-        viewModel.state = viewModel.state.copy(isSaving = true, error = null)
+        viewModel.state = viewModel.state.copy(isSubmitting = true, submitError = null)
         val s = viewModel.state
         val adapter = Moshi.Builder().build().adapter(Map::class.java)
         // Blank optional fields become null and are left out of the request body.
@@ -53,13 +53,14 @@ internal class SaveProductCoroutine(
         )
         when (result) {
             is Success -> {
-                viewModel.state = viewModel.state.copy(isSaving = false, successMessage = null)
+                viewModel.state = viewModel.state.copy(isSubmitting = false, submitSuccess = true)
             }
             is ErrorResult -> {
                 // On failure only isSaving and error change, so the entered values stay for
                 // another attempt.
-                viewModel.state = viewModel.state.copy(isSaving = false, error = ud.b(result))
+                viewModel.state = viewModel.state.copy(isSubmitting = false, submitError = ud.b(result))
             }
+            else -> Unit
         }
     }
 }

@@ -1,0 +1,69 @@
+package com.caldatec.inventory
+
+import android.app.Application
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.caldatec.feature.sales.inventory.InventoryFormViewModel
+import com.caldatec.feature.sales.inventory.InventoryViewModel2
+import com.google.android.gms.internal.mlkit_vision_barcode.wf
+import com.google.android.gms.internal.mlkit_vision_barcode.xf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Product detail (sections, go to edit) and product edit (a missing name refused, save). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProductDetailAndEditTest {
+    private val backend = InventoryBackend()
+    private val rule = createComposeRule()
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(backend).around(rule)
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun rice() = backend.server.store().products.first { it.sku == "STP-002" }
+
+    @Test
+    fun detailShowsSectionsAndOpensEdit() {
+        val edit = mutableListOf<Int>()
+        rule.setContent { wf.b(rice().id, {}, { id: Int -> edit += id }, InventoryViewModel2(backend.repository), currentComposer, 0, 0) }
+        waitForText("Rice 1kg")
+        rule.onNodeWithText("Staples").assertExists()
+        rule.onNodeWithText("KES 210.00").assertExists()
+        rule.onNodeWithText("16.00%").performScrollTo()
+        rule.onNodeWithContentDescription("Edit").performClick()
+        assertEquals(listOf(rice().id), edit)
+    }
+
+    @Test
+    fun editRefusesAMissingNameThenSaves() {
+        var done = false
+        rule.setContent { xf.a(rice().id, {}, { done = true }, InventoryFormViewModel(backend.repository), currentComposer, 0, 0) }
+        waitForText("Rice 1kg")
+        rule.onNodeWithText("Rice 1kg").performTextClearance()
+        rule.onNodeWithText("Save Changes").performScrollTo().performClick()
+        waitForText("Product name is required")
+        assertEquals("Rice 1kg", rice().name)
+
+        rule.onNodeWithText("Product Name").performTextInput("Pishori Rice 1kg")
+        rule.onNodeWithText("Save Changes").performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.waitForIdle(); done }
+        assertEquals("Pishori Rice 1kg", rice().name)
+        assertTrue(rice().price.compareTo(java.math.BigDecimal("210")) == 0)
+    }
+}
