@@ -22,7 +22,6 @@ object n_2 {
     @JvmStatic
     fun d(space: Int, composer: Composer, key: Int): Arrangement.HorizontalOrVertical = d(space.toFloat(), composer, key)
 
-    /** d with the theme's Dp spacing (Kotlin callers pass AppDimens values). */
     fun d(space: Dp, composer: Composer, key: Int): Arrangement.HorizontalOrVertical = d(space.value, composer, key)
 
     /** Spacer(spacerModifier.height(space.dp)), then fillModifier.fillMaxWidth(fraction) for the layout that follows. */
