@@ -1,4 +1,4 @@
 package api
 
-/** The merchant Retrofit interface, as DependencyFactory and the merchant repository name it. */
-typealias CardApi = com.caldatec.core.network.api.MerchantApi
+/** The merchant store list API, as DependencyFactory names it. */
+typealias CardApi = com.caldatec.core.network.api.CardApi

@@ -3,19 +3,18 @@ package r0
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 
-/** androidx.compose.foundation.shape RoundedCornerShapeKt under its renamed names: CircleShape (a) and the RoundedCornerShape makers. */
+/** androidx.compose.foundation.shape's shape makers (R8 named them here): a CircleShape, a(r) RoundedCornerShape(r), b its per-corner form. */
 object e_2 {
-    /** CircleShape (RoundedCornerShape(50%)). */
+    /** CircleShape. */
     @JvmField
-    val a: RoundedCornerShape = CircleShape
+    val a = CircleShape
 
-    /** RoundedCornerShape(size). */
+    /** RoundedCornerShape(radius). */
     @JvmStatic
-    fun a(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+    fun a(radius: Dp): RoundedCornerShape = RoundedCornerShape(radius)
 
-    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with the $default mask of the corners left out (0.dp). */
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with the $default mask's corners at 0 (only the top two given). */
     @JvmStatic
-    fun b(topStart: Dp, topEnd: Dp, mask: Int): RoundedCornerShape = RoundedCornerShape(topStart = topStart, topEnd = topEnd, bottomEnd = 0.dp, bottomStart = 0.dp)
+    fun b(topStart: Dp, topEnd: Dp, default: Int): RoundedCornerShape = RoundedCornerShape(topStart = topStart, topEnd = topEnd)
 }

@@ -1,4 +1,4 @@
 package remote
 
-/** The merchant Retrofit interface, as the merchant repository imports it. */
-typealias CardApi = com.caldatec.core.network.api.MerchantApi
+/** The merchant store list API, as MerchantRepository names it. */
+typealias CardApi = com.caldatec.core.network.api.CardApi

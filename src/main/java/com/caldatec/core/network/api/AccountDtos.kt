@@ -16,6 +16,3 @@ data class UpdateProfileRequest(
     @Json(name = "last_name") val lastName: String,
     val phone: String,
 )
-
-/** A store of a merchant, as the merchant repository names it. */
-typealias Store = StoreResponse

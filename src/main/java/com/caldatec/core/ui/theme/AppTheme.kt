@@ -1,3 +1,5 @@
+@file:JvmName("AppThemeComposables")
+
 package com.caldatec.core.ui.theme
 
 import android.os.Build
@@ -86,7 +88,7 @@ object AppThemeKt {
         dynamicColor: Boolean,
         density: NavigateToReview?,
         fontScaleOffset: Int,
-        content: (Composer, Int) -> Unit,
+        content: (Composer, Int) -> Any?,
         composer: Composer,
         changed: Int,
         default: Int,
@@ -112,7 +114,7 @@ object AppTheme {
         dynamicColor: Boolean,
         density: NavigateToReview?,
         fontScaleOffset: Int,
-        content: (Composer, Int) -> Unit,
+        content: (Composer, Int) -> Any?,
         composer: Composer,
         changed: Int,
         default: Int,

@@ -11,12 +11,12 @@ suspend fun AssistantApiClient.OpenConversationStream(
 ) {
     // The stream token is sent in the query string.
     val request = androidx.camera.core.impl.e_2(13)
-        .x("https://api.example/api/v1/assistant/conversations/$conversationId/stream/?stream_token=$streamToken")
+        .x("${com.caldatec.core.network.BackendAddress.apiV1}assistant/conversations/$conversationId/stream/?stream_token=$streamToken")
         .p("GET", null)
         .o("Accept", "text/event-stream")
         .f()
     val call = okHttpClient.a(request)
-    call.d(ih(producer, 4, this))
+    call.d(ConversationStreamCallback(producer, this))
     val onClose = CancelCall(call)
     // Suspends until the producer channel closes or is cancelled, then cancels the call so the
     // stream stops with its collector.

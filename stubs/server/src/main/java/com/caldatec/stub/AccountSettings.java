@@ -2,8 +2,8 @@
  * Stand-in for the app's backend, written for tests and the start command (stubs/server).
  * Account settings area: the signed-in user's profile, profile mode (personal or one of their
  * businesses), language, security (password, other sessions, linked sign-in providers, possible
- * duplicate accounts), second-factor management, invitations to join a business, and a merchant's
- * stores (AccountApi and MerchantApi in the app).
+ * duplicate accounts), second-factor management and invitations to join a business (AccountApi in the
+ * app).
  *
  *   GET  /api/v1/accounts/profile/                     {"success","profile": MeProfile}
  *   POST /api/v1/accounts/profile/                     {"first_name","last_name","phone"}: the saved profile; 400 when
@@ -24,7 +24,6 @@
  *   GET  /api/v1/accounts/invitations/                 {"success","pending_invitations","recent_responses"}
  *   POST /api/v1/accounts/invitations/accept/          {"invitation_id"}: a membership in that business
  *   POST /api/v1/accounts/invitations/decline/         {"invitation_id","reason"}
- *   GET  /api/v1/merchants/{id}/stores/                {"stores","count"}; 403 for a business the user is not in
  *
  * Seed: a second business (Kilimani Grocers, owned by another user) with one store, its pending
  * invitation to the seeded owner, one possible duplicate account of the owner and a linked Google
@@ -117,7 +116,6 @@ public final class AccountSettings implements Area {
         router.get(ACCOUNTS + "invitations/", AccountSettings::listInvitations);
         router.post(ACCOUNTS + "invitations/accept/", AccountSettings::acceptInvitation);
         router.post(ACCOUNTS + "invitations/decline/", AccountSettings::declineInvitation);
-        router.get("/api/v1/merchants/{id}/stores/", AccountSettings::merchantStores);
     }
 
     static void seed(Store store) {
@@ -515,24 +513,6 @@ public final class AccountSettings implements Area {
                 "expires_at", i.expiresAt == null ? "" : i.expiresAt.toString(),
                 "responded_at", i.respondedAt == null ? "" : i.respondedAt.toString(),
                 "invited_by", by == null ? null : Json.obj("id", by.id, "full_name", by.displayName()));
-    }
-
-    // ---- merchants ----
-
-    static Response merchantStores(Request request) {
-        Session session = request.requireSession();
-        Store store = request.store;
-        int merchantId = request.pathInt("id");
-        Membership membership = store.memberships.first(m -> m.userId == session.userId && m.merchantId == merchantId && m.isActive);
-        if (membership == null) {
-            throw ApiError.forbidden("You do not have access to this merchant.");
-        }
-        List<Object> stores = new ArrayList<>();
-        for (MerchantStore shop : store.storesVisibleTo(membership)) {
-            stores.add(Json.obj("id", shop.id, "name", shop.name, "code", shop.code, "store_type", "retail",
-                    "store_type_display", "Retail", "is_active", shop.isActive, "is_default", stores.isEmpty()));
-        }
-        return Response.ok(Json.obj("stores", stores, "count", stores.size()));
     }
 
     // ---- shapes ----

@@ -16,8 +16,16 @@ public final class Areas {
             SignIn::new,
             Bootstrap::new,
             Updates::new,
+            DesktopLogin::new,
             Customers::new,
-            AccountSettings::new,
-            Sales::new
+            Sales::new,
+            Inventory::new,
+            Notifications::new,
+            Search::new,
+            Expenses::new,
+            MerchantStores::new,
+            UiSchemas::new,
+            Assistant::new,
+            AccountSettings::new
     );
 }
