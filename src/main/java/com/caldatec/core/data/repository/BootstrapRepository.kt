@@ -211,7 +211,14 @@ class BootstrapRepository(
     /**
      * Any one of the three sources is enough. Without a cache this is false.
      */
-    private fun isOwner(): Boolean {
+    /** cachedPermissions, as the add-product screen reads them. */
+    fun getCachedPermissions(): Set<String>? = cachedPermissions()
+
+    /** The cached bootstrap when there is one and no refresh is forced, else a fresh one (the add-product screen). */
+    suspend fun getBootstrap(forceRefresh: Boolean): ApiResult<BootstrapResponse> =
+        loadCachedResponse()?.takeIf { !forceRefresh }?.let { ApiResult.Success(it) } ?: refreshBootstrap()
+
+    fun isOwner(): Boolean {
         val bootstrap = loadCachedResponse()?.data ?: return false
         // Locale.ROOT keeps the "OWNER" comparison independent of the device language.
         return bootstrap.merchant?.isOwner == true ||

@@ -21,7 +21,7 @@ import com.caldatec.core.ui.theme.AppTypography
  * The caller owns expanded, so the menu's open or closed state outlives each rebuild of this
  * lambda.
  */
-private fun DropdownMenuContent(
+internal fun DropdownMenuContent(
     selected: String,
     expanded: MutableState<Boolean>,
     options: List<String>,

@@ -2,7 +2,7 @@ package com.caldatec.feature.sales.inventory
 
 import androidx.compose.runtime.MutableState
 
-private fun ExpandDropdownAction(expanded: MutableState<Boolean>): () -> Unit {
+internal fun ExpandDropdownAction(expanded: MutableState<Boolean>): () -> Unit {
     return {
         // This only opens the menu. Dismissal and item clicks close it.
         expanded.value = true

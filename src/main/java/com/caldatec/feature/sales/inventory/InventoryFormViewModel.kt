@@ -86,7 +86,7 @@ class InventoryFormViewModel(
 
     /** New pictures (picked uri and its local copy) replace the product's images on save. */
     fun onImagesSelected(images: List<Pair<android.net.Uri, String>>) =
-        setState(state.copy(imageUris = images.map { it.first.toString() }, imageLocalPaths = images.map { it.second }))
+        setState(state.copy(imageUris = images.map { it.first }, imageLocalPaths = images.map { it.second }))
 }
 
 /** InventoryFormViewModel, as the edit screen's route and pieces name it. */

@@ -27,7 +27,7 @@ internal suspend fun ProductEditViewModel.loadItem() {
             reorderLevel = draft.reorderLevel,
             allowBackorder = draft.allowBackorder,
             trackExpiry = draft.trackExpiry,
-            expiryDate = draft.expiryDate,
+            expiryDate = draft.expiryDate?.let { java.time.LocalDate.ofEpochDay(it) },
             isWholesaleEnabled = draft.isWholesaleEnabled,
             minimumWholesaleQuantity = draft.minimumWholesaleQuantity,
             wholesaleOrderMultiple = draft.wholesaleOrderMultiple,

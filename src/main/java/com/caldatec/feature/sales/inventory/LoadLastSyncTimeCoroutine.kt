@@ -12,8 +12,8 @@ internal suspend fun ProductEditViewModel.loadLastSyncTimeCoroutine() {
     if (draft != null) {
         setState(
             currentState().copy(
-                hasLastSyncTime = true,
-                lastSyncTime = Instant.ofEpochMilli(draft.lastModified),
+                hasExistingDraft = true,
+                draftLastModified = Instant.ofEpochMilli(draft.lastModified),
             ),
         )
     }

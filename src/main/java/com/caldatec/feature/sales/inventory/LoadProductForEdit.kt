@@ -34,7 +34,7 @@ internal suspend fun InventoryFormViewModel.loadProductForEdit(productId: Int) {
                 categoryName = product.categoryName ?: "",
                 description = product.description ?: "",
                 productType = product.productType ?: "PHYSICAL",
-                imageUris = listOfNotNull(product.imageUrl),
+                imageUris = listOfNotNull(product.imageUrl?.let(android.net.Uri::parse)),
                 sellingPrice = product.sellingPrice ?: "",
                 taxRate = product.taxRate ?: "16.00",
                 allowBackorder = product.allowBackorder,

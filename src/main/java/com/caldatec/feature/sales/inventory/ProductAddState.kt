@@ -1,6 +1,8 @@
 package com.caldatec.feature.sales.inventory
 
 import android.net.Uri
+import com.caldatec.core.network.api.ProductCategoryResponse
+import com.caldatec.core.network.api.UnitResponse
 import java.time.Instant
 import java.time.LocalDate
 
@@ -39,7 +41,7 @@ data class ProductAddState(
     val initialStock: String = "0",
     val initialStockError: String? = null,
     val reorderLevel: String = "10",
-    val reorderError: String? = null,
+    val reorderLevelError: String? = null,
     val trackInventory: Boolean = true,
     val allowBackorder: Boolean = false,
     val showAdvanced: Boolean = false,
@@ -50,15 +52,15 @@ data class ProductAddState(
     val wholesaleOrderMultiple: String = "1",
     val wholesaleError: String? = null,
     val isFeatured: Boolean = false,
-    val variants: List<String> = emptyList(),
+    val variants: List<ProductVariantState> = emptyList(),
     val imageUri: Uri? = null,
     val imageLocalPath: String? = null,
-    val imageUris: List<String> = emptyList(),
+    val imageUris: List<Uri> = emptyList(),
     val imageLocalPaths: List<String> = emptyList(),
-    val categories: List<String> = emptyList(),
-    val units: List<String> = emptyList(),
+    val categories: List<ProductCategoryResponse> = emptyList(),
+    val units: List<UnitResponse> = emptyList(),
     val categoriesLoading: Boolean = false,
-    val productAddPath: PublishMode? = null,
+    val publishMode: PublishMode? = null,
     val isSubmitting: Boolean = false,
     val submitError: String? = null,
     val submitSuccess: Boolean = false,
@@ -70,4 +72,17 @@ data class ProductAddState(
     val possibleDuplicates: List<String> = emptyList(),
     val isOffline: Boolean = false,
     val pendingSyncCount: Int = 0,
-)
+    /** The start: bootstrap (permissions) loading, and its error and detail. */
+    val isInitialLoading: Boolean = true,
+    val error: String? = null,
+    val errorDetail: String? = null,
+    /** The barcode belongs to another product (duplicate check). */
+    val isBarcodeDuplicate: Boolean = false,
+) {
+    /** publishMode, as the header and the submission notice read it. */
+    val productAddPath: PublishMode? get() = publishMode
+    val addProductMode: PublishMode? get() = publishMode
+
+    /** isWholesaleEnabled, as the draft save reads it. */
+    val supportsWholesale: Boolean get() = isWholesaleEnabled
+}

@@ -164,9 +164,9 @@ internal class ProductFormValidator(
         // A variant error takes precedence over the first field error. When nothing fails,
         // submissionError keeps its previous value.
         if (allErrors.isNotEmpty() && variantsError == null) {
-            vm.uiState = vm.uiState.copy(submissionError = allErrors.first())
+            vm.uiState = vm.uiState.copy(submitError = allErrors.first())
         } else if (variantsError != null) {
-            vm.uiState = vm.uiState.copy(submissionError = variantsError)
+            vm.uiState = vm.uiState.copy(submitError = variantsError)
         }
 
         val allValid = nameError == null && skuError == null && sellingPriceError == null &&

@@ -7,7 +7,11 @@ import com.caldatec.core.common.ApiException
 import com.caldatec.core.common.ApiResult
 import com.caldatec.core.data.repository.BootstrapRepository
 import com.caldatec.core.data.repository.InventoryRepository
+import com.caldatec.core.data.repository.loadUnitsSuspend
+import com.caldatec.core.network.api.ProductCategoryResponse
+import com.caldatec.core.network.api.UnitResponse
 import com.caldatec.core.network.ConnectivityChecker
+import com.caldatec.core.network.api.BootstrapResponse
 import com.caldatec.feature.sales.inventory.data.local.ProductDraftRepository
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -17,13 +21,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ProductFormViewModel(
-    private val inventoryRepository: InventoryRepository,
+    val inventoryRepository: InventoryRepository,
     private val bootstrapRepository: BootstrapRepository,
     private val networkStatus: ConnectivityChecker,
     private val draftManager: ProductDraftRepository
 ) : ViewModel() {
 
-    private val _uiState = mutableStateOf(ProductAddState())
+    internal val _uiState = mutableStateOf(ProductAddState())
     private var autoSaveJob: Job? = null
 
     /**
@@ -66,11 +70,11 @@ class ProductFormViewModel(
         autoSaveJob?.cancel()
     }
 
-    private fun getUiState(): ProductAddState {
+    fun getUiState(): ProductAddState {
         return _uiState.value
     }
 
-    private fun setUiState(state: ProductAddState) {
+    fun setUiState(state: ProductAddState) {
         _uiState.value = state
     }
 
@@ -140,9 +144,9 @@ class ProductFormViewModel(
         relaunchAutoSave()
     }
 
-    private fun relaunchAutoSave() {
+    fun relaunchAutoSave() {
         autoSaveJob?.cancel()
-        autoSaveJob = viewModelScope.launch { }
+        autoSaveJob = viewModelScope.launch(block = DraftSaveCoroutine(this))
     }
 
     private fun loadPermissions() {
@@ -167,7 +171,7 @@ class ProductFormViewModel(
         setUiState(getUiState().copy(publishMode = null, error = null))
         viewModelScope.launch {
             when (val result = bootstrapRepository.getBootstrap(forceRefresh = false)) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<BootstrapResponse> -> {
                     // Owner here means the role's effective_level renders as the text "owner".
                     val isOwner = result.data.data?.relationships?.role?.get(
                         "effective_level"
@@ -186,6 +190,65 @@ class ProductFormViewModel(
             }
         }
     }
+
+    /** The form state as the form's pieces read and write it (uiState, state, currentState, setState). */
+    var uiState: ProductAddState
+        @JvmName("uiStateValue") get() = _uiState.value
+        @JvmName("uiStateReplace") set(value) {
+            _uiState.value = value
+        }
+
+    val state: ProductAddState get() = _uiState.value
+
+    fun currentState(): ProductAddState = getUiState()
+
+    fun setState(state: ProductAddState) = setUiState(state)
+
+    fun updateState(state: ProductAddState) = setUiState(state)
+
+    /** The local draft store, under the names the draft coroutines use. */
+    val draftStore: ProductDraftRepository get() = draftManager
+    val draftRepository: ProductDraftRepository get() = draftManager
+    val draftDataSource: ProductDraftRepository get() = draftManager
+
+    /** One field edit: the new state, then the auto-save restarts on it (every field handler's shape). */
+    fun edit(change: (ProductAddState) -> ProductAddState) {
+        setUiState(change(getUiState()))
+        relaunchAutoSave()
+    }
+
+    /** The product JSON of the current form (buildProductJson of the companion). */
+    fun buildProductJson(): String = buildProductJson(this)
+
+    fun validateProductName(name: String) = Companion.validateProductName(name)
+
+    fun validateRequiredAmount(required: Boolean, value: String, fieldName: String) =
+        Companion.validateRequiredAmount(required, value, fieldName)
+
+    fun validateOptionalAmount(value: String, fieldName: String) = Companion.validateOptionalAmount(value, fieldName)
+
+    fun validateSku(value: String) = Companion.validateSku(value)
+
+    fun validateTaxRate(value: String) = Companion.validateTaxRate(value)
+
+    /** Loads the categories and units of the pickers. */
+    fun loadFormOptions() {
+        setUiState(getUiState().copy(categoriesLoading = true))
+        viewModelScope.launch {
+            val categories = (inventoryRepository.getCategories() as? ApiResult.Success<List<Any?>>)?.data
+            val units = (inventoryRepository.loadUnitsSuspend() as? ApiResult.Success<List<UnitResponse>>)?.data
+            setUiState(
+                getUiState().copy(
+                    categories = categories?.filterIsInstance<ProductCategoryResponse>() ?: getUiState().categories,
+                    units = units ?: getUiState().units,
+                    categoriesLoading = false,
+                ),
+            )
+        }
+    }
+
+    /** Sends the form (ProductSubmissionCoroutine). */
+    suspend fun submitProduct() = ProductSubmissionCoroutine(this)()
 
     companion object {
         /**
@@ -299,7 +362,7 @@ class ProductFormViewModel(
             return adapter.toJson(payload.filterValues { it != null })
         }
 
-        private fun validateProductName(name: String): String? {
+        fun validateProductName(name: String): String? {
             val trimmed = name.trim()
             return when {
                 trimmed.isEmpty() -> "Product name is required"
@@ -311,7 +374,7 @@ class ProductFormViewModel(
             }
         }
 
-        private fun validateRequiredAmount(required: Boolean, value: String, fieldName: String): String? {
+        fun validateRequiredAmount(required: Boolean, value: String, fieldName: String): String? {
             return when {
                 value.isBlank() -> if (required) "$fieldName is required" else null
                 else -> {
@@ -331,7 +394,7 @@ class ProductFormViewModel(
             }
         }
 
-        private fun validateOptionalAmount(value: String, fieldName: String): String? {
+        fun validateOptionalAmount(value: String, fieldName: String): String? {
             return when {
                 value.isBlank() -> null
                 else -> {
@@ -346,7 +409,7 @@ class ProductFormViewModel(
             }
         }
 
-        private fun validateSku(value: String): String? {
+        fun validateSku(value: String): String? {
             val trimmed = value.trim()
             return when {
                 // SKU is optional. A blank value passes and is left out of the payload.
@@ -360,7 +423,7 @@ class ProductFormViewModel(
             }
         }
 
-        private fun validateTaxRate(value: String): String? {
+        fun validateTaxRate(value: String): String? {
             return when {
                 value.isBlank() -> null
                 else -> {

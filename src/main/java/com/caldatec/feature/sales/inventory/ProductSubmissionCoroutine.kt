@@ -25,7 +25,7 @@ internal class ProductSubmissionCoroutine(
         // The old message is cleared and saving is marked before any work, so every exit path
         // below must reset isSaving.
         viewModel.setState(
-            viewModel.currentState().copy(errorMessage = null, isSaving = true),
+            viewModel.currentState().copy(submitError = null, isSubmitting = true),
         )
         // If the payload cannot be built, the save ends here with the exception message and no
         // request is sent.
@@ -35,8 +35,8 @@ internal class ProductSubmissionCoroutine(
             } catch (e: Exception) {
                 viewModel.setState(
                     viewModel.currentState().copy(
-                        errorMessage = "Failed to prepare request: ${e.message}",
-                        isSaving = false,
+                        submitError = "Failed to prepare request: ${e.message}",
+                        isSubmitting = false,
                     ),
                 )
                 return
@@ -72,10 +72,10 @@ internal class ProductSubmissionCoroutine(
             val createdSubmissionId = (result.value as? SubmissionResponseDto)?.id
             val successState =
                 viewModel.currentState().copy(
-                    isSaving = false,
+                    isSubmitting = false,
                     createdProductId = createdProductId,
-                    createdSubmissionId = createdSubmissionId,
-                    hasUnsavedChanges = false,
+                    submissionId = createdSubmissionId,
+                    submitSuccess = true,
                 )
             viewModel.setState(successState)
             return
@@ -94,7 +94,7 @@ internal class ProductSubmissionCoroutine(
                             val validationError = ApiErrorMapper.mapError(body) as? ValidationError
                             // A body that is not a ValidationError leaves the map empty. Keys go
                             // through toCamelCaseKeys to match the camelCase lookups below.
-                            val rawFieldErrors = validationError?.fieldErrors ?: fieldErrors
+                            val rawFieldErrors = validationError?.fieldErrors ?: emptyMap()
                             fieldErrors = KeyNormalizer.toCamelCaseKeys(rawFieldErrors)
                         } catch (e: Exception) {
                             // Unparseable body: fall back to the general error message.
@@ -128,8 +128,8 @@ internal class ProductSubmissionCoroutine(
             val wholesaleError = fieldErrors["minimumWholesaleQuantity"] ?: fieldErrors["wholesaleOrderMultiple"] ?: state.wholesaleError
             val errorState =
                 state.copy(
-                    errorMessage = errorMessage,
-                    isSaving = false,
+                    submitError = errorMessage,
+                    isSubmitting = false,
                     nameError = nameError,
                     skuError = skuError,
                     barcodeError = barcodeError,

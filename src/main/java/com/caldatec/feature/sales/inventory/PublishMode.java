@@ -6,5 +6,9 @@ package com.caldatec.feature.sales.inventory;
 public enum PublishMode {
     DIRECT_PUBLISH,
     SUBMIT_FOR_REVIEW,
-    NOT_PERMITTED
+    NOT_PERMITTED;
+
+    /** The modes under the names the submission reads: a direct create, or a submission for review. */
+    public static final PublishMode DRAFT = DIRECT_PUBLISH;
+    public static final PublishMode SUBMIT = SUBMIT_FOR_REVIEW;
 }

@@ -5,5 +5,5 @@ suspend fun ProductEditViewModel.reloadInventoryCoroutine() {
                 // The store is cleared first, so if that call throws, the UI state keeps its draft
                 // fields.
                 draftStore.clearDraftsSuspend()
-                setUiState(getUiState().copy(savedDraft = null, draftMessage = null))
+                setUiState(getUiState().copy(hasExistingDraft = false, draftLastModified = null))
             }

@@ -32,7 +32,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.core.net.toUri
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
@@ -107,7 +106,7 @@ object xf {
         val replaceExisting = remember { mutableStateOf(true) }
         val picker = rememberLauncherForActivityResult(
             ActivityResultContracts.GetMultipleContents(),
-            ImagePickResultHandler(state.imageUris.map { it.toUri() }, state.imageLocalPaths, vm::onImagesSelected, context, replaceExisting),
+            ImagePickResultHandler(state.imageUris, state.imageLocalPaths, vm::onImagesSelected, context, replaceExisting),
         )
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             SectionTitle("Images")

@@ -1,0 +1,28 @@
+package com.caldatec.feature.sales.inventory
+
+import com.caldatec.core.network.api.BootstrapData
+import com.caldatec.core.network.api.BootstrapResponse
+
+// The add-product screen's view model, state and variant under the other names its pieces use.
+
+/** ProductFormViewModel, as the add-product pieces (and t2_2's callbacks) name it. */
+typealias ProductEditViewModel = ProductFormViewModel
+typealias ProductViewModel = ProductFormViewModel
+typealias AddProductViewModel = ProductFormViewModel
+
+/** ProductAddState, as the add-product pieces name it. */
+typealias ProductFormState = ProductAddState
+typealias ProductEditUiState = ProductAddState
+
+/** ProductVariantState, as the variant pieces name it. */
+typealias ProductDraft = ProductVariantState
+typealias VariantFormState = ProductVariantState
+
+/** The bootstrap's permission codes, as the permission check reads them. */
+internal val BootstrapResponse.permissions: List<String> get() = data.permissions?.permissions ?: emptyList()
+
+/** The bootstrap's role, as the permission check reads it: effective_level is the role code in lower case. */
+internal val BootstrapData.relationships: BootstrapRelationships
+    get() = BootstrapRelationships(mapOf("effective_level" to permissions?.roleCode?.lowercase()))
+
+internal class BootstrapRelationships(val role: Map<String, Any?>?)

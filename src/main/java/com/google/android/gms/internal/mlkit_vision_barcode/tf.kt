@@ -1,0 +1,475 @@
+package com.google.android.gms.internal.mlkit_vision_barcode
+
+import android.net.Uri
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.caldatec.core.network.api.UnitResponse
+import com.caldatec.core.ui.theme.AppColors
+import com.caldatec.core.ui.theme.Typography
+import com.caldatec.feature.sales.inventory.AskAssistantAction
+import com.caldatec.feature.sales.inventory.DraftRestoreMessage
+import com.caldatec.feature.sales.inventory.DropdownMenuContent
+import com.caldatec.feature.sales.inventory.ExpandDropdownAction
+import com.caldatec.feature.sales.inventory.ImagePickResultHandler
+import com.caldatec.feature.sales.inventory.InventoryComposables
+import com.caldatec.feature.sales.inventory.InventoryDropdownContent
+import com.caldatec.feature.sales.inventory.ProductAddState
+import com.caldatec.feature.sales.inventory.ProductFormValidator
+import com.caldatec.feature.sales.inventory.ProductFormViewModel
+import com.caldatec.feature.sales.inventory.ProductNameSelectHandler
+import com.caldatec.feature.sales.inventory.ProductVariantState
+import com.caldatec.feature.sales.inventory.PublishButtonContent
+import com.caldatec.feature.sales.inventory.PublishMode
+import com.caldatec.feature.sales.inventory.RemoveImageAction
+import com.caldatec.feature.sales.inventory.barcodeSearchCoroutine
+import com.caldatec.feature.sales.inventory.loadItem
+import com.caldatec.feature.sales.inventory.loadLastSyncTimeCoroutine
+import com.caldatec.feature.sales.inventory.notifySubmissionCoroutine
+import com.caldatec.feature.sales.inventory.reloadInventoryCoroutine
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.UUID
+import kotlinx.coroutines.launch
+
+/**
+ * The add product screen (c; restart lambdas InventoryScreenContent7, AddProductScreenRenderer, ProductFormScreenContent)
+ * and its pieces: a draft banner, b permission refused, d dropdown, e images, f picker flag, g product type, h section
+ * title, i photo hint, j tax rate, k switch row, l unit picker, m variant editor. The mode (publish or review) comes from
+ * the bootstrap's permissions; edits are saved as a local draft 30 s after the last change.
+ */
+object tf {
+    @JvmStatic
+    fun c(
+        onBack: () -> Unit,
+        onProductCreated: () -> Unit,
+        onSubmissionSent: () -> Unit,
+        onNavigateToScanner: () -> Unit,
+        onAskAssistant: (String) -> Unit,
+        scannedBarcode: String?,
+        viewModel: ProductFormViewModel?,
+        composer: Composer?,
+        changed: Int,
+        default: Int,
+    ) = runWith(composer!!) {
+        AddProductScreen(onBack, onProductCreated, onSubmissionSent, onNavigateToScanner, onAskAssistant, scannedBarcode, viewModel ?: viewModel())
+    }
+
+    @JvmStatic
+    fun a(lastModified: Instant, onRestore: () -> Unit, onDiscard: () -> Unit, composer: Composer?, changed: Int) =
+        runWith(composer!!) { DraftBanner(lastModified, onRestore, onDiscard) }
+
+    /** The banner offering to restore the last unsaved draft. */
+    @Composable
+    private fun DraftBanner(lastModified: Instant?, onRestore: () -> Unit, onDiscard: () -> Unit) {
+        Card(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            Column(Modifier.padding(12.dp)) {
+                Text("Restore Draft?", fontWeight = FontWeight.Bold)
+                DraftRestoreMessage(lastModified, DateTimeFormatter.ofPattern("d MMM yyyy, HH:mm").withZone(ZoneId.systemDefault()))
+                Row {
+                    TextButton(onClick = onRestore) { Text("Restore") }
+                    TextButton(onClick = onDiscard) { Text("Discard", color = AppColors.error) }
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun b(onBack: () -> Unit, composer: Composer?, changed: Int) = runWith(composer!!) { PermissionRequired(onBack) }
+
+    /** Shown when the role may neither create nor submit products. */
+    @Composable
+    private fun PermissionRequired(onBack: () -> Unit) {
+        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+            Text("Permission Required", fontWeight = FontWeight.SemiBold, style = Typography.headlineSmall)
+            Spacer(Modifier.height(8.dp))
+            Text("You don't have permission to add products. Contact your store owner or manager for access.", color = AppColors.textSecondary)
+            Spacer(Modifier.height(16.dp))
+            Button(onClick = onBack) { Text("Go Back") }
+        }
+    }
+
+    @JvmStatic
+    fun d(label: String, selected: String, options: List<String>, onSelected: (String) -> Unit, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
+        runWith(composer!!) { Dropdown(label, selected, options, onSelected, modifier ?: Modifier) }
+
+    /** A labelled dropdown of texts. */
+    @Composable
+    private fun Dropdown(label: String, selected: String, options: List<String>, onSelected: (String) -> Unit, modifier: Modifier = Modifier) {
+        val expanded = remember { mutableStateOf(false) }
+        Column(modifier) {
+            Text(label, color = AppColors.textSecondary, style = Typography.labelSmall)
+            Box(Modifier.fillMaxWidth().border(1.dp, AppColors.border, RoundedCornerShape(8.dp)).clickable(onClick = ExpandDropdownAction(expanded))) {
+                DropdownMenuContent(selected, expanded, options, onSelected)()
+            }
+        }
+    }
+
+    /** The product's pictures: choose (up to 8), count, remove. */
+    @Composable
+    fun e(imageUris: List<Uri>, imageLocalPaths: List<String>, onImagesSelected: (List<Pair<Uri, String>>) -> Unit, onImageRemovedAt: (Int) -> Unit) {
+        val context = LocalContext.current
+        val replaceExisting = remember { mutableStateOf(false) }
+        val picker = rememberLauncherForActivityResult(
+            ActivityResultContracts.GetMultipleContents(),
+            ImagePickResultHandler(imageUris, imageLocalPaths, onImagesSelected, context, replaceExisting),
+        )
+        Column {
+            Text(if (imageUris.isEmpty()) "No photos yet" else "${imageUris.size} photo(s)", color = AppColors.textSecondary)
+            Row {
+                TextButton(onClick = { picker.launch("image/*") }) { Text("Choose Images") }
+                if (imageUris.isNotEmpty()) {
+                    TextButton(onClick = RemoveImageAction(imageUris.lastIndex, onImageRemovedAt)) { Text("Remove Last") }
+                }
+            }
+        }
+    }
+
+    /** Sets the image source picker's visibility. */
+    @JvmStatic
+    fun f(showSourcePicker: MutableState<*>, visible: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        (showSourcePicker as MutableState<Boolean>).value = visible
+    }
+
+    @JvmStatic
+    fun g(selected: String, onSelected: (String) -> Unit, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
+        runWith(composer!!) { TypePicker(selected, onSelected, modifier ?: Modifier) }
+
+    /** The product type (physical, service, digital). */
+    @Composable
+    private fun TypePicker(selected: String, onSelected: (String) -> Unit, modifier: Modifier = Modifier) =
+        Dropdown("Type", selected, listOf("PHYSICAL", "SERVICE", "DIGITAL"), onSelected, modifier)
+
+    @JvmStatic
+    fun h(title: String, composer: Composer?, changed: Int) = runWith(composer!!) { SectionTitle(title) }
+
+    @Composable
+    private fun SectionTitle(title: String) {
+        Text(title, modifier = Modifier.padding(top = 12.dp), fontWeight = FontWeight.Bold, style = Typography.titleMedium)
+    }
+
+    @JvmStatic
+    fun i(changed: Int, composer: Composer?) = runWith(composer!!) { PhotoHint() }
+
+    @Composable
+    private fun PhotoHint() {
+        Text("Use multiple angles so staff can identify items quickly", color = AppColors.textSecondary, style = Typography.labelSmall)
+    }
+
+    @JvmStatic
+    fun j(selected: String, onSelected: (String) -> Unit, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
+        runWith(composer!!) { TaxPicker(selected, onSelected, modifier ?: Modifier) }
+
+    /** The tax rate (percent). */
+    @Composable
+    private fun TaxPicker(selected: String, onSelected: (String) -> Unit, modifier: Modifier = Modifier) =
+        Dropdown("Tax Rate (%)", selected, listOf("16.00", "8.00", "0.00"), onSelected, modifier)
+
+    @JvmStatic
+    fun k(label: String, subtitle: String, checked: Boolean, onToggle: () -> Unit, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
+        runWith(composer!!) { SwitchRow(label, subtitle, checked, onToggle, modifier ?: Modifier) }
+
+    /** A switch with its label and explanation. */
+    @Composable
+    private fun SwitchRow(label: String, subtitle: String, checked: Boolean, onToggle: () -> Unit, modifier: Modifier = Modifier) {
+        Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(label)
+                Text(subtitle, color = AppColors.textSecondary, style = Typography.labelSmall)
+            }
+            Switch(checked = checked, onCheckedChange = { onToggle() })
+        }
+    }
+
+    @JvmStatic
+    fun l(selected: String, selectedSymbol: String?, options: List<UnitResponse>, onSelected: (Any?) -> Any?, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
+        runWith(composer!!) { UnitPicker(selected, selectedSymbol, options, { onSelected(it) }, modifier ?: Modifier) }
+
+    /** The unit of measure. */
+    @Composable
+    private fun UnitPicker(selected: String, selectedSymbol: String?, options: List<UnitResponse>, onSelected: (UnitResponse) -> Unit, modifier: Modifier = Modifier) {
+        val expanded = remember { mutableStateOf(false) }
+        Column(modifier) {
+            Text("Unit", color = AppColors.textSecondary, style = Typography.labelSmall)
+            Box(Modifier.fillMaxWidth().border(1.dp, AppColors.border, RoundedCornerShape(8.dp)).clickable(onClick = ExpandDropdownAction(expanded))) {
+                InventoryDropdownContent(selected, selectedSymbol, expanded, options, onSelected)()
+            }
+        }
+    }
+
+    @JvmStatic
+    fun m(variant: ProductVariantState, onUpdate: (ProductVariantState) -> Unit, onRemove: () -> Unit, composer: Composer?, changed: Int) =
+        runWith(composer!!) { VariantEditor(variant, onUpdate, onRemove) }
+
+    /** One variant: name, SKU, price, stock, active; remove. */
+    @Composable
+    private fun VariantEditor(variant: ProductVariantState, onUpdate: (ProductVariantState) -> Unit, onRemove: () -> Unit) {
+        Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+            Column(Modifier.padding(8.dp)) {
+                Field("Variant Name", variant.name, null) { onUpdate(variant.copy(name = it)) }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Box(Modifier.weight(1f)) { Field("Variant SKU", variant.sku, null) { onUpdate(variant.copy(sku = it)) } }
+                    Box(Modifier.weight(1f)) { Field("Variant Price", variant.sellingPrice, null) { onUpdate(variant.copy(sellingPrice = it)) } }
+                }
+                Field("Variant Stock", variant.initialStock, null) { onUpdate(variant.copy(initialStock = it)) }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("Active", Modifier.weight(1f))
+                    Switch(checked = variant.isActive, onCheckedChange = { onUpdate(variant.copy(isActive = it)) })
+                    TextButton(onClick = onRemove) { Text("Remove", color = AppColors.error) }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun Field(label: String, value: String, error: String?, modifier: Modifier = Modifier, onChange: (String) -> Unit) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onChange,
+            modifier = modifier.fillMaxWidth(),
+            label = { Text(label) },
+            isError = error != null,
+            supportingText = error?.let { { Text(it) } },
+            singleLine = true,
+        )
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun AddProductScreen(
+        onBack: () -> Unit,
+        onProductCreated: () -> Unit,
+        onSubmissionSent: () -> Unit,
+        onNavigateToScanner: () -> Unit,
+        onAskAssistant: (String) -> Unit,
+        scannedBarcode: String?,
+        vm: ProductFormViewModel,
+    ) {
+        val state = vm.uiState
+        val showDiscardDialog = remember { mutableStateOf(false) }
+        val hasUnsavedChanges = state != ProductAddState(
+            publishMode = state.publishMode, isInitialLoading = state.isInitialLoading, categories = state.categories,
+            units = state.units, hasExistingDraft = state.hasExistingDraft, draftLastModified = state.draftLastModified,
+        )
+        LaunchedEffect(Unit) {
+            vm.loadFormOptions()
+            vm.loadLastSyncTimeCoroutine()
+        }
+        LaunchedEffect(scannedBarcode) { barcodeSearchCoroutine(scannedBarcode, vm) }
+        LaunchedEffect(state.submitSuccess) { notifySubmissionCoroutine(state, onProductCreated, onSubmissionSent) }
+        val back = { if (hasUnsavedChanges) showDiscardDialog.value = true else onBack() }
+        BackHandler(onBack = back)
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = slot(PublishButtonContent(state))!!,
+                    navigationIcon = { IconButton(onClick = back) { InventoryComposables.backButtonIcon() } },
+                    actions = { TextButton(onClick = AskAssistantAction(onAskAssistant, state)) { Text("Ask Assistant") } },
+                )
+            },
+        ) { padding ->
+            Box(Modifier.fillMaxSize().padding(padding)) {
+                when (state.publishMode) {
+                    null -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                        if (state.error != null && !state.isInitialLoading) {
+                            Text(state.error, color = AppColors.error)
+                        } else {
+                            CircularProgressIndicator(color = AppColors.primary)
+                            Text("Verifying permissions...", color = AppColors.textSecondary)
+                        }
+                    }
+                    PublishMode.NOT_PERMITTED -> PermissionRequired(onBack)
+                    else -> ProductForm(vm, state, onNavigateToScanner)
+                }
+            }
+        }
+        if (showDiscardDialog.value) {
+            val scope = rememberCoroutineScope()
+            AlertDialog(
+                onDismissRequest = { showDiscardDialog.value = false },
+                title = { Text("Discard changes?") },
+                text = { Text("You have unsaved changes. They stay as a draft if you leave.") },
+                confirmButton = {
+                    TextButton(onClick = {
+                        showDiscardDialog.value = false
+                        scope.launch { vm.reloadInventoryCoroutine() }
+                        onBack()
+                    }) { Text("Discard", color = AppColors.error) }
+                },
+                dismissButton = { TextButton(onClick = { showDiscardDialog.value = false }) { Text("Keep Editing") } },
+            )
+        }
+    }
+
+    @Composable
+    private fun ProductForm(vm: ProductFormViewModel, state: ProductAddState, onNavigateToScanner: () -> Unit) {
+        val scope = rememberCoroutineScope()
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            if (state.hasExistingDraft) {
+                DraftBanner(
+                    state.draftLastModified,
+                    onRestore = {
+                        scope.launch {
+                            vm.loadItem()
+                            vm.setUiState(vm.getUiState().copy(hasExistingDraft = false))
+                        }
+                    },
+                    onDiscard = { scope.launch { vm.reloadInventoryCoroutine() } },
+                )
+            }
+            SectionTitle("Photos")
+            e(
+                state.imageUris,
+                state.imageLocalPaths,
+                { images ->
+                    vm.setUiState(
+                        vm.getUiState().copy(
+                            imageUri = images.firstOrNull()?.first,
+                            imageLocalPath = images.firstOrNull()?.second,
+                            imageUris = images.map { it.first },
+                            imageLocalPaths = images.map { it.second },
+                        ),
+                    )
+                },
+                { index -> vm.edit { it.copy(imageUris = it.imageUris.filterIndexed { i, _ -> i != index }, imageLocalPaths = it.imageLocalPaths.filterIndexed { i, _ -> i != index }) } },
+            )
+            PhotoHint()
+            SectionTitle("Basic Information")
+            Field("Product Name", state.name, state.nameError) { value -> vm.edit { it.copy(name = value, nameError = null) } }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) { Field("SKU", state.sku, state.skuError) { value -> vm.edit { it.copy(sku = value, skuError = null) } } }
+                TextButton(onClick = {
+                    val prefix = state.name.trim().replace(Regex("[^A-Za-z0-9]"), "").take(3).uppercase()
+                    if (prefix.isNotBlank()) vm.edit { it.copy(sku = "$prefix-${(10000..99999).random()}", skuError = null) }
+                }) { Text("Generate") }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) {
+                    OutlinedTextField(
+                        value = state.barcode,
+                        onValueChange = { value -> vm.edit { it.copy(barcode = value, barcodeError = null, isBarcodeDuplicate = false) } },
+                        modifier = Modifier.fillMaxWidth(),
+                        label = { Text("Barcode") },
+                        isError = state.barcodeError != null,
+                        supportingText = state.barcodeError?.let { { Text(it) } },
+                        singleLine = true,
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                        keyboardActions = KeyboardActions(onDone = { vm.onBarcodeScanned(state.barcode.trim()) }),
+                    )
+                }
+                TextButton(onClick = onNavigateToScanner) { Text("Scan") }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Dropdown(
+                    "Category",
+                    state.categoryName.ifBlank { "Select..." },
+                    state.categories.map { it.name },
+                    remember(state.categories) { ProductNameSelectHandler(state, vm) },
+                    Modifier.weight(1f),
+                )
+                UnitPicker(
+                    state.units.firstOrNull { it.symbol == state.unit }?.name ?: state.unit,
+                    state.unit,
+                    state.units,
+                    { unit -> vm.edit { it.copy(unit = unit.symbol ?: unit.name) } },
+                    Modifier.weight(1f),
+                )
+            }
+            TypePicker(state.productType, { type -> vm.edit { it.copy(productType = type) } })
+            SectionTitle("Pricing")
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Box(Modifier.weight(1f)) { Field("Selling Price", state.sellingPrice, state.sellingPriceError) { value -> vm.edit { it.copy(sellingPrice = value, sellingPriceError = null) } } }
+                Box(Modifier.weight(1f)) { Field("Cost Price", state.costPrice, state.costPriceError) { value -> vm.edit { it.copy(costPrice = value, costPriceError = null) } } }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Box(Modifier.weight(1f)) { Field("Min Selling Price", state.minimumSellingPrice, state.minimumSellingPriceError) { value -> vm.edit { it.copy(minimumSellingPrice = value, minimumSellingPriceError = null) } } }
+                TaxPicker(state.taxRate, { rate -> vm.edit { it.copy(taxRate = rate, taxRateError = null) } }, Modifier.weight(1f))
+            }
+            SectionTitle("Inventory")
+            SwitchRow("Track Inventory", "Monitor stock levels for this product", state.trackInventory, { vm.edit { it.copy(trackInventory = !it.trackInventory) } })
+            if (state.trackInventory) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Box(Modifier.weight(1f)) { Field("Initial Stock", state.initialStock, state.initialStockError) { value -> vm.edit { it.copy(initialStock = value, initialStockError = null) } } }
+                    Box(Modifier.weight(1f)) { Field("Reorder Level", state.reorderLevel, state.reorderLevelError) { value -> vm.edit { it.copy(reorderLevel = value, reorderLevelError = null) } } }
+                }
+            }
+            SwitchRow("Allow Backorder", "Accept orders when out of stock", state.allowBackorder, { vm.edit { it.copy(allowBackorder = !it.allowBackorder) } })
+            SwitchRow("Wholesale Pricing", "Enable bulk pricing for resellers", state.isWholesaleEnabled, { vm.edit { it.copy(isWholesaleEnabled = !it.isWholesaleEnabled) } })
+            if (state.isWholesaleEnabled) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Box(Modifier.weight(1f)) { Field("Min Wholesale Qty", state.minimumWholesaleQuantity, state.wholesaleError) { value -> vm.edit { it.copy(minimumWholesaleQuantity = value, wholesaleError = null) } } }
+                    Box(Modifier.weight(1f)) { Field("Order Multiple", state.wholesaleOrderMultiple, null) { value -> vm.edit { it.copy(wholesaleOrderMultiple = value, wholesaleError = null) } } }
+                }
+            }
+            SwitchRow("Track Expiry", "Set an expiration date for this product", state.trackExpiry, { vm.edit { it.copy(trackExpiry = !it.trackExpiry, expiryDate = if (!it.trackExpiry) it.expiryDate else null) } })
+            SwitchRow("Featured Product", "Highlight this product in listings", state.isFeatured, { vm.edit { it.copy(isFeatured = !it.isFeatured) } })
+            SectionTitle("Variants")
+            for (variant in state.variants) {
+                VariantEditor(
+                    variant,
+                    { updated -> vm.edit { s -> s.copy(variants = s.variants.map { if (it.id == updated.id) updated else it }) } },
+                    { vm.edit { s -> s.copy(variants = s.variants.filter { it.id != variant.id }) } },
+                )
+            }
+            TextButton(onClick = { vm.edit { it.copy(variants = it.variants + ProductVariantState(UUID.randomUUID().toString())) } }) { Text("Add Variant") }
+            SectionTitle("Description")
+            Field("Description", state.description, state.descriptionError) { value -> vm.edit { it.copy(description = value) } }
+            state.submitError?.let { Text(it, color = AppColors.error) }
+            Button(
+                onClick = remember(vm) { ProductFormValidator(vm) },
+                modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+                enabled = !state.isSubmitting,
+            ) {
+                if (state.isSubmitting) {
+                    CircularProgressIndicator(Modifier.height(20.dp))
+                } else {
+                    Text(if (state.publishMode == PublishMode.DIRECT_PUBLISH) "Publish Product" else "Submit for Review")
+                }
+            }
+        }
+    }
+}
