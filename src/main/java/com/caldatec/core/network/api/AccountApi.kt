@@ -32,4 +32,65 @@ interface AccountApi {
 
     @POST("accounts/mfa/devices/enroll/")
     suspend fun enrollMfaDevice(@Body request: MfaEnrollDeviceRequest): Response<MfaSetupMethodResponse>
+
+    // ---- the account part's calls: profile, security, MFA management, invitations ----
+
+    @GET("accounts/profile/")
+    suspend fun profile(): Response<MeProfileResponse>
+
+    /** {"first_name", "last_name", "phone"}: the saved profile. */
+    @POST("accounts/profile/")
+    suspend fun updateProfile(@Body request: UpdateProfileRequest): Response<MeProfileResponse>
+
+    /** Personal or merchant mode and the businesses the user may switch to. */
+    @GET("accounts/profile/context/")
+    suspend fun getProfileContext(): Response<ProfileContextResponse>
+
+    /** {"mode": "personal"} or {"mode": "merchant", "merchant_id"}: switches the session's context. */
+    @POST("accounts/profile/switch/")
+    suspend fun switchProfile(@Body request: SwitchProfileRequest): Response<SwitchProfileResponse>
+
+    @POST("accounts/profile/language/")
+    suspend fun setLanguage(@Body request: SetLanguageRequest): Response<SetLanguageResponse>
+
+    @GET("accounts/security/")
+    suspend fun getSecurity(): Response<SecurityResponse>
+
+    @POST("accounts/security/password/")
+    suspend fun changePassword(@Body request: ChangePasswordRequest): Response<ActionResponse>
+
+    /** Ends every other session of the user. */
+    @POST("accounts/security/sessions/logout-others/")
+    suspend fun requestEmpty(@Body body: EmptyBody): Response<ActionResponse>
+
+    /** Unlinks a social sign-in provider ("google", "facebook"). */
+    @POST("accounts/security/social/remove/")
+    suspend fun removeSocialMethod(@Body request: RemoveSocialMethodRequest): Response<Unit>
+
+    /** Marks a possible duplicate account as reviewed (not the same person). */
+    @POST("accounts/security/duplicates/review/")
+    suspend fun reviewDuplicate(@Body request: ReviewDuplicateRequest): Response<ActionResponse>
+
+    /** Merges a duplicate account into this one. */
+    @POST("accounts/security/duplicates/merge/")
+    suspend fun mergeDuplicate(@Body request: MergeDuplicateRequest): Response<ActionResponse>
+
+    @GET("accounts/mfa/methods/")
+    suspend fun getMfaMethods(): Response<MfaMethodsResponse>
+
+    /** {"action": "set_primary" | "disable" | "regenerate_backup", "method"}. */
+    @POST("accounts/mfa/manage/")
+    suspend fun manageMfa(@Body request: MfaManageRequest): Response<MfaManageResponse>
+
+    /** Pending invitations to join a business and the recent answers. */
+    @GET("accounts/invitations/")
+    suspend fun invitations(): Response<InvitationsResponse>
+
+    /** Accepts an invitation. */
+    @POST("accounts/invitations/accept/")
+    suspend fun mutateInvitation(@Body request: InvitationMutationRequest): Response<ActionResponse>
+
+    /** Declines an invitation, with an optional reason. */
+    @POST("accounts/invitations/decline/")
+    suspend fun declineInvitation(@Body request: DeclineInvitationRequest): Response<ActionResponse>
 }

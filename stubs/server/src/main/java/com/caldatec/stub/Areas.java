@@ -24,6 +24,8 @@ public final class Areas {
             Search::new,
             Expenses::new,
             MerchantStores::new,
-            UiSchemas::new
+            UiSchemas::new,
+            Assistant::new,
+            AccountSettings::new
     );
 }
