@@ -23,7 +23,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
@@ -59,7 +58,6 @@ internal fun RootScreen(
     fontScaleOffset: Int,
     onSetFontScaleOffset: (Int) -> Unit,
 ) {
-    val context = LocalContext.current
     val navController = rememberNavController()
     val currentRoute = navController.currentBackStackEntryAsState().value?.destination?.route
     val startDestination = if (isAuthenticated) "dashboard" else "login"
@@ -79,7 +77,7 @@ internal fun RootScreen(
             androidUpdateState,
             onCheckForAndroidUpdate,
             onDismissAndroidUpdate,
-            { _: String -> onInstallAndroidUpdate(context) },
+            onInstallAndroidUpdate,
             fontScaleOffset,
             onSetFontScaleOffset,
             desktopLoginApprovalState,

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.google.android.gms.internal.mlkit_vision_barcode.te
 
 /**
@@ -15,7 +16,7 @@ internal class ComposeTeRouteWithAuth(
     private val onConsumeGoogleAuthCallback: () -> Unit,
     private val onRefreshAuthState: () -> Unit,
     private val onRefreshBootstrap: (Boolean) -> Unit,
-    private val navController: NavController,
+    private val navController: NavHostController,
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val authCallbackUrl = googleAuthCallbackUrl

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.google.android.gms.internal.mlkit_vision_barcode.yf
 
 /**
@@ -11,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.yf
  * product-detail navigation, in that order.
  */
 internal class ComposeYfRoute(
-    private val navController: NavController,
+    private val navController: NavHostController,
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         yf.a(

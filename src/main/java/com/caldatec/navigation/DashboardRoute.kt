@@ -9,8 +9,8 @@ import com.caldatec.core.network.api.BootstrapResponse
 import com.caldatec.feature.dashboard.DashboardContent
 
 internal class DashboardRoute(
-    private val bootstrapResponse: BootstrapResponse,
-    private val currentRoute: String,
+    private val bootstrapResponse: BootstrapResponse?,
+    private val currentRoute: String?,
     private val onRefreshBootstrap: Function1<Boolean, Unit>,
     private val onLogout: Function0<Unit>,
     private val navController: NavHostController

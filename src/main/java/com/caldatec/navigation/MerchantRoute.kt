@@ -9,7 +9,7 @@ import com.caldatec.core.network.api.BootstrapResponse
 
 internal class MerchantRoute(
     private val navController: NavHostController,
-    private val bootstrapResponse: BootstrapResponse
+    private val bootstrapResponse: BootstrapResponse?
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
         animatedContentScope: AnimatedContentScope,

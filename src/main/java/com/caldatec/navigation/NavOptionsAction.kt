@@ -62,5 +62,12 @@ class NavOptionsAction(arity: Int, @JvmField val id: Int) : Lambda<Unit>(arity),
          * Any id above 13 reaches the snapcheck_create block, but only 14 is created here.
          */
         @JvmField val POP_UP_TO_SNAPCHECK_CREATE = NavOptionsAction(1, 14)
+
+        // The same blocks under the names their navigators use.
+        @JvmField val SET_SINGLE_TOP = SINGLE_TOP
+        @JvmField val NAVIGATE_DASHBOARD_Z = SINGLE_TOP
+        @JvmField val NAVIGATE_DASHBOARD_D = SINGLE_TOP
+        @JvmField val NAVIGATE_DASHBOARD_B = POP_UP_TO_DASHBOARD_INCLUSIVE
+        @JvmField val POP_UP_TO_SECONDARY = POP_UP_TO_PAIRING
     }
 }
