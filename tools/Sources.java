@@ -1,7 +1,6 @@
 // Build tool (run by app/pom.xml as a single-file Java program): mirrors the project's sources into the folder the
 // compilers read, leaving out every file or folder named in the lists of app/excluded/*.txt (one path a line,
-// relative to src/main/java; '#' starts a comment; '!path' keeps one file of a listed folder in). The lists only
-// shrink as parts are brought into the build.
+// relative to src/main/java; '#' starts a comment). The lists only shrink as parts are brought into the build.
 // Usage: java Sources.java <src/main/java> <lists dir> <out dir>
 import java.io.*;
 import java.nio.file.*;
@@ -10,14 +9,13 @@ import java.util.*;
 public class Sources {
     public static void main(String[] args) throws IOException {
         Path src = Paths.get(args[0]), lists = Paths.get(args[1]), out = Paths.get(args[2]);
-        Set<String> excluded = new HashSet<>(), keptIn = new HashSet<>();
+        Set<String> excluded = new HashSet<>();
         if (Files.isDirectory(lists)) {
             try (DirectoryStream<Path> ds = Files.newDirectoryStream(lists, "*.txt")) {
                 for (Path list : ds) {
                     for (String line : Files.readAllLines(list)) {
                         String l = line.replaceAll("#.*", "").trim();
-                        if (l.startsWith("!")) keptIn.add(l.substring(1).trim());
-                        else if (!l.isEmpty()) excluded.add(l.replaceAll("/+$", ""));
+                        if (!l.isEmpty()) excluded.add(l.replaceAll("/+$", ""));
                     }
                 }
             }
@@ -27,7 +25,7 @@ public class Sources {
         try (var walk = Files.walk(src)) {
             for (Path p : walk.filter(Files::isRegularFile).toList()) {
                 String rel = src.relativize(p).toString().replace(File.separatorChar, '/');
-                if (!keptIn.contains(rel) && isExcluded(rel, excluded)) continue;
+                if (isExcluded(rel, excluded)) continue;
                 Path t = out.resolve(rel);
                 wanted.add(t);
                 kept++;

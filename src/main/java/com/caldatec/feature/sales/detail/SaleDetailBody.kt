@@ -64,7 +64,7 @@ internal fun SaleDetailBody(
                         Spacer(modifier = Modifier.height(AppSpacing.Medium))
                         // Retry launches a fresh load in viewModelScope, and the loading branch
                         // takes over once isLoading turns true.
-                        TextButton(onClick = { RetryLoadSaleAction(viewModel, saleId) }, content = SalesDetailComposables.salesDetailLambda6 as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)
+                        TextButton(onClick = { RetryLoadSaleAction(viewModel, saleId) }, content = androidx.compose.material3.uncheckedCast<@Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(SalesDetailComposables.salesDetailLambda6))
                     }
                 }
             }

@@ -149,12 +149,12 @@ internal class SalesFilterContent(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.End,
             ) {
-                TextButton(onClick = onClear, content = (SalesListComposables.salesListFooterLambda as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit))
+                TextButton(onClick = onClear, content = androidx.compose.material3.uncheckedCast<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(SalesListComposables.salesListFooterLambda))
                 Spacer(modifier = Modifier.width(AppDimens.itemSpacing))
                 y_2.a(
                     onClick = onApply,
                     colors = y1.a(AppColors.primary),
-                    content = (SalesListComposables.salesListRefreshLambda as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit),
+                    content = androidx.compose.material3.uncheckedCast<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(SalesListComposables.salesListRefreshLambda),
                 )
             }
         }

@@ -20,4 +20,4 @@ internal fun SalesListTopBar(onNavigateToPos: () -> Unit) {
 /** The rows of the sales list (and the load-more footer while pages remain). */
 @Suppress("UNCHECKED_CAST")
 internal fun SalesListItems(viewModel: SalesListViewModel, onSaleClick: (String) -> Unit): LazyListScope.() -> Unit =
-    SalesListContent(viewModel, onSaleClick as (Any?) -> Unit) as LazyListScope.() -> Unit
+    { SalesListContent(viewModel, onSaleClick as (Any?) -> Unit).invoke(androidx.compose.foundation.lazy.j_2.of(this)) }

@@ -50,10 +50,10 @@ private fun SplitAllocationsContent(
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 // Disabled when the remaining amount is zero or below, including when the
                 // allocations already exceed the total.
-                TextButton(onClick = { onSplitFillRemaining(allocation) }, enabled = remainingBd > java.math.BigDecimal.ZERO, content = (PosDialogComposables.fillRemainingButtonContent as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit))
+                TextButton(onClick = { onSplitFillRemaining(allocation) }, enabled = remainingBd > java.math.BigDecimal.ZERO, content = androidx.compose.material3.uncheckedCast<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(PosDialogComposables.fillRemainingButtonContent))
                 // Clearing sends an empty string through the normal change callback, and the
                 // checks above accept it as valid.
-                TextButton(onClick = { onSplitAllocationAmountChange(allocation, "") }, content = (PosDialogComposables.clearButtonContent as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit))
+                TextButton(onClick = { onSplitAllocationAmountChange(allocation, "") }, content = androidx.compose.material3.uncheckedCast<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(PosDialogComposables.clearButtonContent))
             }
             Spacer(modifier = Modifier.height(AppDimens.spacingMedium))
         }

@@ -11,8 +11,12 @@ internal typealias SearchQueryChange = SearchQueryChanged
 /** FilterSelectedAction, as the date chips name it. */
 internal typealias DatePresetClick = FilterSelectedAction
 
-/** FilterChipLabel, as the date chips name it. */
-internal typealias DatePresetChipLabel = FilterChipLabel
+/**
+ * FilterChipLabel, as the date chips name it: run from a composable lambda (a class that implements a composable
+ * function type has no working Function2 bridge, so it cannot be handed on as a slot itself).
+ */
+internal fun DatePresetChipLabel(filter: DateFilter, selected: Boolean): @Composable () -> Unit =
+    { FilterChipLabel(filter, selected).invoke() }
 
 /** DateFromChanged, as the custom range names it. */
 internal typealias FromDateChange = DateFromChanged
@@ -26,8 +30,8 @@ internal typealias RetryLoadClick = ReloadAction
 /** ClearSearchAction, as the empty state names it. */
 internal typealias ClearSearchClick = ClearSearchAction
 
-/** SearchClearButton, as the search field's trailing icon. */
-internal typealias SearchTrailingIcon = SearchClearButton
+/** SearchClearButton, as the search field's trailing icon (run from a composable lambda, see DatePresetChipLabel). */
+internal fun SearchTrailingIcon(viewModel: ReceiptsViewModel): @Composable () -> Unit = { SearchClearButton(viewModel).invoke() }
 
 /** The receipts loaded so far (ReceiptsViewModel.receipts), as the list reads them. */
 internal fun ReceiptsViewModel.getReceipts() = receipts

@@ -19,8 +19,8 @@ internal class ReceiptsScaffold(
     override fun invoke() {
         TopAppBar(
             title = ReceiptsComposables.title,
-            navigationIcon = NavigationIconContent(onBack),
-            actions = TopAppBarContent(viewModel)
+            navigationIcon = { NavigationIconContent(onBack).invoke() },
+            actions = { TopAppBarContent(viewModel).invoke(this) }
         )
     }
 }

@@ -37,7 +37,8 @@ object fg {
     ) = rf.composed(composer) {
         val vm = viewModel ?: viewModel<ReceiptsViewModel>()
         Scaffold(
-            topBar = ReceiptsScaffold(onBack as () -> Unit, vm),
+            // (ReceiptsScaffold implements a composable function type: it is run, not handed on as the slot.)
+            topBar = { ReceiptsScaffold(onBack as () -> Unit, vm).invoke() },
             containerColor = AppColors.background,
             content = ReceiptsListContent(vm, onReceiptClick) as @Composable (PaddingValues) -> Unit,
         )

@@ -133,7 +133,7 @@ object rf {
                 },
                 enabled = !viewModel.isDownloading.value,
                 modifier = Modifier.fillMaxWidth(),
-                content = SalesDetailComposables.salesDetailLambda7 as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+                content = androidx.compose.material3.uncheckedCast<@Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(SalesDetailComposables.salesDetailLambda7),
             )
         }
     }
