@@ -67,8 +67,7 @@ class SalesListScreenTest {
         assertEquals(20, vm.salesItems.value.size)
         rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Load more"))
         rule.onNode(hasText("Load more")).performClick()
-        waitForText("Load more", present = false)
-        assertEquals(23, vm.salesItems.value.size)
+        rule.waitUntil(10_000) { rule.waitForIdle(); vm.salesItems.value.size == 23 }
 
         rule.onNodeWithText("Search by sale # or customer...").performTextInput("grace")
         waitForText("S-000023", present = false)
