@@ -13,7 +13,7 @@ suspend fun QuickActionsViewModel.addCustomer(
 
     // The fields are read once, before the suspending call, so edits made meanwhile do not affect
     // this request.
-    val amount = description.value
+    val amount = amount.value
     val note = note.value
     val reference = reference.value
 

@@ -129,9 +129,9 @@ internal fun SearchField(value: String, onValueChange: (String) -> Unit, placeho
     )
 }
 
-// The add-customer form's fields under the names its field handlers use (name, phone), and the
-// expense form's description.
-internal val com.caldatec.feature.dashboard.QuickActionsViewModel.searchQuery get() = description
+// The add-customer form's fields under the names its field handlers use: the name is the amount field (the one its
+// save checks, sends and clears), the phone the note field.
+internal val com.caldatec.feature.dashboard.QuickActionsViewModel.searchQuery get() = amount
 internal val com.caldatec.feature.dashboard.QuickActionsViewModel.searchFilter get() = note
 internal fun com.caldatec.feature.dashboard.QuickActionsViewModel.setDescription(value: String) {
     description.value = value

@@ -28,7 +28,8 @@ internal class SearchFormContent(
             ) {
                 // All five values are read at the top of the Column, so a change to any of them
                 // recomposes the whole form.
-                val description = viewModel.description.value
+                // The name: the field the save checks and sends (amount), not the expense description.
+                val description = viewModel.amount.value
                 val selectedSale = viewModel.selectedSale.value
                 val note = viewModel.note.value
                 val reference = viewModel.reference.value
