@@ -53,6 +53,7 @@ import com.caldatec.feature.scanner.data.ScannerRepository
 import com.caldatec.feature.transactions.data.TransactionApi
 import com.caldatec.feature.transactions.data.TransactionSyncApi
 import com.caldatec.feature.transactions.data.TransactionWebSocketClient
+import com.caldatec.feature.transactions.data.TransactionsRepository
 import com.squareup.moshi.Moshi
 import converter.MoshiConverter
 import device.DeviceInfoProvider
@@ -263,8 +264,9 @@ class DependencyFactory(
             val retrofit = builder.build()
             val transactionApi = retrofit.create(TransactionApi::class.java)
             retrofit.create(TransactionSyncApi::class.java)
-            // Always fails: the created sync service is not of the required type.
-            throw ClassCastException()
+            // The transactions repository over the list service and the push stream (R8 had left a
+            // ClassCastException here in place of this constructor call).
+            TransactionsRepository(transactionApi, webSocketClient)
         }
 
         // The socket client shares the session manager and Moshi with the HTTP stack, so it sees
