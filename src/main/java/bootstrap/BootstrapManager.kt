@@ -4,6 +4,3 @@ import security.SecurityGate
 
 /** The bootstrap refresher (FeatureComponent.newPresenterFactory), as the business switch names it. */
 typealias BootstrapManager = SecurityGate
-
-/** Reloads the bootstrap after a switch. */
-suspend fun SecurityGate.refreshBootstrap() = refresh()

@@ -344,4 +344,5 @@ fun AccountSecurityViewModel.mergePresenceProfileInto(sourcePresenceId: Int) {
 /** A duplicate candidate's id, as the merge section names it. */
 val com.caldatec.core.network.api.DuplicateCandidate.presenceProfileId: Int get() = id
 
+@get:JvmName("busyState")
 val AccountSecurityViewModel.isBusy: Boolean get() = _isBusy.value

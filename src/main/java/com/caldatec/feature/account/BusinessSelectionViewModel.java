@@ -65,15 +65,15 @@ public final class BusinessSelectionViewModel extends ViewModel {
         BootstrapProfile currentProfile = null;
         // response and its data may both be null. currentProfile then stays null, and every
         // fallback below must handle that.
-        if (response != null && (bootstrapData = response.data) != null) {
-            currentProfile = bootstrapData.profile;
+        if (response != null && (bootstrapData = response.getData()) != null) {
+            currentProfile = bootstrapData.getProfile();
         }
 
         BootstrapProfileMerchant selectedMerchant = null;
         // The first profile whose id matches wins. Later duplicates are ignored.
         for (BootstrapProfileMerchant profile
                 : this.repository.getMerchantProfiles(response)) {
-            if (profile.id == merchantId) {
+            if (profile.getId() == merchantId) {
                 selectedMerchant = profile;
                 break;
             }
@@ -82,20 +82,20 @@ public final class BusinessSelectionViewModel extends ViewModel {
         // The business counts as active only if it is the profile's current merchant.
         boolean isActiveBusiness =
                 currentProfile != null &&
-                        (currentProfile.currentMerchant != null &&
-                                currentProfile.currentMerchant.id == merchantId);
+                        (currentProfile.getCurrentMerchant() != null &&
+                                currentProfile.getCurrentMerchant().getId() == merchantId);
 
         List stores = null;
         BootstrapData bootstrapData2;
-        if (response != null && (bootstrapData2 = response.data) != null) {
-            stores = bootstrapData2.stores;
+        if (response != null && (bootstrapData2 = response.getData()) != null) {
+            stores = bootstrapData2.getStores();
         }
 
         // Stores are counted only for the active business. For example, three stores with another
         // business selected give 0.
         int storeCount = (isActiveBusiness && stores != null) ? stores.size() : 0;
 
-        String merchantName = selectedMerchant != null ? selectedMerchant.name : null;
+        String merchantName = selectedMerchant != null ? selectedMerchant.getName() : null;
         CharSequence nameCandidate = null;
         // A blank name counts as missing, so a name of only spaces falls through to the next
         // source.
@@ -106,7 +106,7 @@ public final class BusinessSelectionViewModel extends ViewModel {
         // The second source is the profile's current merchant name. It is used whenever the
         // selected merchant gives no name, even if a different merchant is current.
         if (nameCandidate == null) {
-            String profileName = currentProfile != null ? currentProfile.currentMerchantName : null;
+            String profileName = currentProfile != null ? currentProfile.getCurrentMerchantName() : null;
             CharSequence seq = null;
             if (profileName != null) {
                 seq = StringsKt.isBlank((CharSequence) profileName) ? null : profileName;
@@ -127,21 +127,21 @@ public final class BusinessSelectionViewModel extends ViewModel {
         // with neither the value is false.
         boolean isOwner = false;
         if (selectedMerchant != null) {
-            isOwner = selectedMerchant.isOwner;
+            isOwner = selectedMerchant.isOwner();
         } else if (currentProfile != null) {
-            BootstrapProfileMerchant mc = currentProfile.currentMerchant;
+            BootstrapProfileMerchant mc = currentProfile.getCurrentMerchant();
             if (mc != null) {
-                isOwner = mc.isOwner;
+                isOwner = mc.isOwner();
             }
         }
 
         // A non-null role on the selected merchant wins. Otherwise the profile's role is taken as
         // is, which may be null, since it is not checked.
         String resolvedRole = "";
-        if (selectedMerchant != null && selectedMerchant.role != null) {
-            resolvedRole = selectedMerchant.role;
+        if (selectedMerchant != null && selectedMerchant.getRole() != null) {
+            resolvedRole = selectedMerchant.getRole();
         } else if (currentProfile != null) {
-            resolvedRole = currentProfile.currentMerchantRole;
+            resolvedRole = currentProfile.getCurrentMerchantRole();
         }
 
         String error = null;

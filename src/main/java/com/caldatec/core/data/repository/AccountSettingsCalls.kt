@@ -155,3 +155,6 @@ typealias MerchantContextRepository = BootstrapRepository
 /** The password change as the security view model builds it (named arguments, no continuation). */
 internal fun ChangePasswordContinuation(accountRepository: AccountRepository, currentPassword: String, newPassword: String, completion: Any?) =
     ChangePasswordContinuation(accountRepository, currentPassword, newPassword)
+
+/** parseErrorMessage under the parameter name the security load passes. */
+internal fun AccountRepository.parseErrorMessage(errorBody: String?, ignored: Unit = Unit): String? = parseErrorMessage(errorBody)

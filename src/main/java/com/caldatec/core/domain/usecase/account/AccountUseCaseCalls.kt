@@ -18,3 +18,6 @@ internal fun com.caldatec.core.data.repository.BootstrapRepository.persistMercha
 
 /** A failed result's exception, as the switch reads it. */
 internal val com.caldatec.core.common.ErrorResult.error get() = exception
+
+/** Reloads the bootstrap after a switch (the bootstrap manager is the shell's SecurityGate). */
+internal suspend fun security.SecurityGate.refreshBootstrap() = refresh()
