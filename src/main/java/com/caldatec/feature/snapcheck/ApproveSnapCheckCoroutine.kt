@@ -14,10 +14,11 @@ internal suspend inline fun SnapCheckViewModel.approveSnapCheckCoroutine(snapChe
     when (val result = repository.approveSnapCheck(snapCheckId)) {
         is Success<SnapCheckResponse> -> {
             val res = result.value
-            response = res
+            response.value = res
             message = "Snapcheck approved. Inventory will be updated."
         }
         is ErrorResult -> setError(result.exception.message ?: "Failed to approve snapcheck")
+        else -> Unit
     }
     // Reset after both the success and error branches.
     setHasSubmitted(false)

@@ -57,6 +57,7 @@ internal suspend fun SnapCheckViewModel2.createSnapCheckCoroutine(
                         pendingUploadSync.value = createdSnapCheck
                         clearDraft()
                     }
+                    else -> Unit
                 }
             } else {
                 pendingUploadSync.value = createdSnapCheck
@@ -67,6 +68,7 @@ internal suspend fun SnapCheckViewModel2.createSnapCheckCoroutine(
             // The draft is kept on failure so it can be sent again.
             setErrorMessage(result.exception.message ?: "Failed to create snapcheck")
         }
+        else -> Unit
     }
 
     _isUploading.value = false

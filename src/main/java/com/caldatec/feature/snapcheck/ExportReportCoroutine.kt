@@ -5,7 +5,7 @@ import com.caldatec.core.common.Success
 import java.io.File
 
 @Suppress("NOTHING_TO_INLINE")
-private inline suspend fun SnapCheckViewModel.exportReportCoroutine(snapCheckId: Int) {
+internal suspend inline fun SnapCheckViewModel.exportReportCoroutine(snapCheckId: Int) {
     isExporting = true
     setError(null)
     // One file per id, e.g. id 42 gives snapcheck_42.xlsx in cacheDir.
@@ -18,6 +18,7 @@ private inline suspend fun SnapCheckViewModel.exportReportCoroutine(snapCheckId:
         is ErrorResult -> {
             setError(result.exception.message ?: "Failed to export report")
         }
+        else -> Unit
     }
     // Reset after both outcomes.
     isExporting = false

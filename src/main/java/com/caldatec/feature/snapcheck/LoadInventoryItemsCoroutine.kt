@@ -44,6 +44,7 @@ internal suspend fun SnapCheckViewModel2.loadInventoryItemsCoroutine(storeId: In
                 // after the third.
                 if (attempt < 3) delay(800L * attempt)
             }
+            else -> Unit
         }
     }
 

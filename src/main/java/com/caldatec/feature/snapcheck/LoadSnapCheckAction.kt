@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
  */
 @Suppress("NOTHING_TO_INLINE")
 private inline fun SnapCheckViewModel.loadSnapCheckAction(snapCheckId: Int): () -> Unit = {
-    step = 1
-    items = emptyList()
+    step.intValue = 1
+    items.value = emptyList()
     viewModelScope.launch {
         loadSnapCheckSuspend(snapCheckId)
     }

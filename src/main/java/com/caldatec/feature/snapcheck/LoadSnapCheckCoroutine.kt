@@ -7,7 +7,7 @@ fun SnapCheckViewModel.loadSnapCheckCoroutine(snapCheckId: Int) {
     // Step and items are reset synchronously, before the launched load runs, so earlier rows are
     // not shown during loading.
     step.intValue = 1
-    items = emptyList()
+    items.value = emptyList()
 
     viewModelScope.launch {
         loadSnapCheckSuspend(snapCheckId)

@@ -14,12 +14,13 @@ internal suspend inline fun SnapCheckViewModel.rejectSnapCheckCoroutine(snapChec
     when (val result = repository.rejectSnapCheck(snapCheckId, safeReason.take(500))) {
         is Success<SnapCheckResponse> -> {
             val res = result.value
-            response = res
+            response.value = res
             message = "Snapcheck rejected."
             // Cleared only on success, so a failed reject keeps the typed reason.
             rejectReason = ""
         }
         is ErrorResult -> setError(result.exception.message ?: "Failed to reject snapcheck")
+        else -> Unit
     }
     setHasSubmitted(false)
 }

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.mlkit_vision_barcode.xd
 import com.caldatec.core.ui.theme.AppDimens
 import com.caldatec.core.ui.theme.Typography
-import com.caldatec.feature.sales.inventory.InventoryCallbackAdapter
 import outline.ComposeOutlines
 
 /**

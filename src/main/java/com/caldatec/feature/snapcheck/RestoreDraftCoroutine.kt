@@ -6,7 +6,7 @@ import com.caldatec.core.network.api.StoreResponse
 import kotlinx.coroutines.launch
 
 @Suppress("NOTHING_TO_INLINE")
-private suspend inline fun SnapCheckViewModel2.restoreDraftCoroutine() {
+internal suspend inline fun SnapCheckViewModel2.restoreDraftCoroutine() {
     // -- Draft from SharedPreferences --
     val draftJson = prefs.getString("snapcheck_draft", null)
     if (draftJson != null) {
@@ -17,7 +17,7 @@ private suspend inline fun SnapCheckViewModel2.restoreDraftCoroutine() {
             if (restored.isNotEmpty()) {
                 items.clear()
                 items.addAll(restored)
-                isSaved = true
+                isSaved.value = true
             }
         } catch (e: Exception) {
             // A draft that fails to parse is deleted, so the next restore skips it.
@@ -35,7 +35,7 @@ private suspend inline fun SnapCheckViewModel2.restoreDraftCoroutine() {
         try {
             val type = object : com.google.gson.reflect.TypeToken<List<StoreResponse>>() {}.type
             val populated = Gson().fromJson<List<StoreResponse>>(cachedStores, type)
-            editedValues = if (populated.isNotEmpty()) populated else emptyList()
+            editedValues.value = if (populated.isNotEmpty()) populated else emptyList()
             // A lone store is selected at once.
             if (populated.size == 1) {
                 selectStore(populated.first().id)

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppDimens
 import com.caldatec.core.ui.theme.Typography
-import com.caldatec.feature.sales.inventory.InventoryActionRef
 import outline.ComposeOutlines
 
 /**

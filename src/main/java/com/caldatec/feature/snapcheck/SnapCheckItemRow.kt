@@ -326,7 +326,7 @@ private fun SnapCheckItemRow(
 
         // Uses the same proof condition as the status icon above, so the two always appear
         // together.
-        if (hasProof || proofUploaded) {
+        if (item.hasProof || proofUploaded) {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 Icon(Icons.Default.CheckCircle, "Proof uploaded", Modifier.size(12.dp), tint = KSuccess)
                 Text("Proof attached", style = KLabelSmall, color = KSuccess)

@@ -1,5 +1,6 @@
 package com.caldatec.feature.snapcheck
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -29,7 +30,7 @@ class SnapCheckListViewModel(
     val error: State<String?> = _error
 
     private val _query = mutableStateOf<String?>(null)
-    val query: State<String?> = _query
+    val query: MutableState<String?> = _query
 
     private val _resultCount = mutableIntStateOf(0)
     /**
@@ -40,7 +41,7 @@ class SnapCheckListViewModel(
     /**
      * Store 1 is used until the id is changed.
      */
-    private val _storeId = mutableIntStateOf(1)
+    internal val _storeId = mutableIntStateOf(1)
     val storeId = _storeId
 
     init {
@@ -67,6 +68,7 @@ class SnapCheckListViewModel(
                     // On error the previous items and count stay as they were.
                     _error.value = result.exception.message ?: "Failed to load snapchecks"
                 }
+                else -> Unit
             }
 
             _loading.value = false

@@ -1,6 +1,8 @@
 package com.caldatec.feature.snapcheck
 
 import android.content.Context
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.derivedStateOf
@@ -10,6 +12,9 @@ import com.caldatec.core.data.repository.SnapCheckRepository
 import com.caldatec.core.network.api.SnapCheckItemResponse
 import com.caldatec.core.network.api.SnapCheckResponse
 import com.caldatec.core.network.api.StoreResponse
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import java.io.File
 import kotlinx.coroutines.launch
 
 /**
@@ -28,9 +33,9 @@ class SnapCheckViewModel(
     // region State
     val response = mutableStateOf<SnapCheckResponse?>(null)
     val items = mutableStateOf<List<SnapCheckItemResponse>>(emptyList())
-    val itemsMap = mutableStateOf<Map<Int, SnapCheckItemResponse>>(emptyMap())
-    val pendingItems = mutableStateOf<Map<Int, SnapCheckItemResponse>>(emptyMap())
-    val history = mutableStateOf<Map<Int, SnapCheckResponse>>(emptyMap())
+    val itemsMap = mutableStateOf<Map<Int, String>>(emptyMap())
+    val pendingItems = mutableStateOf<Map<Int, String>>(emptyMap())
+    val history = mutableStateOf<Map<Int, String>>(emptyMap())
     val selectedIds = mutableStateOf<Set<Int>>(emptySet())
     val isLoading = mutableStateOf(false)
     val isSubmitting = mutableStateOf(false)
@@ -40,14 +45,14 @@ class SnapCheckViewModel(
      */
     val isReady: Boolean
         get() = readyFlag.value
-    private val searchQuery = mutableStateOf<String?>(null)
+    val searchQuery = mutableStateOf<String?>(null)
     val errorMessage = mutableStateOf<String?>(null)
     val note = mutableStateOf("")
     val discardDialogVisible = mutableStateOf(false)
-    private val selectedIndex = mutableIntStateOf(0)
+    val selectedIndex = mutableIntStateOf(0)
 
-    private val hasSubmitted = mutableStateOf(false)
-    val selectedStore = mutableStateOf<StoreResponse?>(null)
+    val hasSubmitted = mutableStateOf(false)
+    var selectedStore by mutableStateOf<File?>(null)
     val step = mutableIntStateOf(1)
     val canSubmit = mutableStateOf(false)
     val retryCount = mutableIntStateOf(0)
@@ -56,21 +61,21 @@ class SnapCheckViewModel(
      * Items not yet selected: 10 items with 3 selected ids gives 7. It is recomputed only when
      * items or selectedIds change.
      */
-    val totalCount = derivedStateOf { items.value.size - selectedIds.value.size }
+    val totalCount: Int get() = totalCountState.value
 
     val limit = PAGE_LIMIT
     private val pendingState = mutableStateOf<Any?>(null)
     val expandedIds = mutableStateOf<Set<Int>>(emptySet())
     // endregion
 
-    val currentItemsMap: Map<Int, SnapCheckItemResponse>
+    val currentItemsMap: Map<Int, String>
         get() = itemsMap.value
 
     val currentItems: List<SnapCheckItemResponse>
         get() = items.value
 
     val currentTotalCount: Int
-        get() = totalCount.value
+        get() = totalCount
 
     val currentSelectedIds: Set<Int>
         get() = selectedIds.value
@@ -81,7 +86,7 @@ class SnapCheckViewModel(
     /**
      * Only stores the query; nothing is fetched or filtered here.
      */
-    fun setSearchQuery(query: String) {
+    fun setSearchQuery(query: String?) {
         searchQuery.value = query
     }
 
@@ -102,4 +107,52 @@ class SnapCheckViewModel(
             submitSnapCheckInternal(id)
         }
     }
+
+    // ---- The names the verify screen's pieces use for the state above, and its bound actions ----
+
+    private val totalCountState = derivedStateOf { items.value.size - selectedIds.value.size }
+
+    /** The last success text (verify, approve, reject, export). */
+    val successMessage = mutableStateOf<String?>(null)
+    var message: String?
+        get() = successMessage.value
+        set(value) { successMessage.value = value }
+    var isExporting by mutableStateOf(false)
+
+    /** The rejection reason being typed (note). */
+    var rejectReason: String
+        get() = note.value
+        set(value) { note.value = value }
+    val isLoadingMore: MutableState<Boolean> get() = isSubmitting
+    val canLoadMore: MutableState<Boolean> get() = canSubmit
+    val itemNotes: MutableState<Map<Int, String>> get() = history
+    val _history: MutableState<Map<Int, String>> get() = history
+    val itemCount: MutableIntState get() = retryCount
+    val _response: SnapCheckResponse? get() = response.value
+
+    fun getItems(): List<SnapCheckItemResponse> = items.value
+    fun getItemsMap(): Map<Int, String> = itemsMap.value
+    fun getSelectedIds(): Set<Int> = selectedIds.value
+    fun getSelectedItems(): List<SnapCheckItemResponse> = items.value.filter { it.id in selectedIds.value }
+    fun getResponse(): SnapCheckResponse? = response.value
+    fun setReadyFlag(value: Boolean) { readyFlag.value = value }
+    fun setHasSubmitted(value: Boolean) { hasSubmitted.value = value }
+    fun setError(error: String?) { errorMessage.value = error }
+    fun setShowRejectDialog(show: Boolean) = setDiscardDialogVisible(show)
+
+    /** True while a verify, approve, reject or export is running. */
+    fun isProcessing(): Boolean = hasSubmitted.value || readyFlag.value || isExporting
+
+    /** The next page of items (submit's work). */
+    suspend fun submitSnapCheckInternal(snapCheckId: Int) = loadMoreItemsSuspend(snapCheckId)
+    fun loadMore() = submit()
+    fun loadNextPage() = submit()
+    fun loadSnapCheck(snapCheckId: Int) = loadSnapCheckCoroutine(snapCheckId)
+    fun exportToExcel() { SnapCheckActionRef(19, this).invoke() }
+    fun verifySelected() { SnapCheckActionRef(20, this).invoke() }
+    fun showRejectDialog() { SnapCheckActionRef(21, this).invoke() }
+    fun approveSnapcheck() { SnapCheckActionRef(23, this).invoke() }
+    fun hideRejectDialog() { SnapCheckActionRef(25, this).invoke() }
+    fun confirmReject() { SnapCheckActionRef(26, this).invoke() }
+    fun onRejectionReasonChange(reason: String) = SnapCheckCallbackRef(27, this).invoke(reason)
 }

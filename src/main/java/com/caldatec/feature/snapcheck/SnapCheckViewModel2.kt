@@ -11,13 +11,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.caldatec.core.data.repository.SnapCheckRepository
+import com.caldatec.core.network.api.SnapCheckResponse
+import com.caldatec.core.network.api.StoreResponse
 import kotlinx.coroutines.launch
 
 /**
  * Holds the draft snapcheck form as Compose state. The draft is persisted in the private
  * "snapcheck_prefs" file under the key "snapcheck_draft".
  */
-class SnapCheckViewModel2(
+open class SnapCheckViewModel2(
     val repository: SnapCheckRepository,
     context: Context
 ) : ViewModel() {
@@ -27,7 +29,7 @@ class SnapCheckViewModel2(
     val locked: MutableState<Boolean>
     val errorMessage: MutableState<String?>
     val pendingMessage: MutableState<String?>
-    val editedValues: MutableState<List<Any>>
+    val editedValues: MutableState<List<StoreResponse>>
     val selectedStoreIndex: MutableIntState
     val isStoreLoading: MutableState<Boolean>
     val isBusy: MutableState<Boolean>
@@ -179,4 +181,21 @@ class SnapCheckViewModel2(
         errorMessage.value = message
     }
 
+    // ---- The names the create screen's pieces use, and its bound actions ----
+
+    /** The snapcheck just created (and submitted); the screen leaves when it is set. */
+    val pendingUploadSync = mutableStateOf<SnapCheckResponse?>(null)
+
+    /** Set when the store's stock rows could not be loaded after the retries. */
+    val _itemsLoadFailed = mutableStateOf(false)
+
+    /** A create is running or the form is locked. */
+    fun isSubmitBlocked(): Boolean = isLocked() || isUploading.value
+
+    /** Chooses the store (by id) and loads its stock rows. */
+    fun setActiveIndex(storeId: Int) = selectStore(storeId)
+    fun onStoreSelected(storeId: Int) { SnapCheckCallbackRef(24, this).invoke(storeId) }
+    fun onNotesChange(notes: String) { SnapCheckCallbackRef(25, this).invoke(notes) }
+    fun saveAsDraft() { SnapCheckActionRef(16, this).invoke() }
+    fun createAndSubmit() { SnapCheckActionRef(17, this).invoke() }
 }

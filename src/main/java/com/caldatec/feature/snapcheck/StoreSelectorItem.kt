@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.google.android.gms.internal.mlkit_vision_barcode.jg
-import com.caldatec.feature.sales.inventory.InventoryCallbackAdapter
 
 /**
  * Lazy-list entry that shows the store selector from editedValues, selectedStoreIndex and

@@ -6,7 +6,7 @@ import com.caldatec.core.common.Result
 import com.caldatec.core.common.Success
 import com.caldatec.core.network.api.SnapCheckResponse
 
-internal suspend fun SnapCheckRepository.loadSnapCheckList(page: Int, status: String): Result<List<SnapCheckResponse>> {
+internal suspend fun SnapCheckRepository.loadSnapCheckList(page: Int, status: String?): Result<List<SnapCheckResponse>> {
     return try {
         // Page size is fixed at 20; callers choose only the page and status.
         val response = snapCheckApi.getSnapChecks(status = status, page = page, pageSize = 20)

@@ -7,7 +7,7 @@ import com.caldatec.core.network.api.SnapCheckStore
 /**
  * A missing body or stores list becomes an empty list, so a success always holds a list.
  */
-private suspend fun SnapCheckRepository.storeListFetch(): ApiResult<List<SnapCheckStore>> = try {
+internal suspend fun SnapCheckRepository.storeListFetch(): ApiResult<List<SnapCheckStore>> = try {
         val response = snapCheckApi.getStores()
         if (response.isSuccessful()) {
             ApiResult.Success(response.body()?.stores ?: emptyList())

@@ -90,4 +90,7 @@ class ScannerRepository(private val api: PairingBarcodeApi) {
     suspend fun clearPairing() {
         pairingState = null
     }
+
+    /** The pairing sendPayload sends through, if any. */
+    fun activePairing(): DevicePairing? = pairingState
 }

@@ -12,7 +12,7 @@ import com.caldatec.core.ui.theme.AppColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BackButtonBar(
+internal fun BackButtonBar(
     onNavigateBack: () -> Unit,
 ) {
     // The height is fixed at 56dp, and the container uses the app background colour so the bar

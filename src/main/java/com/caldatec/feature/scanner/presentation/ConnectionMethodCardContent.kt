@@ -197,6 +197,7 @@ class ConnectionMethodCardContent(
                     Transport.LOCAL_BLUETOOTH -> "No network needed. Uses Bluetooth serial connection."
                     Transport.CLOUD_HTTP_PUSH -> "Reliable. Barcodes go through the cloud to reach the POS."
                     Transport.CLOUD_HTTP_PULL -> "Same as HTTP Push. Backend queues barcodes for the POS to poll."
+                    else -> ""
                 }
                 fg.b(
                     description,

@@ -24,11 +24,10 @@ import com.caldatec.core.ui.theme.Typography
 internal class ConnectionStatusRow(
     private val uiState: State<ScannerUiState>,
 ) : (Composer, Int) -> Unit {
-    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,
-    ) {
+    ) = composeWith(composer) {
         // The row is emitted again unless the changed flags report no change and the composer
         // allows skipping.
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {

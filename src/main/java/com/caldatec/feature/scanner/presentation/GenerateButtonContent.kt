@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.caldatec.core.ui.theme.AppColors
 
 @Composable
-private fun RowScope.GenerateButtonContent(uiState: State<PairingUiState>) {
+internal fun RowScope.GenerateButtonContent(uiState: State<PairingUiState>) {
     // The 20dp spinner is placed before the label and followed by an 8dp gap. The label itself is
     // always shown, so the button text stays the same while generating.
     if (uiState.value.isGenerating) {

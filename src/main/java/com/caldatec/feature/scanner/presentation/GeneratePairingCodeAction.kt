@@ -3,7 +3,7 @@ package com.caldatec.feature.scanner.presentation
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private fun PairingViewModel.GeneratePairingCodeAction() {
+internal fun PairingViewModel.GeneratePairingCodeAction() {
         val currentState = mutableUiState.value
         val code = currentState.pairingCode
         // The checks run in order: a missing code is reported before a missing merchant, and only

@@ -3,7 +3,7 @@ package com.caldatec.feature.scanner.presentation
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private fun PairingViewModel.PairingRequestAction() {
+internal fun PairingViewModel.PairingRequestAction() {
     val currentState = mutableUiState.value
     val deviceId = currentState.primaryDeviceId
     // isBlank also rejects whitespace-only input, so an ID of "  " fails just like "".

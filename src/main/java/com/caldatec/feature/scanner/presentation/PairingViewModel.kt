@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.pairing.Transport
 
-class PairingViewModel(
-    private val repository: ScannerRepository,
+open class PairingViewModel(
+    internal val repository: ScannerRepository,
 ) : ViewModel() {
     /**
      * The initial state uses WEBSOCKET as the transport, an empty string, all three flags false
      * and every other field null.
      */
-    private val mutableUiState = MutableStateFlow(
+    internal val mutableUiState = MutableStateFlow(
         PairingUiState(null, null, null, Transport.WEBSOCKET, "", false, false, false, null, null),
     )
-    val uiState: StateFlow<PairingUiState> = mutableUiState.asStateFlow()
+    val uiState: MutableStateFlow<PairingUiState> = mutableUiState
 }

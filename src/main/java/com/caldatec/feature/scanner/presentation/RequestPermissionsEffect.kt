@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 
-private suspend fun RequestPermissionsEffect(
+internal suspend fun RequestPermissionsEffect(
     cameraPermissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
     bluetoothPermissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
     hasCameraPermission: MutableState<Boolean>,

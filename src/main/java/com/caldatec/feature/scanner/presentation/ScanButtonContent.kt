@@ -130,5 +130,10 @@ internal class ScanButtonContent(arity: Int, @JvmField val variant: Int) : kotli
 
         @JvmField
         val GRANT_PERMISSION = ScanButtonContent(3, 2)
+
+        /** The three contents under the names the Java holders use. */
+        @JvmField val startScanning = START_SCANNING
+        @JvmField val openSettings = OPEN_SETTINGS
+        @JvmField val scanButtonLabel = GRANT_PERMISSION
     }
 }

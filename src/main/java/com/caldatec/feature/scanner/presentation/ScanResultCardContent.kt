@@ -20,12 +20,11 @@ internal class ScanResultCardContent(
     private val uiState: State<PairingUiState>,
     private val viewModel: ScannerViewModel,
 ) : (ColumnScope, Composer, Int) -> Unit {
-    @Composable
     override fun invoke(
         scope: ColumnScope,
         composer: Composer,
         changed: Int,
-    ) {
+    ) = composeWith(composer) {
         // The body is emitted again unless the changed flags report no change and the composer
         // allows skipping.
         if (changed and 0b01010001 != 0b00010000 || !composer.skipping) {
@@ -42,7 +41,7 @@ internal class ScanResultCardContent(
                 )
                 IconButton(
                     onClick = ResetUiStateAction(viewModel),
-                    content = ScannerComposables.lambda3,
+                    content = slotOf(ScannerComposables.lambda3),
                 )
             }
         } else {

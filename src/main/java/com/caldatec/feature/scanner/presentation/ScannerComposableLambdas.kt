@@ -18,15 +18,15 @@ class ScannerComposableLambdas(private val lambdaIndex: Int) : (Any?, Any?) -> A
      * Shared instances, so each index's lambda is built once and reused.
      */
     companion object {
-        val pairWithPosTitle = ScannerComposableLambdas(0)
-        val backButtonIcon = ScannerComposableLambdas(1)
-        val dismissIcon = ScannerComposableLambdas(2)
-        val enterPosIdHint = ScannerComposableLambdas(3)
-        val companionScannerTitle = ScannerComposableLambdas(4)
-        val backIcon = ScannerComposableLambdas(5)
-        val disconnectButton = ScannerComposableLambdas(6)
-        val dismissIconButton = ScannerComposableLambdas(7)
-        val dismissIconButtonDefault = ScannerComposableLambdas(8)
+        @JvmField val pairWithPosTitle = ScannerComposableLambdas(0)
+        @JvmField val backButtonIcon = ScannerComposableLambdas(1)
+        @JvmField val dismissIcon = ScannerComposableLambdas(2)
+        @JvmField val enterPosIdHint = ScannerComposableLambdas(3)
+        @JvmField val companionScannerTitle = ScannerComposableLambdas(4)
+        @JvmField val backIcon = ScannerComposableLambdas(5)
+        @JvmField val disconnectButton = ScannerComposableLambdas(6)
+        @JvmField val dismissIconButton = ScannerComposableLambdas(7)
+        @JvmField val dismissIconButtonDefault = ScannerComposableLambdas(8)
     }
 
     /**

@@ -22,11 +22,10 @@ import com.caldatec.core.ui.theme.Typography
 internal class ScannerErrorContent(
     private val scannerError: MutableState<String?>,
 ) : (Composer, Int) -> Unit {
-    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,
-    ) {
+    ) = composeWith(composer) {
         // The row is emitted again unless the changed flags report no change and the composer
         // allows skipping.
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
@@ -51,7 +50,7 @@ internal class ScannerErrorContent(
                 IconButton(
                     onClick = clearErrorAction,
                     modifier = Modifier.size(20.dp),
-                    content = ScannerScreenComposables.lambda4,
+                    content = slotOf(ScannerScreenComposables.lambda4),
                 )
             }
         } else {

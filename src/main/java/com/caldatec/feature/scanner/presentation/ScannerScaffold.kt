@@ -13,7 +13,7 @@ import com.caldatec.core.ui.theme.AppColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ScannerScaffold(
+internal fun ScannerScaffold(
     viewModel: ScannerViewModel,
     onNavigateBack: () -> Unit,
     uiState: State<ScannerUiState>,

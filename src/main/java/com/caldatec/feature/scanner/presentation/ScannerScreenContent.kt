@@ -44,7 +44,7 @@ import com.caldatec.core.ui.theme.Typography
  * their natural height.
  */
 @Composable
-private fun ScannerScreenContent(
+internal fun ScannerScreenContent(
     padding: PaddingValues,
     uiState: ScannerUiState,
     hasCameraPermission: Boolean,

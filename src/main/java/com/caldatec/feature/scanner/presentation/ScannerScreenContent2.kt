@@ -33,12 +33,11 @@ internal class ScannerScreenContent2(
     private val uiState: State<PairingUiState>,
     private val viewModel: ScannerViewModel,
 ) : (PaddingValues, Composer, Int) -> Unit {
-    @Composable
     override fun invoke(
         padding: PaddingValues,
         composer: Composer,
         changed: Int,
-    ) {
+    ) = composeWith(composer) {
         var dirty = changed
         // When the caller left padding's bits (1–3) at zero, ask the composer and record 0b0100
         // (changed) or 0b0010 (same) in dirty.
@@ -85,7 +84,7 @@ internal class ScannerScreenContent2(
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !uiState.value.isGenerating && !uiState.value.primaryDeviceId.isBlank(),
                         colors = ButtonDefaults.buttonColors(containerColor = AppColors.surface),
-                        content = composableLambda(composer, -1904646297, true, GenerateButtonContent(uiState)),
+                        content = slotOf(composableLambda(composer, -1904646297, true, GenerateButtonContent(uiState))),
                     )
                 }
                 // Checked independently of the branches above, so the error card can appear with
@@ -93,7 +92,7 @@ internal class ScannerScreenContent2(
                 if (uiState.value.error != null) {
                     Card(
                         colors = CardDefaults.cardColors(containerColor = AppColors.error),
-                        content = composableLambda(composer, 869335575, true, ScanResultCardContent(uiState, viewModel)),
+                        content = slotOf(composableLambda(composer, 869335575, true, ScanResultCardContent(uiState, viewModel))),
                     )
                 }
             }

@@ -20,8 +20,8 @@ class ScannerViewModel2(
     val repository: ScannerRepository
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(ScannerUiState())
-    val uiState: StateFlow<ScannerUiState> = mutableUiState.asStateFlow()
+    internal val mutableUiState = MutableStateFlow(ScannerUiState())
+    val uiState: MutableStateFlow<ScannerUiState> = mutableUiState
 
     fun sendBarcode(
         barcode: String,

@@ -21,7 +21,7 @@ fun RowScope.TopBarActions(uiState: State<ScannerUiState>, viewModel: ScannerVie
             tint = AppColors.Success,
         )
     }
-    IconButton(onClick = { com.caldatec.feature.scanner.presentation.ResetStateAction() }, content = {
+    IconButton(onClick = { viewModel.ResetStateAction() }, content = {
         Icon(
             imageVector = Icons.Default.Menu,
             contentDescription = "Menu",

@@ -10,5 +10,5 @@ import androidx.compose.runtime.Composable
 fun TopBarContent(viewModel: ScannerViewModel, onNavigateBack: () -> Unit) {
     // The click goes through ExitAction, so going back also starts a history reload rather than
     // just navigating.
-    IconButton(onClick = { com.caldatec.feature.scanner.presentation.ExitAction(onNavigateBack) }, content = { Icon(Icons.Default.ArrowBack, "Back") })
+    IconButton(onClick = { viewModel.ExitAction(onNavigateBack) }, content = { Icon(Icons.Default.ArrowBack, "Back") })
 }

@@ -2,7 +2,7 @@ package com.caldatec.feature.scanner.presentation
 
 import app.pairing.Transport
 
-private fun PairingViewModel.TransportSelectedHandler(it: Transport) {
+internal fun PairingViewModel.TransportSelectedHandler(it: Transport) {
     // Only transport changes; copy keeps every other field as it was.
     mutableUiState.value = mutableUiState.value.copy(transport = it)
 }
