@@ -62,5 +62,9 @@ class NavOptionsAction(arity: Int, @JvmField val id: Int) : Lambda<Unit>(arity),
          * Any id above 13 reaches the snapcheck_create block, but only 14 is created here.
          */
         @JvmField val POP_UP_TO_SNAPCHECK_CREATE = NavOptionsAction(1, 14)
+        /** POP_UP_TO_PAIRING, as NavigateToScanner names it. */
+        @JvmField val POP_UP_TO_SECONDARY = POP_UP_TO_PAIRING
+        /** POP_UP_TO_SNAPCHECK_CREATE, as NavigateToSnapChecks names it. */
+        @JvmField val NAVIGATE_DASHBOARD_D = POP_UP_TO_SNAPCHECK_CREATE
     }
 }

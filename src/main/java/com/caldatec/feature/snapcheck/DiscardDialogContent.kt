@@ -14,7 +14,7 @@ class DiscardDialogContent(private val showDiscardDialog: MutableState<Boolean>)
         val changed = p2 as Int
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
-        } else {
+        } else composeWith(composer) {
             // The group key must stay the same so the remembered slot is found again on
             // recomposition.
             composer.startReplaceableGroup(-560568003)

@@ -5,7 +5,7 @@ package com.caldatec.feature.snapcheck
  */
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun itemTextUpdateLambda(
-    onUpdate: (DraftItem, DraftItem) -> Unit,
+    crossinline onUpdate: (DraftItem, DraftItem) -> Unit,
     item: DraftItem
 ): (String) -> Unit = { newName ->
     onUpdate(item, item.copy(productName = newName))

@@ -5,6 +5,6 @@ package com.caldatec.feature.snapcheck
  */
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun removeItemAction(
-    onRemove: (DraftItem) -> Unit,
+    crossinline onRemove: (DraftItem) -> Unit,
     item: DraftItem
 ): () -> Unit = { onRemove(item) }

@@ -53,7 +53,7 @@ internal class SnapCheckActionRef(private val which: Int, private val receiver: 
                     val response3 = viewModel18._response
                     if (response3 != null) {
                         // With no selection, every item in itemsMap is checked.
-                        val ids = if (viewModel18.selectedIds.isNotEmpty()) viewModel18.selectedIds else viewModel18.itemsMap.keys.toSet()
+                        val ids = if (viewModel18.selectedIds.isNotEmpty()) viewModel18.selectedIds.value else viewModel18.itemsMap.keys.toSet()
                         val items = mutableListOf<SnapCheckItemVerify>()
                         for (id in ids) {
                             // Items with a missing or blank quantity are skipped, not rejected.

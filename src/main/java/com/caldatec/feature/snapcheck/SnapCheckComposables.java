@@ -41,4 +41,12 @@ public abstract class SnapCheckComposables
             SnapcheckComposeLambda.RemoveItemIconLambda, false);
     public static final d_2 lambda14 = new d_2(-1605678942,
             SnapcheckComposeLambda.ButtonIconLambda, false);
+
+    /** Entries under the names other snapcheck pieces use. */
+    public static final d_2 confirmButtonLabel = lambda1;
+    public static final d_2 SnapCheckScreenTitle = lambda5;
+    public static final d_2 SnapCheckScreenLambda4 = lambda6;
+    public static final d_2 loadingItem = lambda8;
+    public static final d_2 retryButtonContent = SnapCheckScreenComposables.lambda6;
+    public static final d_2 loadNextPageContent = SnapCheckScreenComposables.lambda13;
 }

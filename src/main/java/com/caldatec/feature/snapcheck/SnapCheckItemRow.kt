@@ -54,7 +54,7 @@ import com.caldatec.core.ui.theme.KTextSecondary
 import com.caldatec.core.ui.theme.KTextTertiary
 
 @Composable
-private fun SnapCheckItemRow(
+internal fun SnapCheckItemRow(
     item: SnapCheckItemResponse,
     isSelected: Boolean,
     onToggleSelect: (() -> Unit)?,

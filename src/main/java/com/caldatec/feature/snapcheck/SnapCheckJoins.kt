@@ -39,6 +39,7 @@ internal suspend fun SnapCheckRepository.rejectSnapCheck(id: Int, reason: String
 internal val <T> State<List<T>>.size: Int get() = value.size
 internal fun <T> State<List<T>>.isEmpty(): Boolean = value.isEmpty()
 internal fun <T> State<List<T>>.isNotEmpty(): Boolean = value.isNotEmpty()
+@JvmName("isNotEmptySet")
 internal fun <T> State<Set<T>>.isNotEmpty(): Boolean = value.isNotEmpty()
 internal operator fun <K, V> State<Map<K, V>>.get(key: K): V? = value[key]
 internal val <K, V> State<Map<K, V>>.keys: Set<K> get() = value.keys

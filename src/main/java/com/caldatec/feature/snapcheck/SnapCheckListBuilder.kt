@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.caldatec.core.network.api.SnapCheckResponse
 
 @Suppress("NOTHING_TO_INLINE")
-private inline fun LazyListScope.snapCheckListBuilder(
+internal inline fun LazyListScope.snapCheckListBuilder(
     viewModel: SnapCheckListViewModel,
     noinline onSnapCheckClick: (SnapCheckResponse) -> Unit
 ) {

@@ -35,7 +35,7 @@ class SnapCheckRowItem(private val isTerminal: Boolean) : (Any?, Any?, Any?) -> 
         // Otherwise the header is emitted.
         if (((changed and 0x51) == 16) && composer.skipping) {
             composer.skipToGroupEnd()
-        } else {
+        } else composeWith(composer) {
             Row(
                 modifier = Modifier.fillMaxWidth(1.0f)
                     .background(color = AppColors.surface, shape = MaterialTheme.shapes.small)

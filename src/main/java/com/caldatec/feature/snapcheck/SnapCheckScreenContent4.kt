@@ -19,7 +19,7 @@ internal fun SnapCheckScreenContent4(
     // The navigation icon either opens the discard dialog or goes back, depending on whether draft
     // items exist.
     TopAppBar(
-        title = SnapCheckComposables.SnapCheckScreenTitle,
+        title = slotOf(SnapCheckComposables.SnapCheckScreenTitle),
         modifier = Modifier.height(56.dp),
         navigationIcon = {
             SnapCheckScreenLambda2(viewModel, onBack, showDiscardDialog)

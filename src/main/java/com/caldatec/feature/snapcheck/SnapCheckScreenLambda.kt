@@ -5,8 +5,8 @@ import androidx.compose.runtime.updateChangedFlags
 
 @Suppress("NOTHING_TO_INLINE")
 private inline fun snapCheckScreenLambda(
-    onBack: () -> Unit,
-    onSubmitted: () -> Unit,
+    noinline onBack: () -> Unit,
+    noinline onSubmitted: () -> Unit,
     viewModel: SnapCheckViewModel2,
     changed: Int,
     default: Int,

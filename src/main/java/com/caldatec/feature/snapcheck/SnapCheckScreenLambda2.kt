@@ -21,6 +21,6 @@ internal fun SnapCheckScreenLambda2(
                 onBack()
             }
         },
-        content = SnapCheckComposables.SnapCheckScreenLambda4
+        content = slotOf(SnapCheckComposables.SnapCheckScreenLambda4)
     )
 }

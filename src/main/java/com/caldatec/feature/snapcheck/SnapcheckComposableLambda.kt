@@ -878,5 +878,8 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
          * silently replace what this entry draws.
          */
         @JvmField val DefaultProgressItem = SnapcheckComposableLambda(3, 15)
+
+        /** SaveDraftButton, as SnapCheckComposables names it. */
+        @JvmField val ClearButton = SaveDraftButton
     }
 }

@@ -64,6 +64,31 @@ class SnapcheckComposeLambda(
         @JvmField val exportButton = SnapcheckComposeLambda(2, 19)
         @JvmField val approvedMessage = SnapcheckComposeLambda(2, 20)
         @JvmField val rejectedMessage = SnapcheckComposeLambda(2, 21)
+
+        // The same entries under the names the Java holders (SnapCheckComposables, SnapCheckScreenComposables,
+        // SnapCheckDialogComposables) use.
+        @JvmField val NotesFieldLambda = notesField
+        @JvmField val CountedLabelLambda = countedLabel
+        @JvmField val ItemRowLambda = notesLabel
+        @JvmField val RemoveItemIconLambda = removeItemIcon
+        @JvmField val ButtonIconLambda = buttonIcon
+        @JvmField val DiscardDraftTitleLambda = discardDraftTitle
+        @JvmField val DiscardWarningTextLambda = discardWarningText
+        @JvmField val NewSnapcheckHeaderLambda = newSnapcheckHeader
+        @JvmField val BackButtonLambda = backButton
+        @JvmField val ExampleHintLambda = exampleHint
+        @JvmField val SnapchecksHeaderLambda = snapchecksHeader
+        @JvmField val BackIconButtonLambda = backIconButton
+        @JvmField val HorizontalDividerLambda = horizontalDivider
+        @JvmField val BackIconSlotLambda = backIconSlot
+        @JvmField val RejectTitleLambda = rejectTitle
+        @JvmField val ReasonLabelLambda = reasonLabel
+        @JvmField val DividerWithAlphaLambda = dividerWithAlpha
+        @JvmField val QtyLabelLambda = qtyLabel
+        @JvmField val AskAssistantButtonLambda = askAssistantButton
+        @JvmField val ExportButtonLambda = exportButton
+        @JvmField val ApprovedMessageLambda = approvedMessage
+        @JvmField val RejectedMessageLambda = rejectedMessage
     }
 
     /**

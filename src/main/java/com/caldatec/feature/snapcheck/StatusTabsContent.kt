@@ -24,7 +24,7 @@ class StatusTabsContent(
         // skipping.
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
-        } else {
+        } else composeWith(composer) {
             statuses.forEachIndexed { index, pair ->
                 val key = pair.first
                 val status = pair.second

@@ -68,7 +68,7 @@ fun VerificationActionsContent(
                     modifier = Modifier.weight(1f),
                     enabled = !viewModel.isProcessing(),
                     colors = ButtonDefaults.outlinedButtonColors(contentColor = AppColors.Primary),
-                    content = VerifyButtonContent(viewModel)
+                    content = slotOf(VerifyButtonContent(viewModel))
                 )
                 // Weights 1 and 0.8 give verify about 56% (1/1.8) of the row's space after
                 // spacing, and reject about 44%.

@@ -28,7 +28,7 @@ internal class VerifyItemsCoroutine(
                 // verified state after this call.
                 viewModel.items.value = verifyResult.value
                 val verifiedCount = viewModel.getItems().count { it.isVerified }
-                viewModel.selectedIds.g(verifiedCount)
+                viewModel.selectedIndex.g(verifiedCount)
                 // Reports the number of items submitted, not the number now verified. For example,
                 // sending 3 gives "Verified 3 items." even if 10 are verified in total.
                 viewModel.errorMessage.value = "Verified ${verifyItems.size} items."

@@ -27,6 +27,8 @@ class ScannerComposableLambdas(private val lambdaIndex: Int) : (Any?, Any?) -> A
         @JvmField val disconnectButton = ScannerComposableLambdas(6)
         @JvmField val dismissIconButton = ScannerComposableLambdas(7)
         @JvmField val dismissIconButtonDefault = ScannerComposableLambdas(8)
+        /** dismissIcon, as ScannerComposables names it. */
+        @JvmField val pairingHeader = dismissIcon
     }
 
     /**

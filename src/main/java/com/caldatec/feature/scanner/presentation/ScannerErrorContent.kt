@@ -46,7 +46,7 @@ internal class ScannerErrorContent(
                 )
                 // remember keeps one ClearErrorAction across recompositions, so onClick stays the
                 // same instance.
-                val clearErrorAction = remember { ClearErrorAction(scannerError) }
+                val clearErrorAction = remember { { ClearErrorAction(scannerError) } }
                 IconButton(
                     onClick = clearErrorAction,
                     modifier = Modifier.size(20.dp),

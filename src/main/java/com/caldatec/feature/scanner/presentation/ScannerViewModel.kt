@@ -9,6 +9,12 @@ import com.caldatec.feature.scanner.data.ScannerRepository
 class ScannerViewModel(repository: ScannerRepository) : PairingViewModel(repository) {
     internal var scanner: ScannerViewModel2? = null
 
+    /** The merchant the pairing calls name, unless the state already has one. */
+    fun useMerchant(merchantId: Int?) {
+        val state = mutableUiState.value
+        if (merchantId != null && state.merchantId == null) mutableUiState.value = state.copy(merchantId = merchantId)
+    }
+
     /** A barcode from the camera: recorded and sent through the scanner screen's view model. */
     fun onBarcodeScanned(barcode: String, format: String? = null) {
         scanner?.let { BarcodeScannedHandler(it).invoke(barcode, format) }
