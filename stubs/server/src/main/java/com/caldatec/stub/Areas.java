@@ -24,6 +24,7 @@ public final class Areas {
             Search::new,
             Expenses::new,
             MerchantStores::new,
-            UiSchemas::new
+            UiSchemas::new,
+            Assistant::new
     );
 }
