@@ -25,6 +25,8 @@ public final class Areas {
             Expenses::new,
             MerchantStores::new,
             UiSchemas::new,
-            Assistant::new
+            Assistant::new,
+            SnapChecks::new,
+            Pairing::new
     );
 }
