@@ -26,6 +26,7 @@ public final class Areas {
             MerchantStores::new,
             UiSchemas::new,
             Assistant::new,
+            AccountSettings::new,
             SnapChecks::new,
             Pairing::new
     );

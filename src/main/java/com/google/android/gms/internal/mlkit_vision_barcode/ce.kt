@@ -33,6 +33,23 @@ import com.caldatec.feature.account.ShowErrorSnackbarCoroutine
 import com.caldatec.feature.account.VerifyButtonContent
 import com.caldatec.feature.account.VerifyCodeAction
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.uncheckedCast
+import com.caldatec.core.ui.theme.AppColors
+import com.caldatec.feature.account.AccountSecurityViewModel
+import com.caldatec.feature.account.AccountSnackbarEffect2
+import com.caldatec.feature.account.MfaSettingsContent
+import com.caldatec.feature.account.MfaSetupContent
+import com.caldatec.feature.account.SetUpMethodTitle
+import com.caldatec.feature.account.errorMessage
+import com.caldatec.feature.account.isBusy
+import com.caldatec.feature.account.loadMfaSetup
+import com.caldatec.feature.account.successMessage
 
 /** The sign-in MFA challenge screen (d, route mfa_verification/{userId}/{challengeId}); the account part adds a and b. */
 object ce {
@@ -121,5 +138,83 @@ object ce {
             }
             SnackbarHost(snackbars, Modifier.align(Alignment.BottomCenter))
         }
+    }
+
+    // ---- the account part: the MFA manager (a, route mfa_manage) and one method's setup (b, route mfa_method/{method})
+
+    /** The MFA manager, as the route calls it ($default bit 2: the view model). */
+    @JvmStatic
+    fun a(
+        onBack: Function0<*>,
+        onConfigureMethod: Function1<String, *>,
+        viewModel: AccountSecurityViewModel?,
+        composer: Composer?,
+        changed: Int,
+        default: Int,
+    ) = runWith(composer!!) {
+        MfaManageScreen({ onBack() }, { onConfigureMethod(it) }, if (default.isDefault(2) || viewModel == null) hiltViewModel() else viewModel)
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun MfaManageScreen(onBack: () -> Unit, onConfigureMethod: (String) -> Unit, viewModel: AccountSecurityViewModel) {
+        val snackbars = remember { SnackbarHostState() }
+        LaunchedEffect(viewModel.errorMessage, viewModel.successMessage) { AccountSnackbarEffect2(viewModel, snackbars) }
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text("Two-Factor Authentication") },
+                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
+                )
+            },
+            snackbarHost = { SnackbarHost(snackbars) },
+            containerColor = AppColors.background,
+            content = uncheckedCast<@Composable (PaddingValues) -> Unit>(MfaSettingsContent(onConfigureMethod, viewModel)),
+        )
+    }
+
+    /** The setup of one method, as the route and MethodDetailContent call it ($default bit 3: the view model). */
+    @JvmStatic
+    fun b(
+        method: String,
+        onBack: Function0<*>,
+        onShellRefresh: Function0<*>,
+        viewModel: AccountSecurityViewModel?,
+        composer: Composer?,
+        changed: Int,
+        default: Int,
+    ) = runWith(composer!!) {
+        MethodSetupScreen(method, { onBack() }, { onShellRefresh() }, if (default.isDefault(3) || viewModel == null) hiltViewModel() else viewModel)
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun MethodSetupScreen(method: String, onBack: () -> Unit, onShellRefresh: () -> Unit, viewModel: AccountSecurityViewModel) {
+        val snackbars = remember { SnackbarHostState() }
+        val verificationCode = rememberSaveable { mutableStateOf("") }
+        val contact = rememberSaveable { mutableStateOf("") }
+        // Each visit starts the method's setup afresh (the authenticator gets a new secret).
+        LaunchedEffect(method) { viewModel.loadMfaSetup(method) }
+        LaunchedEffect(viewModel.errorMessage, viewModel.successMessage) { AccountSnackbarEffect2(viewModel, snackbars) }
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { SetUpMethodTitle(method)() },
+                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
+                )
+            },
+            snackbarHost = { SnackbarHost(snackbars) },
+            containerColor = AppColors.background,
+            content = MfaSetupContent(
+                viewModel.isBusy() && viewModel.mfaSetupResponse.value == null,
+                method,
+                viewModel,
+                viewModel.mfaSetupResponse.value,
+                verificationCode,
+                onShellRefresh,
+                onBack,
+                contact,
+            ),
+        )
     }
 }
