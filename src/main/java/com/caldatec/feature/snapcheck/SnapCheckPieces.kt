@@ -212,6 +212,5 @@ internal fun AppTextField(
 @Composable
 private fun invokeSlot(content: Any) = (content as (Composer, Int) -> Any?).invoke(currentComposer, 0)
 
-@Suppress("UNCHECKED_CAST")
 @Composable
-private fun LazyItemScope.invokeItem(content: Any) = (content as (LazyItemScope, Composer, Int) -> Any?).invoke(this, currentComposer, 0)
+private fun LazyItemScope.invokeItem(content: Any) = slotOf<(LazyItemScope, Composer, Int) -> Any?>(content).invoke(this, currentComposer, 0)
