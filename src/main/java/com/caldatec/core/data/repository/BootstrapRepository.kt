@@ -49,7 +49,7 @@ class BootstrapRepository(
      * Mutex is not reentrant. Only the public overloads lock, and the private overload must never
      * lock again or it would suspend forever.
      */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     suspend fun refreshBootstrap(): ApiResult<BootstrapResponse> {
         return mutex.withLock {
@@ -66,9 +66,9 @@ class BootstrapRepository(
         }
     }
 
-    private suspend fun refreshBootstrap(
+    internal suspend fun refreshBootstrap(
         sections: List<String>?,
-        currentCachedResponse: BootstrapResponse?
+        currentCache: BootstrapResponse?
     ): ApiResult<BootstrapResponse> {
         return try {
             // Requested sections are sent comma-joined, e.g. ["user", "topbar"] becomes
@@ -93,8 +93,8 @@ class BootstrapRepository(
                 }
 
                 val mergedBody =
-                    if (sections != null && currentCachedResponse != null) {
-                        mergeResponses(currentCachedResponse, body)
+                    if (sections != null && currentCache != null) {
+                        mergeResponses(currentCache, body)
                     } else {
                         body
                     }
@@ -211,7 +211,14 @@ class BootstrapRepository(
     /**
      * Any one of the three sources is enough. Without a cache this is false.
      */
-    private fun isOwner(): Boolean {
+    /** cachedPermissions, as the add-product screen reads them. */
+    fun getCachedPermissions(): Set<String>? = cachedPermissions()
+
+    /** The cached bootstrap when there is one and no refresh is forced, else a fresh one (the add-product screen). */
+    suspend fun getBootstrap(forceRefresh: Boolean): ApiResult<BootstrapResponse> =
+        loadCachedResponse()?.takeIf { !forceRefresh }?.let { ApiResult.Success(it) } ?: refreshBootstrap()
+
+    fun isOwner(): Boolean {
         val bootstrap = loadCachedResponse()?.data ?: return false
         // Locale.ROOT keeps the "OWNER" comparison independent of the device language.
         return bootstrap.merchant?.isOwner == true ||
@@ -266,7 +273,7 @@ class BootstrapRepository(
         )
     }
 
-    private fun hasRequestedSections(
+    internal fun hasRequestedSections(
         response: BootstrapResponse,
         sections: List<String>?
     ): Boolean {
