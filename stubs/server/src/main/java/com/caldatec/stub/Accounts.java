@@ -61,7 +61,8 @@ public final class Accounts implements Area {
         }
         User user = request.store.userByIdentifier(identifier);
         if (user == null || !user.checkPassword(password)) {
-            return Response.json(400, failure("Invalid email/phone or password.", "invalid_credentials"));
+            // 401, as the app reads a refused sign-in (its biometric sign-in turns off on it).
+            return Response.json(401, failure("Invalid email/phone or password.", "invalid_credentials"));
         }
         if (!user.isActive) {
             return Response.json(403, failure("This account is disabled.", "account_disabled"));
