@@ -18,6 +18,7 @@ public final class Areas {
             Updates::new,
             DesktopLogin::new,
             Customers::new,
-            Sales::new
+            Sales::new,
+            Inventory::new
     );
 }
