@@ -442,7 +442,7 @@ class LoginScreenContent2(
 
       val rememberModifier = p1_2.e(modifier, 1.0f)
 
-      val rememberPolicy = androidx.compose.runtime.n_2.f(AppDimens.rowSpacing, composerImpl, 693286680, centerVertically, composerImpl)
+      val rememberPolicy = androidx.compose.runtime.n_2.f(AppDimens.rowSpacing.value, composerImpl, 693286680, centerVertically, composerImpl)
 
       composerImpl.V(-1323940314)
 
