@@ -10,7 +10,7 @@ import composeHelpers.Materializer
  * The outlined layout-node steps of composeHelpers.ComposeHelper under the name a6.a_2 their callers use:
  * s sets the composite key hash, t and w materialize the modifier and open the content group, y closes the groups.
  */
-object a_2 {
+internal object a_2 {
     @JvmStatic
     fun s(hash: Int, composer: Composer, value: Int, setter: Function2<*, Int, Unit>) =
         ComposeHelper.setCompositeKeyHash(hash, composer, value, setter)

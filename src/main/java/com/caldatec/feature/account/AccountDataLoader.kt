@@ -20,13 +20,16 @@ class AccountDataLoader(
     /** The method being set up ("authenticator", "sms" or "email"); null until one is chosen. */
     val selectedInvitation: MutableState<String?> = mutableStateOf(null)
     val selectedMethod: MutableState<String?> get() = selectedInvitation
+    @set:JvmName("mfaSetupResponseState")
     var mfaSetupResponse by mutableStateOf<MfaSetupMethodResponse?>(null)
         private set
     /** The backup codes of the completed setup. */
     val invitations: MutableState<List<String>> = mutableStateOf(emptyList())
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    @set:JvmName("busyState")
     var busy by mutableStateOf(false)
         private set
+    @set:JvmName("errorMessageState")
     var errorMessage by mutableStateOf<String?>(null)
         private set
     val statusMessage: MutableState<String?> = mutableStateOf(null)

@@ -18,11 +18,6 @@ internal fun SessionManager.saveSession(token: String?, tokenType: String?) = sa
 
 internal fun SessionManager.saveTokens(accessToken: String?, tokenType: String?) = saveAuthToken(accessToken, tokenType)
 
-/** SessionManager.saveUser with the parameter names the sign-in calls give. */
-internal fun SessionManager.saveUserProfile(displayName: String?, email: String?) = saveUser(displayName, email)
-
-internal fun SessionManager.saveUser(displayName: String?, email: String?) = saveUser(userName = displayName, userEmail = email)
-
 internal fun LoginResponse.getAccessToken(): String? = token
 
 internal fun LoginResponse.getTokenType(): String? = tokenType

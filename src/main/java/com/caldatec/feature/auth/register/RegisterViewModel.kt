@@ -90,7 +90,7 @@ class RegisterViewModel(
     /**
      * Publishes Loading, then the outcome, to loginState and returns that same outcome.
      */
-    private suspend fun loginWithIdToken(idToken: String): UiResult<Unit> {
+    suspend fun loginWithIdToken(idToken: String): UiResult<Unit> {
         loginState.value = Loading
         // The backend exchange runs on the IO dispatcher.
         loginState.value = when (val result = withContext(Dispatchers.IO) {

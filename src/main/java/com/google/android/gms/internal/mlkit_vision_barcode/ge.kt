@@ -186,8 +186,8 @@ object ge {
 
     /** A method card: icon, title and subtitle, "Recommended" on the preferred one. */
     @JvmStatic
-    fun k(title: String, subtitle: String, icon: ImageVector, recommended: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
-        runWith(composer) { k(title, subtitle, icon, recommended, onClick) }
+    fun k(title: String, subtitle: String, icon: ImageVector, recommended: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) {
+        runWith(composer) { k(title, subtitle, icon, recommended) { onClick() } }
     }
 
     @Composable
