@@ -7,9 +7,20 @@ import androidx.compose.ui.text.input.KeyboardType
 
 /** androidx.compose.foundation.text KeyboardOptions(keyboardType, imeAction); bit 2 of [mask] leaves the type, bit 3 the action unspecified. */
 fun w1_2(keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptions = KeyboardOptions(
-    keyboardType = if (mask and 4 != 0) KeyboardType.Unspecified else KeyboardType(keyboardType),
-    imeAction = if (mask and 8 != 0) ImeAction.Unspecified else ImeAction(imeAction),
+    keyboardType = if (mask and 4 != 0) KeyboardType.Unspecified else keyboardTypeOf(keyboardType),
+    imeAction = if (mask and 8 != 0) ImeAction.Unspecified else imeActionOf(imeAction),
 )
+
+// The value classes' constructors are internal (no accessor exists at run time): their constants by value.
+private fun keyboardTypeOf(value: Int) = listOf(
+    KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
+    KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
+).getOrElse(value) { KeyboardType.Unspecified }
+
+private fun imeActionOf(value: Int) = listOf(
+    ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
+    ImeAction.Next, ImeAction.Done,
+).getOrElse(value) { ImeAction.Unspecified }
 
 /** androidx.compose.foundation.text KeyboardActions(onDone, onSearch, onSend); bit 0 leaves onDone, bit 4 onSearch, bit 5 onSend unset. */
 fun v1_2(

@@ -21,7 +21,7 @@ class LoginClickHandler(
                 viewModel = viewModel,
                 identifier = identifier.value,
                 password = password.value,
-            )
+            )()
         }
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.material.icons.outlined.Fingerprint
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.google.android.gms.internal.mlkit_vision_barcode.runWith
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -86,15 +88,16 @@ internal object LoginIconComposables {
     }
 }
 
-// The source-form pieces of LoginScreenContent2 as the composable lambdas its slots take.
-internal fun passwordToggleSlot(passwordVisible: MutableState<Boolean>): @Composable () -> Unit =
-    { PasswordVisibilityToggle(passwordVisible)() }
+// The source-form pieces of LoginScreenContent2 as the post-compiler-form blocks its composable lambdas wrap
+// (a block is invoked with the composer; a composable lambda literal is no Function3).
+internal fun passwordToggleSlot(passwordVisible: MutableState<Boolean>): (Composer, Int) -> Unit =
+    { composer, _ -> runWith(composer) { PasswordVisibilityToggle(passwordVisible)() } }
 
-internal fun signInButtonLabel(viewModel: LoginViewModel): @Composable RowScope.() -> Unit =
-    { SignInButtonContent(viewModel)(this) }
+internal fun signInButtonLabel(viewModel: LoginViewModel): (RowScope, Composer, Int) -> Unit =
+    { scope, composer, _ -> runWith(composer) { SignInButtonContent(viewModel)(scope) } }
 
-internal fun googleButtonLabel(googleLogoUrl: String, googleEnabled: Boolean): @Composable RowScope.() -> Unit =
-    { GoogleSignInButtonContent(googleLogoUrl, googleEnabled) }
+internal fun googleButtonLabel(googleLogoUrl: String, googleEnabled: Boolean): (RowScope, Composer, Int) -> Unit =
+    { scope, composer, _ -> runWith(composer) { with(scope) { GoogleSignInButtonContent(googleLogoUrl, googleEnabled) } } }
 
-internal fun fingerprintButtonLabel(viewModel: LoginViewModel, biometricEnabled: Boolean, biometricTrustActive: Boolean): @Composable RowScope.() -> Unit =
-    { FingerprintButtonContent(viewModel, biometricEnabled, biometricTrustActive) }
+internal fun fingerprintButtonLabel(viewModel: LoginViewModel, biometricEnabled: Boolean, biometricTrustActive: Boolean): (RowScope, Composer, Int) -> Unit =
+    { scope, composer, _ -> runWith(composer) { with(scope) { FingerprintButtonContent(viewModel, biometricEnabled, biometricTrustActive) } } }

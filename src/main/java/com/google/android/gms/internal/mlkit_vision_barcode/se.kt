@@ -15,6 +15,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -145,7 +146,8 @@ object se {
             biometricError,
             onNavigateToRegister,
         )
-        wd.b(slot(content)!!)
+        // As the screen's composable lambda (its own restart scope, as the post-compiler form has it).
+        wd.b(slot(androidx.compose.runtime.internal.i_2.b(currentComposer, -1151390117, content))!!)
 
         // Offered once after a password sign-in on a device with biometrics (MfaNavigationEffect
         // holds navigation with isLoading until one of the buttons is pressed).
