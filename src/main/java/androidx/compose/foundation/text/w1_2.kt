@@ -11,16 +11,16 @@ fun w1_2(keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptions = Keyboa
     imeAction = if (mask and 8 != 0) ImeAction.Unspecified else imeActionOf(imeAction),
 )
 
-// The value classes' constructors are internal (no accessor exists at run time): their constants by value.
-private fun keyboardTypeOf(value: Int) = listOf(
-    KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
-    KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
-).getOrElse(value) { KeyboardType.Unspecified }
+// The value classes' constructors are private (no access$constructor-impl to call): the constant with that value.
+private fun keyboardTypeOf(value: Int): KeyboardType = listOf(
+    KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone, KeyboardType.Uri, KeyboardType.Email,
+    KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
+).firstOrNull { it.hashCode() == value } ?: KeyboardType.Unspecified
 
-private fun imeActionOf(value: Int) = listOf(
-    ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
-    ImeAction.Next, ImeAction.Done,
-).getOrElse(value) { ImeAction.Unspecified }
+private fun imeActionOf(value: Int): ImeAction = listOf(
+    ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous, ImeAction.Next,
+    ImeAction.Done,
+).firstOrNull { it.hashCode() == value } ?: ImeAction.Unspecified
 
 /** androidx.compose.foundation.text KeyboardActions(onDone, onSearch, onSend); bit 0 leaves onDone, bit 4 onSearch, bit 5 onSend unset. */
 fun v1_2(

@@ -42,3 +42,6 @@ suspend fun QuickActionsViewModel.addCustomer(
     // Runs after Success, ErrorResult or any other result.
     _isDialogVisible.value = false
 }
+
+/** The add-customer save, as the dialog's save button launches it. */
+suspend fun AddCustomerCoroutine(viewModel: QuickActionsViewModel, onSuccess: () -> Unit) = viewModel.addCustomer(onSuccess)

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda
 
 internal class SearchFormContent(
     private val viewModel: QuickActionsViewModel
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) = composed(p1) {
         if ((p2 and 0xb) != 2 || !p1.skipping) {
             Column(
                 verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -28,7 +28,8 @@ internal class SearchFormContent(
             ) {
                 // All five values are read at the top of the Column, so a change to any of them
                 // recomposes the whole form.
-                val description = viewModel.description.value
+                // The name: the field the save checks and sends (amount), not the expense description.
+                val description = viewModel.amount.value
                 val selectedSale = viewModel.selectedSale.value
                 val note = viewModel.note.value
                 val reference = viewModel.reference.value
