@@ -9,3 +9,6 @@ object StringHelper {
     @JvmStatic
     fun concat(count: Int, start: String, end: String): String = start + count + end
 }
+
+/** The three-part concatenation called join (textutil.StringFormats), under this name. */
+typealias StringHelpers = textutil.StringFormats

@@ -243,6 +243,16 @@ object Corners {
     val notice: Dp = 12.dp
 }
 
+/** Corner radii (the POS dialogs' cards). */
+object CornerRadii {
+    val card: Dp = 12.dp
+}
+
+/** Stroke widths (the POS charge button's progress indicator). */
+object StrokeWidths {
+    val progressIndicator: Dp = 2.dp
+}
+
 /** Corner radii. */
 object Radius {
     val Medium: Dp = 12.dp

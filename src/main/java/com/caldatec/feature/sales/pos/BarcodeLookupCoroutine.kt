@@ -16,7 +16,7 @@ public suspend fun SalesViewModel.lookupBarcode(
 ) {
     setBusy(true)
     statusMessage = null
-    errorMessage = null
+    errorMessage.value = null
     searchQuery.value = trimmed
 
     // Only the repository call runs on the IO dispatcher; state updates resume on the caller's
@@ -29,20 +29,20 @@ public suspend fun SalesViewModel.lookupBarcode(
         is Success -> {
             // Negative stock is clamped to 0. A missing category becomes "General" and a missing
             // SKU an empty string.
-            val mapped = result.value.map {
+            val mapped = result.value.items.map {
                 val product = it.product
                 Product(
                     product.id,
                     it.displayName,
-                    product.description,
-                    product.unit,
-                    it.stock.coerceAtLeast(0),
-                    product.category ?: "General",
+                    product.sellingPrice,
+                    product.minimumSellingPrice,
+                    it.availableQty.coerceAtLeast(0),
+                    product.categoryName ?: "General",
                     product.sku ?: "",
                     it.variantId,
                     it.variantName,
-                    it.inStock,
-                    UrlUtils.resolveImageUrl(product.thumbnailUrl, product.imageUrl)
+                    it.isAvailable(),
+                    UrlUtils.firstNonBlankUrl(product.thumbnailUrl, product.imageUrl)
                 )
             }
             setCartItems(mapped)
@@ -65,12 +65,12 @@ public suspend fun SalesViewModel.lookupBarcode(
                 }
             } else if (mapped.isEmpty()) {
                 // Several matches stay listed for the user to pick from.
-                errorMessage = "No product found for barcode: $trimmed"
+                errorMessage.value = "No product found for barcode: $trimmed"
             }
         }
         is ErrorResult -> {
             // On failure the listed items are cleared and the index goes back to 0.
-            errorMessage = ud.b(result)
+            errorMessage.value = ud.b(result)
             setCartItems(emptyList())
             activeCartIndex = 0
         }

@@ -23,16 +23,16 @@ internal suspend fun LoadProductsByCategoryCoroutine(
                     id = product.id,
                     name = productWithStock.displayName(),
                     price = product.sellingPrice,
-                    minimumSellingPrice = product.minimumSellingPrice,
+                    floorPrice = product.minimumSellingPrice,
                     stock = productWithStock.availableQty.coerceAtLeast(0),
                     category = product.categoryName ?: "General",
-                    barcode = product.sku ?: "",
+                    sku = product.sku ?: "",
                     variantId = productWithStock.variantId,
-                    variantDisplayName = productWithStock.variantName,
-                    variantInStock = productWithStock.isAvailable(),
-                    thumbnailUrl = UrlUtils.payNowQrImageUrl(
-                        thumbnailUrl = product.thumbnailUrl,
-                        imageUrl = product.imageUrl,
+                    variantName = productWithStock.variantName,
+                    inStock = productWithStock.isAvailable(),
+                    imageUrl = UrlUtils.firstNonBlankUrl(
+                        product.thumbnailUrl,
+                        product.imageUrl,
                     ),
                 )
             }

@@ -2,8 +2,8 @@ package com.caldatec.feature.sales.pos
 
 // The POS's types under the other names its files use.
 
-/** The POS view model (SalesViewModel; its log tag and the DI factory say PosViewModel). */
-typealias PosViewModel = SalesViewModel
+/** The POS view model (PosViewModel, as its log tag and the DI factory name it), as the Kotlin pieces name it. */
+typealias SalesViewModel = PosViewModel
 
 /** A product row of the till (ProductItem). */
 typealias Product = ProductItem

@@ -38,6 +38,7 @@ internal fun Composer.f(value: Any?): Boolean = ComposerMembers.f(this, value)
 internal fun Composer.d(value: Int): Boolean = ComposerMembers.d(this, value)
 internal fun Composer.c(value: Float): Boolean = ComposerMembers.c(this, value)
 internal fun Composer.g(value: Boolean): Boolean = ComposerMembers.g(this, value)
+internal fun Composer.h(value: Any?): Boolean = ComposerMembers.f(this, value)
 internal fun <T> Composer.k(key: CompositionLocal<T>): T = ComposerMembers.k(this, key)
 internal val CompositionScopedCoroutineScopeCanceller.c: CoroutineScope get() = coroutineScope
 internal fun <T> State<T>.getValue(): T = value
@@ -63,3 +64,6 @@ internal fun PathBuilder.m(dx1: Float, dy1: Float, dx2: Float, dy2: Float): Path
 internal fun PathBuilder.o(y: Float): PathBuilder = verticalLineTo(y)
 internal fun PathBuilder.p(dy: Float): PathBuilder = verticalLineToRelative(dy)
 internal fun <P1, P2, P3, R> Function3<P1, P2, P3, R>.i(p1: P1, p2: P2, p3: P3): R = invoke(p1, p2, p3)
+internal fun androidx.compose.foundation.lazy.j_2.e(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: androidx.compose.runtime.internal.d_2) =
+    items(count, key, contentType) { index -> itemContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
+internal fun androidx.compose.ui.focus.FocusState.a(): Boolean = isFocused

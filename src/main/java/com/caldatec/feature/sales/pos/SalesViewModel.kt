@@ -29,7 +29,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 
-class SalesViewModel(
+class PosViewModel(
     private val catalogRepository: CurrencyCodes?,
     val inventoryRepository: InventoryRepository,
     val customerRepository: CustomerRepository,
@@ -39,8 +39,8 @@ class SalesViewModel(
 ) : ViewModel() {
     val cartItems = mutableStateOf(emptyList<Product>())
     val cartLines: MutableState<List<Product>> = mutableStateOf(emptyList())
-    val searchResults: MutableState<List<Product>> = mutableStateOf(emptyList())
-    private var cartJob: Job? = null
+    val searchResults: MutableState<List<String>> = mutableStateOf(emptyList())
+    var cartJob: Job? = null
     val cart = mutableStateListOf<CartItem>()
     var pendingJob: Job? = null
 
@@ -343,8 +343,8 @@ class SalesViewModel(
 
     /**
      * Sends the sale: the cart lines, the payment type with the business's payment method of that type, the
-     * customer, the cash handed over (cash sales) and the notes (split payment, bank reference), under the
-     * request's idempotency key.
+     * customer, the cash handed over (cash sales: discountAmount, see setCashReceived) and the notes (split payment,
+     * bank reference), under the request's idempotency key.
      */
     suspend fun createSale(
         items: List<CartItemData>,
@@ -360,8 +360,7 @@ class SalesViewModel(
             paymentType = paymentType.name,
             paymentMethodId = methodId,
             customerId = customerId,
-            discountAmount = discountAmount.value ?: "0.00",
-            paymentAmount = if (paymentType == PaymentType.CASH) cashTendered.value?.takeIf { it.isNotBlank() } else null,
+            paymentAmount = if (paymentType == PaymentType.CASH) discountAmount.value?.takeIf { it.isNotBlank() } else null,
             notes = notes,
             idempotencyKey = idempotencyKey,
         )

@@ -60,3 +60,7 @@ internal class SavingsLabelContent(
         }
     }
 }
+
+/** SavingsLabelContent with the colour as a Color (the price editor's caller passes one). */
+internal fun SavingsLabelContent(label: String, color: Color, currencySymbol: String, savings: BigDecimal) =
+    SavingsLabelContent(label, color.value.toLong(), currencySymbol, savings)

@@ -65,7 +65,7 @@ internal class SearchFieldContent(
                         onSearch = focusSearchIme,
                     ),
                 singleLine = true,
-                decorationBox = SearchFieldPlaceholder(searchQuery),
+                decorationBox = androidx.compose.material3.uncheckedCast(SearchFieldPlaceholder(searchQuery)),
             )
         }
     }

@@ -27,20 +27,20 @@ suspend fun SalesViewModel.searchProductsCoroutine(normalizedQuery: String) {
                         id = product.id,
                         name = productWithStock.displayName(),
                         price = product.sellingPrice,
-                        minimumPrice = product.minimumSellingPrice,
+                        floorPrice = product.minimumSellingPrice,
                         stock = productWithStock.availableQty.coerceAtLeast(0),
                         category = product.categoryName ?: "General",
                         sku = product.sku.orEmpty(),
                         variantId = productWithStock.variantId,
                         variantName = productWithStock.variantName,
-                        isAvailable = productWithStock.isAvailable,
+                        inStock = productWithStock.isAvailable(),
                         imageUrl = UrlUtils.firstNonBlankUrl(
                             product.thumbnailUrl,
                             product.imageUrl
                         )
                     )
                 }
-                products = foundProducts
+                products.value = foundProducts
                 visibleProducts = foundProducts
                 resultCount = foundProducts.size
                 hasSearched = true
@@ -48,12 +48,12 @@ suspend fun SalesViewModel.searchProductsCoroutine(normalizedQuery: String) {
             is ErrorResult -> {
                 // Error and other results empty products but leave visibleProducts and hasSearched
                 // as they were.
-                products = emptyList()
+                products.value = emptyList()
                 searchError = ud.b(searchResult)
                 resultCount = 0
             }
             else -> {
-                products = emptyList()
+                products.value = emptyList()
                 resultCount = 0
             }
         }

@@ -51,6 +51,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -83,7 +84,8 @@ import com.caldatec.feature.sales.pos.SplitPaymentAllocation
 import com.caldatec.feature.sales.pos.VariantGroupList
 import com.caldatec.feature.sales.pos.currencySymbol
 import com.caldatec.feature.sales.pos.isFullyPaid
-import com.caldatec.feature.sales.pos.lookupBarcode
+import com.caldatec.feature.sales.pos.onSearchQueryChange
+import com.caldatec.feature.sales.pos.setCashReceived
 import com.caldatec.feature.sales.pos.setAllocationAmount
 import com.caldatec.feature.sales.pos.openReceiptPdf
 import com.caldatec.feature.sales.pos.p2pProofFieldsContent
@@ -126,6 +128,8 @@ object cg {
         val showReceipt = remember { mutableStateOf(false) }
         val showPreview = remember { mutableStateOf(false) }
         val previewLoading = remember { mutableStateOf(false) }
+        val isSearchFocused = remember { mutableStateOf(false) }
+        val focusManager = LocalFocusManager.current
         val currency = vm.currencySymbol()
         val error = vm.errorMessage.value
         LaunchedEffect(error) { if (error != null) snackbar.showSnackbar(error) }
@@ -135,9 +139,8 @@ object cg {
 
         Scaffold(
             topBar = {
-                k(vm.searchQuery.value, { vm.searchQuery.value = it }, onBack, { showScanner.value = true }, {}, {
-                    scope.launch { vm.lookupBarcode(vm.searchQuery.value.trim()) }
-                }, { onAskAssistant("I am on the Android POS screen. Cart items: ${vm.cart.size}. Help me complete this order smoothly.") },
+                k(vm.searchQuery.value, { vm.onSearchQueryChange(it) }, onBack, { showScanner.value = true }, { isSearchFocused.value = it },
+                    com.caldatec.feature.sales.pos.searchSubmitAction(vm, focusManager, isSearchFocused), { onAskAssistant("I am on the Android POS screen. Cart items: ${vm.cart.size}. Help me complete this order smoothly.") },
                     currentComposer, 0, 0)
             },
             bottomBar = {
@@ -152,7 +155,7 @@ object cg {
                 val shown = if (category.value == "All") all else all.filter { it.category == category.value }
                 // Variants of one product share its id and are shown as one card.
                 val groups = shown.groupBy { it.id }.values.map { ProductVariantGroup(it.first(), if (it.size > 1) it else emptyList()) }
-                if (vm.isLoading.value && groups.isEmpty()) {
+                if (vm.isPaymentDialogOpen.value && groups.isEmpty()) {
                     Box(Modifier.fillMaxSize()) { Text("Loading products...", Modifier.align(Alignment.Center)) }
                 } else {
                     LazyVerticalGrid(
@@ -180,26 +183,15 @@ object cg {
         }
         if (showScanner.value) {
             ModalBottomSheet(onDismissRequest = { showScanner.value = false }) {
-                bg.a({ code -> showScanner.value = false; scope.launch { vm.lookupBarcode(code.trim()) } },
+                bg.a(com.caldatec.feature.sales.pos.BarcodeScannedHandler(vm, showScanner, isSearchFocused),
                     { showScanner.value = false }, null, null, null, 0L, currentComposer, 0, 60)
             }
         }
         if (showReceipt.value) {
-            q(receiptNumber ?: "-", vm.lastReceipt.value ?: "-", "${vm.currencyCode.value} ${vm.selectedProduct.value ?: "0.00"}",
-                vm.cartId.value, vm.appliedDiscounts.value, vm.paymentReference.value ?: "Walk-in Customer", vm.paymentMethod.value ?: "",
-                {
-                    showPreview.value = true
-                    previewLoading.value = true
-                    scope.launch { vm.loadReceiptPreview("thermal", "receipt"); previewLoading.value = false }
-                },
-                { scope.launch { vm.openReceiptPdf(context) } },
-                { scope.launch { vm.printReceipt()?.let { snackbar.showSnackbar(it) } } },
-                {
-                    showReceipt.value = false
-                    vm.pendingSale.value = null
-                    onSaleComplete()
-                },
-                currentComposer, 0, 0, 0)
+            ModalBottomSheet(onDismissRequest = { showReceipt.value = false; vm.pendingSale.value = null }) {
+                com.caldatec.feature.sales.pos.ReceiptBottomSheetContent(vm, scope, showPreview, previewLoading, context, onSaleComplete, showReceipt)
+                    .invoke(this, currentComposer, 0)
+            }
         }
         if (showPreview.value) {
             n(vm.receiptPreview.value ?: "", previewLoading.value, vm.cartId.value != null,
@@ -298,14 +290,13 @@ object cg {
                 TextButton(onClick = { showAdd.value = true }) { Text("Add customer") }
             }
             val total = vm.subtotal()
-            val cash = vm.cashTendered.value ?: ""
-            val change = cashChange(total, cash)
             i(selectedPaymentMethod ?: "CASH", selectedPaymentMethods, onPaymentMethodSelected, onPaymentMethodDeselected,
                 isSplitPaymentEnabled, onSplitPaymentToggle, total, vm.currencySymbol(), onCharge, vm.isPaymentDialogOpen.value,
                 vm.errorMessage.value, paymentUiError, { onPaymentUiError(null) }, vm.cart.isNotEmpty(), vm.paymentMethods.value,
                 {}, vm.allocations.value, vm.remainingAmount(), vm.isFullyPaid(),
                 { m, amount -> vm.setAllocationAmount(m, amount) }, { m -> vm.setAllocationAmount(m, vm.remainingAmount()) },
-                cash, change.first, change.second, { vm.cashTendered.value = total }, { vm.cashTendered.value = it },
+                vm.discountAmount.value ?: "", vm.formattedTotal.value, vm.paymentMethodDraft.value, { vm.setCashReceived(total) },
+                { vm.setCashReceived(it) },
                 p2pReference ?: "", onP2pReferenceChange, p2pProofNotes, onP2pProofNotesChange, customerCreditLimit,
                 customerCreditBalance, isCreditEnabled, autoPrintReceipt, onAutoPrintReceiptChange, autoShowReceiptPopup,
                 onAutoShowReceiptPopupChange, currentComposer, 0, 0, 0, 0, 0, 0)
@@ -324,14 +315,6 @@ object cg {
                 }
             }, creating.value, currentComposer, 0, 0)
         }
-    }
-
-    /** Change due for the cash handed over, or the error when it is short or not a number. */
-    private fun cashChange(total: String, cash: String): Pair<String, String?> {
-        if (cash.isBlank()) return "0.00" to null
-        val paid = cash.toBigDecimalOrNull() ?: return "0.00" to "Enter a valid amount"
-        val due = paid.subtract(total.toBigDecimalOrNull() ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP)
-        return if (due.signum() < 0) "0.00" to "Amount received is less than the total" else due.toPlainString() to null
     }
 
     /** The payment section: method cards, split allocations, cash, bank reference, credit, receipt options, charge. */
@@ -653,6 +636,12 @@ object cg {
         changed1: Int,
         default: Int,
     ) = rf.composed(composer) {
+        val context = LocalContext.current
+        val shareText = buildString {
+            append("Receipt $receiptNumber\nSale: $saleNumber\n")
+            for (line in receiptItems) append("${line.product.name} x${line.quantity}  ${line.total.toPlainString()}\n")
+            append("Total: $amount\nCustomer: $customerName\n$receiptDate")
+        }
         AlertDialog(
             onDismissRequest = onClose,
             title = { Text("Sale complete") },
@@ -666,6 +655,7 @@ object cg {
                         TextButton(onClick = onPreviewRequested, enabled = receiptId != null) { Text("Preview") }
                         TextButton(onClick = onDownloadPdf, enabled = receiptId != null) { Text("PDF") }
                         TextButton(onClick = onPrintRequested, enabled = receiptId != null) { Text("Print") }
+                        TextButton(onClick = com.caldatec.feature.sales.pos.ShareReceiptAction2(context, shareText)) { Text("Share") }
                     }
                 }
             },
