@@ -2,7 +2,10 @@ package com.caldatec.inventory
 
 import android.app.Application
 import android.content.ComponentName
+import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import api.ProductApi
 import com.caldatec.core.data.repository.InventoryRepository
@@ -53,4 +56,16 @@ class InventoryBackend : ExternalResource() {
     }
 
     override fun after() = server.stop()
+}
+
+/**
+ * Waits until [text] is shown (or gone). The screens show an indeterminate spinner while they load, an endless
+ * animation: tests that show one turn the clock's auto-advance off and move it a frame per poll here.
+ */
+fun ComposeContentTestRule.waitForText(text: String, present: Boolean = true) = waitUntil(10_000) {
+    if (!mainClock.autoAdvance) {
+        shadowOf(Looper.getMainLooper()).idle()
+        mainClock.advanceTimeByFrame()
+    }
+    onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present
 }

@@ -33,16 +33,15 @@ class ProductDetailAndEditTest {
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(backend).around(rule)
 
-    private fun waitForText(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun rice() = backend.server.store().products.first { it.sku == "STP-002" }
 
     @Test
     fun detailShowsSectionsAndOpensEdit() {
         val edit = mutableListOf<Int>()
-        rule.setContent { wf.b(rice().id, {}, { id: Int -> edit += id }, InventoryViewModel2(backend.repository), currentComposer, 0, 0) }
-        waitForText("Rice 1kg")
+        val vm = InventoryViewModel2(backend.repository)
+        rule.setContent { wf.b(rice().id, {}, { id: Int -> edit += id }, vm, currentComposer, 0, 0) }
+        rule.waitForText("Rice 1kg")
         rule.onNodeWithText("Staples").assertExists()
         rule.onNodeWithText("KES 210.00").assertExists()
         rule.onNodeWithText("16.00%").performScrollTo()
@@ -53,11 +52,12 @@ class ProductDetailAndEditTest {
     @Test
     fun editRefusesAMissingNameThenSaves() {
         var done = false
-        rule.setContent { xf.a(rice().id, {}, { done = true }, InventoryFormViewModel(backend.repository), currentComposer, 0, 0) }
-        waitForText("Rice 1kg")
+        val vm = InventoryFormViewModel(backend.repository)
+        rule.setContent { xf.a(rice().id, {}, { done = true }, vm, currentComposer, 0, 0) }
+        rule.waitForText("Rice 1kg")
         rule.onNodeWithText("Rice 1kg").performTextClearance()
         rule.onNodeWithText("Save Changes").performScrollTo().performClick()
-        waitForText("Product name is required")
+        rule.waitForText("Product name is required")
         assertEquals("Rice 1kg", rice().name)
 
         rule.onNodeWithText("Product Name").performTextInput("Pishori Rice 1kg")

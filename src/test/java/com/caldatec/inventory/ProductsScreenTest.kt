@@ -30,32 +30,30 @@ class ProductsScreenTest {
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(backend).around(rule)
 
-    private fun waitForText(text: String, present: Boolean = true) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present }
 
     @Test
     fun searchFilterSortAndDelete() {
         val opened = mutableListOf<Int>()
         val vm = InventoryViewModel(backend.repository)
         rule.setContent { yf.a({}, {}, { id: Int -> opened += id }, vm, currentComposer, 0, 0) }
-        waitForText("Bar Soap 800g")
+        rule.waitForText("Bar Soap 800g")
 
         rule.onNodeWithText("Sort: Name").performClick()
         rule.onNodeWithText("Price").performClick()
         assertEquals("Mineral Water 500ml", vm.sortedProducts.first().product.name)
 
         rule.onNodeWithText("Beverages").performClick()
-        waitForText("Rice 1kg", present = false)
+        rule.waitForText("Rice 1kg", present = false)
         rule.onNodeWithText("Orange Juice 1L").performClick()
         assertEquals(listOf(vm.products.value.first { it.product.name == "Orange Juice 1L" }.product.id), opened)
 
         rule.onNodeWithText("All").performClick()
         rule.onNodeWithText("Search products...").performTextInput("soap")
-        waitForText("Mineral Water 500ml", present = false)
+        rule.waitForText("Mineral Water 500ml", present = false)
 
         rule.onNodeWithText("Bar Soap 800g").performTouchInput { longClick() }
         rule.onNodeWithText("Delete").performClick()
-        waitForText("Product deleted successfully")
+        rule.waitForText("Product deleted successfully")
         assertNull(backend.server.store().products.first { it.name == "Bar Soap 800g" })
     }
 }
