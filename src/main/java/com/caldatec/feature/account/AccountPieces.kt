@@ -192,7 +192,7 @@ class LanguageMenuExpandedChange(
 fun LanguageFieldContent(
     languages: List<com.caldatec.core.network.api.LanguageInfo>,
     bootstrapResponse: com.caldatec.core.network.api.BootstrapResponse?,
-): @Composable RowScope.() -> Unit = {
+): (RowScope, androidx.compose.runtime.Composer, Int) -> Unit = postRow {
     val current = languages.firstOrNull { it.isCurrent }
         ?: languages.firstOrNull { it.code == bootstrapResponse?.data?.locale?.languageCode }
     Text(current?.let { "${it.flag} ${it.name}".trim() } ?: "Select language")
@@ -209,7 +209,7 @@ fun LanguageMenuItemsContent(
     viewModel: AccountSecurityViewModel,
     expanded: androidx.compose.runtime.MutableState<Boolean>,
     onShellRefresh: () -> Unit,
-): @Composable ColumnScope.() -> Unit = { LanguageDropdownContent(languages, viewModel, expanded, onShellRefresh) }
+): Any = columnContent { LanguageDropdownContent(languages, viewModel, expanded, onShellRefresh) }
 
 /** The profile's display name and 2FA flag, as the profile header reads them. */
 val com.caldatec.core.network.api.MeProfile.displayName: String get() = fullName
@@ -250,7 +250,7 @@ fun BackNavigationIcon(onBack: () -> Unit): @Composable () -> Unit = {
 }
 
 /** The MFA manager's setup section: the authenticator, SMS and e-mail cards (SecuritySettingsCardContent's rows). */
-fun SetupMethodsSectionContent(onConfigureMethod: (String) -> Unit): @Composable ColumnScope.() -> Unit = {
+fun SetupMethodsSectionContent(onConfigureMethod: (String) -> Unit): Any = columnContent {
     je.b("Authenticator App", "Scan a secret and confirm a rotating code", ChooseAuthenticatorAction(onConfigureMethod))
     Spacer(Modifier.height(10.dp))
     je.b("SMS Code", "Send one-time codes to your verified phone", ConfigureSmsMethodAction(onConfigureMethod))
@@ -286,3 +286,17 @@ suspend fun AccountRepository.fetchMfaMethods() = com.caldatec.core.data.reposit
 
 /** The IO dispatcher under its renamed name. */
 val kotlinx.coroutines.Dispatchers.b: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
+
+/**
+ * A column-scoped composable lambda handed on as a value (a slot's content, run by composableLambda): a plain
+ * (non-composable) lambda over it, since a composable lambda nested in another fails Kotlin's arity check of a
+ * function type of three or more parameters (ComposableLambdaImpl counts as a Function2).
+ */
+internal fun columnContent(block: @Composable ColumnScope.() -> Unit): Any =
+    { scope: ColumnScope, composer: androidx.compose.runtime.Composer, _: Int -> composed(composer) { scope.block() } }
+
+internal fun rowContent(block: @Composable RowScope.() -> Unit): Any =
+    { scope: RowScope, composer: androidx.compose.runtime.Composer, _: Int -> composed(composer) { scope.block() } }
+
+internal fun paddedContent(block: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit): Any =
+    { padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, _: Int -> composed(composer) { block(padding) } }

@@ -25,7 +25,7 @@ fun DuplicateCandidatesSection(
     security: AccountSecurity,
     viewModel: AccountSecurityViewModel,
     onShellRefresh: () -> Unit,
-): @Composable ColumnScope.() -> Unit = {
+): Any = columnContent {
     security.duplicateCandidates.forEach { candidate ->
             val showMergeConfirm = rememberSaveable { mutableStateOf(false) }
             // Passes the name, the non-blank email and phone joined by " • " (for example only

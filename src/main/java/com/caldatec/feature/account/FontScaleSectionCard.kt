@@ -29,7 +29,7 @@ import kotlin.math.roundToInt
 fun FontScaleSectionCard(
     fontScaleOffset: Int,
     onSetFontScaleOffset: (Int) -> Unit,
-): @Composable ColumnScope.() -> Unit = {
+): Any = columnContent {
     val fontScaleSteps = listOf("Small", "Default", "Large", "XL")
     val fontScaleValues = listOf(-2, 0, 2, 4)
     // Unknown offsets highlight the first label

@@ -30,7 +30,7 @@ import com.caldatec.core.ui.theme.Typography
  */
 fun MfaMethodsCardContent(
     viewModel: AccountSecurityViewModel,
-): @Composable ColumnScope.() -> Unit = {
+): Any = columnContent {
     val mfaMethods = viewModel.mfaMethods.value
     if (mfaMethods.isEmpty()) {
         Text(

@@ -33,7 +33,7 @@ fun MfaSetupContent(
     onShellRefresh: () -> Unit,
     onBack: () -> Unit,
     contact: MutableState<String>,
-): @Composable (PaddingValues) -> Unit = { padding ->
+): Any = paddedContent { padding ->
     Column(
         modifier = Modifier
             .fillMaxSize()

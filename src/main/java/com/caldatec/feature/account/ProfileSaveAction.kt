@@ -87,7 +87,7 @@ class ProfileSaveAction(
                     lastName = cleanLast,
                     phone = raw,
                     onSuccess = {}
-                )
+                )(this)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 internal fun VerifyButtonContent2(
     viewModel: AccountSecurityViewModel
-): @Composable RowScope.() -> Unit = {
+): Any = rowContent {
     Text(
         if (viewModel.isBusy()) "Verifying..." else "Verify and Enable"
     )

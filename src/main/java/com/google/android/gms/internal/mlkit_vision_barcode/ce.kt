@@ -205,7 +205,8 @@ object ce {
             },
             snackbarHost = { SnackbarHost(snackbars) },
             containerColor = AppColors.background,
-            content = MfaSetupContent(
+            content = uncheckedCast<@Composable (PaddingValues) -> Unit>(
+                MfaSetupContent(
                 viewModel.isBusy() && viewModel.mfaSetupResponse.value == null,
                 method,
                 viewModel,
@@ -214,6 +215,7 @@ object ce {
                 onShellRefresh,
                 onBack,
                 contact,
+                ),
             ),
         )
     }
