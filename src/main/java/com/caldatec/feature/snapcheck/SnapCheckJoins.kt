@@ -90,11 +90,16 @@ fun SnapCheckDraftItem(
     productId: Int?,
     note: String,
 ): SnapCheckDraftItem =
-    SnapCheckDraftItem(id, productName, productSku, variantName, reportedQuantity, systemQuantity, imageUrl, productVariantId, productId, note)
+    SnapCheckDraftItem(
+        id = id, productName = productName, productSku = productSku, variantName = variantName, reportedQuantity = reportedQuantity,
+        currentQuantity = systemQuantity, imageUrl = imageUrl, inventoryItemId = productVariantId, productId = productId, notes = note,
+    )
 
 /** A request row in the names the create call passes (systemQuantity is the current quantity). */
 fun SnapCheckItemRequest(productSku: String, productName: String, reportedQuantity: Double?, systemQuantity: Double?, note: String) =
-    SnapCheckItemRequest(productSku, productName, reportedQuantity, systemQuantity, note)
+    SnapCheckItemRequest(
+        productSku = productSku, productName = productName, reportedQuantity = reportedQuantity, currentQuantity = systemQuantity, notes = note,
+    )
 
 /** A create request whose notes may be null (sent as ""). */
 fun SnapCheckCreateRequest(storeId: Int?, notes: String?, items: List<SnapCheckItemRequest>) =

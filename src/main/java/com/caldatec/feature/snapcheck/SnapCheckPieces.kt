@@ -165,7 +165,8 @@ internal fun SnapCheckListItem(snapCheck: SnapCheckResponse, onSnapCheckClick: (
 
 // ---- create screen ----
 
-internal fun NotesFieldItem(viewModel: SnapCheckFormViewModel): @Composable LazyItemScope.() -> Unit = { notesFieldItem(viewModel) }
+internal fun NotesFieldItem(viewModel: SnapCheckFormViewModel): (LazyItemScope, Composer, Int) -> Unit =
+    { scope, composer, _ -> composeWith(composer) { scope.notesFieldItem(viewModel) } }
 
 @Composable
 internal fun NotesFieldLabel() = invokeSlot(SnapCheckComposables.lambda10)

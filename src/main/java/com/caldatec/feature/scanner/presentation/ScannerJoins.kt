@@ -49,7 +49,8 @@ internal fun PairedConfirmAction(onPaired: (DevicePairing) -> Unit, uiState: Sta
     { PairClickHandler(onPaired, uiState) }
 
 /** The pairing button label with its progress indicator. */
-internal fun GenerateButtonContent(uiState: State<PairingUiState>): @Composable RowScope.() -> Unit = { this.GenerateButtonContent(uiState) }
+internal fun GenerateButtonContent(uiState: State<PairingUiState>): (RowScope, Composer, Int) -> Unit =
+    { scope, composer, _ -> composeWith(composer) { scope.GenerateButtonContent(uiState) } }
 
 /** Confirms the shown code (launched by GeneratePairingCodeAction). */
 internal suspend fun PairingViewModel.PairingConfirmCoroutine(merchantId: Int, code: String) =
