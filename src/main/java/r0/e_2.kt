@@ -14,6 +14,10 @@ object e_2 {
     @JvmStatic
     fun a(radius: Dp): RoundedCornerShape = RoundedCornerShape(radius)
 
+    /** RoundedCornerShape(radius) with the radius as its dp float (R8's form). */
+    @JvmStatic
+    fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(Dp(radius))
+
     /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with the $default mask's corners at 0 (only the top two given). */
     @JvmStatic
     fun b(topStart: Dp, topEnd: Dp, default: Int): RoundedCornerShape = RoundedCornerShape(topStart = topStart, topEnd = topEnd)

@@ -12,3 +12,6 @@ object StringHelper {
 
 /** The three-part concatenation called join (textutil.StringFormats), under this name. */
 typealias StringHelpers = textutil.StringFormats
+
+/** The three-part concatenation (start + value + end) under the name the dashboard's stats row uses. */
+typealias BooleanStringAppender = textutil.StringFormats

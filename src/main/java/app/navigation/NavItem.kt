@@ -27,3 +27,9 @@ data class NavItem(
         apiUrl: String?,
     ) : this(routeLabel, subtitle, icon, null, null, route, isCurrentRoute, apiUrl)
 }
+
+/** Whether the item is the current destination, as the drawer's item row reads it. */
+val NavItem.selected: Boolean get() = isActive
+
+/** The item's badge text, as the drawer's item row reads it. */
+val NavItem.badge: String? get() = badgeText

@@ -9,10 +9,10 @@ object f_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun e(
-        transition: InfiniteTransition, initialValue: Float, targetValue: Float, spec: InfiniteRepeatableSpec<*>,
+        transition: InfiniteTransition, initialValue: Float, targetValue: Float, spec: InfiniteRepeatableSpec<Float>,
         label: String, composer: Composer, changed: Int, default: Int,
     ): State<Float> = AnimationComposables.animateFloat(
-        transition, initialValue, targetValue, spec as InfiniteRepeatableSpec<Float>, label, composer, changed, default,
+        transition, initialValue, targetValue, spec, label, composer, changed, default,
     )
 
     /** infiniteRepeatable(animation, repeatMode); the mode comes as R8's unboxed enum (ordinal + 1), bit 2 of [mask] leaves it out. */

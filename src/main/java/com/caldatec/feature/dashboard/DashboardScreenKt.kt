@@ -63,9 +63,9 @@ internal fun DashboardContent(
     onNavigateToBusinessSettings: (Int) -> Unit,
     onRetryBootstrap: () -> Unit,
     onLogout: () -> Unit,
-    sessionViewModel: DashboardViewModel = viewModel(),
-    quickActionsViewModel: QuickActionsViewModel = viewModel(),
-    globalSearchViewModel: GlobalSearchViewModel = viewModel(),
+    sessionViewModel: DashboardViewModel = androidx.hilt.navigation.compose.hiltViewModel(),
+    quickActionsViewModel: QuickActionsViewModel = androidx.hilt.navigation.compose.hiltViewModel(),
+    globalSearchViewModel: GlobalSearchViewModel = androidx.hilt.navigation.compose.hiltViewModel(),
 ) {
     val state = sessionViewModel.uiState.collectAsState()
     val searchState = globalSearchViewModel.searchState.collectAsState()
@@ -220,11 +220,11 @@ internal fun DashboardContent(
     onNavigateToSaleDetail: (String) -> Unit,
     onNavigateToBusinessSwitcher: () -> Unit,
     onNavigateToBusinessSettings: (Int) -> Unit,
-    onRetryBootstrap: () -> Unit,
+    onShellRefresh: () -> Unit,
     onLogout: () -> Unit,
-    sessionViewModel: DashboardViewModel?,
+    viewModel: DashboardViewModel?,
     quickActionsViewModel: QuickActionsViewModel?,
-    globalSearchViewModel: GlobalSearchViewModel?,
+    searchViewModel: GlobalSearchViewModel?,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -238,8 +238,8 @@ internal fun DashboardContent(
         onNavigateToDevTools, onNavigateToScanner, onNavigateToCustomers, onNavigateToExpenses, onNavigateToAddProduct,
         onNavigateToProducts, onNavigateToProductDetail, onNavigateToStock, onNavigateToCategories, onNavigateToSnapChecks,
         onNavigateToAssistant, onNavigateToApps, onNavigateToSupport, onNavigateToSaleDetail, onNavigateToBusinessSwitcher,
-        onNavigateToBusinessSettings, onRetryBootstrap, onLogout,
-        sessionViewModel ?: viewModel(), quickActionsViewModel ?: viewModel(), globalSearchViewModel ?: viewModel(),
+        onNavigateToBusinessSettings, onShellRefresh, onLogout,
+        viewModel ?: androidx.hilt.navigation.compose.hiltViewModel(), quickActionsViewModel ?: androidx.hilt.navigation.compose.hiltViewModel(), searchViewModel ?: androidx.hilt.navigation.compose.hiltViewModel(),
     )
 }
 

@@ -29,7 +29,7 @@ class DashboardScreenLambda(
     private val onNavigateToAssistant: () -> Unit,
     private val onNavigateToApps: () -> Unit,
     private val onNavigateToSupport: () -> Unit,
-    private val onNavigateToSaleDetail: (Int) -> Unit,
+    private val onNavigateToSaleDetail: (String) -> Unit,
     private val onNavigateToBusinessSwitcher: () -> Unit,
     private val onNavigateToBusinessSettings: (Int) -> Unit,
     private val onShellRefresh: () -> Unit,

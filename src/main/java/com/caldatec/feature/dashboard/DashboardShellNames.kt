@@ -84,3 +84,42 @@ internal fun DashboardTopbar(
     userName, storeName, searchPlaceholder, showStoreSelector, showNotifications, showSearch, unreadNotifications, onMenuClick,
     onStoreClick, { onNotificationClick() }, onSearchClick, onAvatarClick, composer, `$changed`, `$changed1`, `$default`,
 )
+
+/** The dashboard UI state, as the notification overlay names it in this package. */
+typealias DashboardUiState = app.dashboard.state.DashboardUiState
+
+/** The notifications overlay's content (DashboardBody), as the animated panel names it. */
+@androidx.compose.runtime.Composable
+internal fun NotificationsDialogContent(
+    showNotifications: androidx.compose.runtime.MutableState<Boolean>,
+    onNavigateToNotifications: () -> Unit,
+    state: androidx.compose.runtime.State<DashboardUiState>,
+    viewModel: DashboardViewModel,
+) = DashboardBody(showNotifications, onNavigateToNotifications, state, viewModel)
+
+/** The error banner's retry action (refreshShellContent), as the banner names it. */
+internal fun ShellRefreshButton(viewModel: DashboardViewModel, onShellRefresh: () -> Unit) = refreshShellContent(viewModel, onShellRefresh)
+
+/** The error banner's message (ErrorTextLambda), as the banner names it. */
+internal fun ErrorBannerMessage(error: String) = ErrorTextLambda(error) as @androidx.compose.runtime.Composable () -> Unit
+
+/** The dashboard's load error (hf.a with the retry), as its restart lambda calls it. */
+internal fun DashboardErrorContent(onRefresh: () -> Unit, composer: androidx.compose.runtime.Composer, `$changed`: Int) =
+    com.google.android.gms.internal.mlkit_vision_barcode.hf.a("Unable to load the dashboard", onRefresh, null, null, composer, 0, 12)
+
+/** An error dialog with retry and dismiss, as its restart lambda calls it. */
+internal fun ErrorDialog(message: String, onRetry: () -> Unit, onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, `$changed`: Int) =
+    composed(composer) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { androidx.compose.material3.TextButton(onClick = onRetry) { androidx.compose.material3.Text("Retry") } },
+            dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("Dismiss") } },
+            text = { androidx.compose.material3.Text(message) },
+        )
+    }
+
+/** A support action's key in the list (its title). */
+val SupportAction.id: String get() = title
+
+/** A question's key in the list (the question). */
+val FaqItem.id: String get() = question

@@ -13,6 +13,7 @@ import com.caldatec.core.network.api.BootstrapResponse
 import com.caldatec.core.network.api.SaleResponse
 import com.caldatec.core.data.repository.SalesPage
 import com.caldatec.core.data.repository.fetchSalesSummary as salesSummary
+import com.caldatec.core.data.repository.switchPersonal
 import sales.SaleListing
 import kotlin.reflect.jvm.internal.impl.load.kotlin.r_2
 import kotlinx.coroutines.coroutineScope
@@ -106,3 +107,28 @@ internal suspend fun SaleListing.fetchSalesPage(size: Int, status: String?, date
 
 /** The sales of a page, as the recent-sales loader reads them. */
 internal val SalesPage.response: List<SaleResponse> get() = items
+
+/**
+ * The account switch (LoadAccountUseCase's case 5), as the store switch calls it: the session goes to
+ * the merchant's mode (the merchant and store just made active travel in the request headers), then the
+ * bootstrap of that context is read; switch(false) is the personal profile.
+ */
+internal suspend fun com.caldatec.core.domain.usecase.account.LoadAccountUseCase.switch(isMerchant: Boolean): ApiResult<BootstrapResponse> =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        if (!isMerchant) {
+            val switched = invoke()
+            if (switched is com.caldatec.core.common.ErrorResult) return@withContext switched
+        }
+        try {
+            val response = accountRepository.accountApi.getActiveBootstrap()
+            val body = response.body()
+            if (response.isSuccessful && body != null) com.caldatec.core.common.Success(body)
+            else com.caldatec.core.common.ErrorResult(com.caldatec.core.common.ApiException(response.code(), "Unable to load the store"))
+        } catch (e: Exception) {
+            com.caldatec.core.common.ErrorResult(com.caldatec.core.common.ApiException(message = e.message ?: "Network error"))
+        }
+    }
+
+/** Switching to the personal profile (LoadAccountUseCase's case 5 called without arguments). */
+internal suspend operator fun com.caldatec.core.domain.usecase.account.LoadAccountUseCase.invoke() =
+    accountRepository.switchPersonal()

@@ -12,7 +12,7 @@ class NotificationsAnimatedContent(
     private val onNavigateToNotifications: () -> Unit,
     private val state: androidx.compose.runtime.State<com.caldatec.feature.dashboard.DashboardUiState>,
     private val viewModel: com.caldatec.feature.dashboard.DashboardViewModel
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // Keyed on the state holder, so the dismiss action is rebuilt only when a different holder

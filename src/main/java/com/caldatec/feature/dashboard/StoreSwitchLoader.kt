@@ -13,8 +13,8 @@ internal class StoreSwitchLoader(
         // merchant identifiers.
         viewModel.bootstrapRepository.setActiveContext(store.merchantId, store.storeId)
         val result = viewModel.switchAccountUseCase.switch(isMerchant = true)
-        if (result is Success) {
-            val response = (result as Success).value
+        if (result is Success<*>) {
+            val response = (result as Success<com.caldatec.core.network.api.BootstrapResponse>).value
             viewModel.mutableUiState.update { it.copy(bootstrapResponse = response) }
             applyBootstrapResponse(viewModel, response)
             viewModel.clearFeedback()

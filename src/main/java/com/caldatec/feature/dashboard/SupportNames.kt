@@ -5,12 +5,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode.xe
 
 // The support screen's pieces under the names its rows use.
 
-/** A support action's key in the list (its title). */
-val SupportAction.id: String get() = title
-
-/** A question's key in the list (the question). */
-val FaqItem.id: String get() = question
-
 /** The icon box of a support action row. */
 class ActionIconContent(private val action: SupportAction) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composed(composer) { ActionIconLambda(action) }

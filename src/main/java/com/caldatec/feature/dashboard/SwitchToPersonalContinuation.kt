@@ -14,7 +14,7 @@ suspend fun DashboardViewModel.switchToPersonalContinuation() {
     try {
         val switchResult = switchAccountUseCase()
         when (switchResult) {
-            is Success -> {
+            is Success<*> -> {
                 bootstrapRepository.setActiveContext(0, 0)
                 // The reload runs in its own coroutine. The finally block therefore clears
                 // isSwitchingBusiness while loading may still be running.
@@ -26,6 +26,7 @@ suspend fun DashboardViewModel.switchToPersonalContinuation() {
                 }
                 onSwitchFailed()
             }
+            else -> {}
         }
     } catch (e: Exception) {
         // Exceptions get the same handling as ErrorResult.

@@ -50,6 +50,10 @@ interface AccountApi {
     @POST("accounts/profile/switch/")
     suspend fun switchProfile(@Body request: SwitchProfileRequest): Response<SwitchProfileResponse>
 
+    /** The bootstrap of the context the session now holds (read after a context switch). */
+    @GET("bootstrap/")
+    suspend fun getActiveBootstrap(): Response<BootstrapResponse>
+
     @POST("accounts/profile/language/")
     suspend fun setLanguage(@Body request: SetLanguageRequest): Response<SetLanguageResponse>
 

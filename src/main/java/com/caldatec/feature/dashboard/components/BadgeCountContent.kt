@@ -19,7 +19,7 @@ internal class BadgeCountContent(
             if (notificationCount > 0) {
                 Badge(
                     containerColor = AppColors.badgeColor,
-                    content = composableLambda(p2, 611028425, true, NotificationBadgeContent(notificationCount))
+                    content = androidx.compose.material3.uncheckedCast(composableLambda(p2, 611028425, true, NotificationBadgeContent(notificationCount)))
                 )
             }
         } else {

@@ -1,5 +1,6 @@
 package com.caldatec.feature.dashboard.components
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -249,4 +250,16 @@ internal object RetryButtonContent {
 /** The quick-action dialogs' cancel button label. */
 internal object DialogContents {
     val dismissButtonContent get() = ComponentLambdaSet2.firstLambda
+}
+
+/** A row of the account menu: icon and title; a tap runs [onClick]. */
+@Composable
+internal fun AccountMenuItem(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 10.dp),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        androidx.compose.material3.Icon(icon, contentDescription = null, tint = AppColors.textSecondary)
+        Text(title, Modifier.padding(start = 12.dp), style = Typography.bodyMedium)
+    }
 }

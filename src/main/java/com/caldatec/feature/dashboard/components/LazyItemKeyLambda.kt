@@ -9,5 +9,5 @@ class LazyItemKeyLambda(
     /**
      * An index outside items throws rather than returning a key.
      */
-    override operator fun invoke(index: Int): Any = key(items[index])
+    override operator fun invoke(index: Int): Any = key(items[index])!!
 }

@@ -23,7 +23,7 @@ class MerchantDialogLambda(
     } else {
       // The button is disabled while viewModel.isSaving is true, so it cannot start a second
       // submit during a save.
-      Button(onClick = SubmitExpenseClickLambda(viewModel, onDismiss), enabled = !viewModel.isSaving, colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary), content = composableLambda(p1, 1112980494, true, SaveButtonContent(viewModel)), composer = p1, changed = 805306368, default = 0x000001EA)
+      composed(p1) { Button(onClick = SubmitExpenseClickLambda(viewModel, onDismiss), enabled = !viewModel.isSaving.value, colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary), content = composableLambda(p1, 1112980494, true, SaveButtonContent(viewModel)), composer = p1, changed = 805306368, default = 0x000001EA) }
     }
   }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda
 class MerchantSelectClick(
     private val onMerchantSelected: OnItemClickAction,
     private val entry: StoreEntry,
-) : Lambda<Any>(0),
+) : Lambda<Unit>(0),
     NoArgAction {
     /**
      * Always reports the same captured entry, however often it is clicked.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         onMerchantSelected.invoke(entry)
         return Unit
     }

@@ -22,7 +22,7 @@ class UserNameHeaderLambda(private val userName: String) :
     if ((p2 and 0x0000000B) == 2 && p1.skipping) {
       p1.skipToGroupEnd()
     } else {
-      Row(
+      composed(p1) { Row(
           modifier = Modifier.padding(horizontal = 2.dp, vertical = 2.dp),
           verticalAlignment = Alignment.CenterVertically,
       ) {
@@ -38,7 +38,7 @@ class UserNameHeaderLambda(private val userName: String) :
             changed = 432,
             default = 0,
         )
-      }
+      } }
     }
   }
 }

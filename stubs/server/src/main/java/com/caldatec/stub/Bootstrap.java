@@ -57,7 +57,23 @@ public final class Bootstrap implements Area {
                 }
             }
         }
-        return Response.ok(build(request.store, request.requireSession(), sections));
+        Session session = request.requireSession();
+        // The business context the app names in its headers (set by a store switch) becomes the session's.
+        Integer merchantId = positive(request.header("X-Merchant-ID"));
+        if (merchantId != null) {
+            session.merchantId = merchantId;
+            session.storeId = positive(request.header("X-Store-ID"));
+        }
+        return Response.ok(build(request.store, session, sections));
+    }
+
+    private static Integer positive(String value) {
+        try {
+            int id = Integer.parseInt(value == null ? "" : value.trim());
+            return id > 0 ? id : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /** The whole answer for a session; sections null means all. Reusable by routes that change context. */
