@@ -63,3 +63,5 @@ internal fun PathBuilder.m(dx1: Float, dy1: Float, dx2: Float, dy2: Float): Path
 internal fun PathBuilder.o(y: Float): PathBuilder = verticalLineTo(y)
 internal fun PathBuilder.p(dy: Float): PathBuilder = verticalLineToRelative(dy)
 internal fun <P1, P2, P3, R> Function3<P1, P2, P3, R>.i(p1: P1, p2: P2, p3: P3): R = invoke(p1, p2, p3)
+internal fun androidx.compose.foundation.lazy.j_2.e(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: androidx.compose.runtime.internal.d_2) =
+    items(count, key, contentType) { index -> itemContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
