@@ -25,12 +25,13 @@ import java.util.LinkedHashMap
 /**
  * Each val is created once with the object, so every caller shares the same lambda instance.
  */
-object DashboardCommonContent {
+class DashboardCommonContent(private val body: (Composer, Int) -> Unit) : (Composer, Int) -> Unit by body {
+    companion object {
     /**
      * Every lambda here draws only when changed masked by 0xB is not 2 or ComposerImpl.D() returns
      * false; otherwise it calls P() and draws nothing.
      */
-    val addCustomerTitle: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val addCustomerTitle = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             // The two title lambdas pass v.V as the sixth argument, with 196608 and 131038 in
             // place of 0 and 131070. Both titles use the same trio, unlike the plain labels.
@@ -42,7 +43,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val nameRequired: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val nameRequired = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             fg.b(
                 l_2.a(R.string.name_required, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -52,7 +53,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val phoneLabel: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val phoneLabel = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             fg.b(
                 l_2.a(R.string.phone_label, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -62,7 +63,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val emailLabel: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val emailLabel = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             fg.b(
                 l_2.a(R.string.email_label, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -72,7 +73,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val addExpenseTitle: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val addExpenseTitle = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             fg.b(
                 l_2.a(R.string.add_expense_title, composer), null, 0L, 0L, null, v.V, null, 0L, null, null,
@@ -82,7 +83,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val descriptionRequired: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val descriptionRequired = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             fg.b(
                 l_2.a(R.string.description_required, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -92,7 +93,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val categoryLabel: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val categoryLabel = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             fg.b(
                 l_2.a(R.string.category_label, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -102,7 +103,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val noneLabel: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val noneLabel = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             fg.b(
                 l_2.a(R.string.none, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -112,7 +113,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val loadingLabel: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val loadingLabel = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             fg.b(
                 l_2.a(R.string.loading, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -122,7 +123,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val sectionIcon: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val sectionIcon = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             val icon = com.google.android.gms.internal.mlkit_vision_barcode.t1_2.b()
             // The plain row icons pass 20 to p1_2.m and use AppColors.x. A null second argument
@@ -132,7 +133,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val listIcon: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val listIcon = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             val icon = jb.c()
             d5.a(icon, null, p1_2.m(o_2.c, 20), AppColors.x, composer, 432, 0)
@@ -140,7 +141,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val cardIcon: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val cardIcon = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             val icon = ed.a()
             // cardIcon differs from the other row icons: b_2.o(…, 6) wraps o_2.c before p1_2.m,
@@ -150,7 +151,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val assistantLabel: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val assistantLabel = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             val icon = rc.a()
             // The labelled icons pass a literal string as the second argument where the row icons
@@ -160,7 +161,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val appsLabel: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val appsLabel = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             val icon = va_2.a()
             d5.a(icon, "Apps", p1_2.m(o_2.c, 20), AppColors.x, composer, 432, 0)
@@ -168,7 +169,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val settingsLabel: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val settingsLabel = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             val icon = oc.a()
             d5.a(icon, "Settings", p1_2.m(o_2.c, 20), AppColors.x, composer, 432, 0)
@@ -176,7 +177,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val helpLabel: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val helpLabel = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             val icon = com.google.android.gms.internal.mlkit_vision_barcode.x0_2.b()
             d5.a(icon, "Help", p1_2.m(o_2.c, 20), AppColors.x, composer, 432, 0)
@@ -184,7 +185,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val fromDateLabel: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val fromDateLabel = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             // This text is a literal rather than an R.string resource, so it stays the same in
             // every locale. It also passes 6 where the resource-based labels pass 0.
@@ -196,7 +197,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val toDateLabel: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val toDateLabel = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             // This is a literal like fromDateLabel, with the same 6 in that argument position.
             fg.b(
@@ -207,7 +208,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val menuIcon: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val menuIcon = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             // The "Filled.Menu" vector is built on first use and cached in fb_2.a
             var menu = fb_2.a
@@ -248,7 +249,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val closeIcon: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val closeIcon = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             d5.a(
                 com.google.android.gms.internal.mlkit_vision_barcode.b2_2.a(), "Close", null,
@@ -258,7 +259,7 @@ object DashboardCommonContent {
             (composer as ComposerImpl).P()
         }
     }
-    val backIcon: (Composer, Int) -> Unit = { composer, changed ->
+    @JvmField val backIcon = DashboardCommonContent { composer, changed ->
         if ((changed and 0xB) != 2 || !(composer as ComposerImpl).D()) {
             // This has the same argument shape as closeIcon, but with AppColors.x instead of
             // AppColors.w.
@@ -279,5 +280,9 @@ object DashboardCommonContent {
             map[entry.key] = entry.value
         }
         kotlin.collections.i0_2.i(map)
+    }
+
+    /** The add-customer dialog's second field label (phoneLabel), as its lambda set names it. */
+    @JvmField val amountLabel = phoneLabel
     }
 }
