@@ -35,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.text.t2_2
 import assistant.AssistantConversation
 import assistant.ExportFormat
@@ -129,8 +130,7 @@ internal fun AssistantScreen(onBack: () -> Unit, initialPrompt: String?, viewMod
 
     val lastReply = state.messages.lastOrNull()
     Scaffold(
-        topBar = AssistantScaffoldContent(state, onBack, viewModel, context, showExportDialog, haptic, clearChatConfirm)
-            as @Composable () -> Unit,
+        topBar = slot(700101, AssistantScaffoldContent(state, onBack, viewModel, context, showExportDialog, haptic, clearChatConfirm)),
         snackbarHost = { SnackbarHost(snackbarHostState) },
         bottomBar = {
             Column(Modifier.padding(AppDimens.spacingSmall)) {
@@ -192,44 +192,44 @@ internal fun AssistantScreen(onBack: () -> Unit, initialPrompt: String?, viewMod
                     viewModel.exportConversation(exportFormat.value as ExportFormat)
                 }) { Text("Export") }
             },
-            dismissButton = ExportDialogContent(showExportDialog) as @Composable () -> Unit,
-            title = AssistantComposables.ExportConversationText as @Composable () -> Unit,
-            text = ExportFormatContent(exportFormat) as @Composable () -> Unit,
+            dismissButton = slot(700102, ExportDialogContent(showExportDialog)),
+            title = slot(700103, AssistantComposables.ExportConversationText),
+            text = slot(700104, ExportFormatContent(exportFormat)),
         )
     }
     if (clearChatConfirm.value) {
         AlertDialog(
             onDismissRequest = { clearChatConfirm.value = false },
-            confirmButton = ClearChatConfirmContent(haptic, viewModel, clearChatConfirm) as @Composable () -> Unit,
-            dismissButton = ClearChatConfirmLambda(clearChatConfirm) as @Composable () -> Unit,
-            title = AssistantComposables.ClearChatTitleText as @Composable () -> Unit,
-            text = AssistantComposables.ClearChatMessageText as @Composable () -> Unit,
+            confirmButton = slot(700105, ClearChatConfirmContent(haptic, viewModel, clearChatConfirm)),
+            dismissButton = slot(700106, ClearChatConfirmLambda(clearChatConfirm)),
+            title = slot(700107, AssistantComposables.ClearChatTitleText),
+            text = slot(700108, AssistantComposables.ClearChatMessageText),
         )
     }
     deleteConfirmConversation.value?.let { conversation ->
         AlertDialog(
             onDismissRequest = DismissDeleteDialog(deleteConfirmConversation),
-            confirmButton = DeleteConversationDialog(viewModel, conversation, deleteConfirmConversation) as @Composable () -> Unit,
-            dismissButton = DeleteConfirmDialogContent(deleteConfirmConversation),
-            title = AssistantComposables.DeleteConversationTitleText as @Composable () -> Unit,
-            text = DeleteConfirmTextContent(conversation),
+            confirmButton = slot(700109, DeleteConversationDialog(viewModel, conversation, deleteConfirmConversation)),
+            dismissButton = { DeleteConfirmDialogContent(deleteConfirmConversation).invoke() },
+            title = slot(700110, AssistantComposables.DeleteConversationTitleText),
+            text = { DeleteConfirmTextContent(conversation).invoke() },
         )
     }
     editingTitleConversation.value?.let { conversation ->
         AlertDialog(
             onDismissRequest = ClearEditingTitleAction(editingTitleConversation),
-            confirmButton = TitleEditDialogContent(viewModel, conversation, editingTitleText, editingTitleConversation)
-                as @Composable () -> Unit,
-            dismissButton = EditTitleComposable(editingTitleConversation) as @Composable () -> Unit,
-            title = AssistantComposables.EditTitleDialogText as @Composable () -> Unit,
+            confirmButton = slot(700114, TitleEditDialogContent(viewModel, conversation, editingTitleText, editingTitleConversation)),
+            dismissButton = slot(700111, EditTitleComposable(editingTitleConversation)),
+            title = slot(700112, AssistantComposables.EditTitleDialogText),
             text = {
                 OutlinedTextField(
                     value = editingTitleText.value,
                     onValueChange = SearchQueryChangeHandler(editingTitleText),
-                    label = AssistantComposables.TitleLabelText as @Composable () -> Unit,
+                    label = slot(700113, AssistantComposables.TitleLabelText),
                     singleLine = true,
                 )
             },
+            properties = DialogProperties(usePlatformDefaultWidth = false),
         )
     }
     if (showFeedbackDialog.value && feedbackMessageId.value != null) {

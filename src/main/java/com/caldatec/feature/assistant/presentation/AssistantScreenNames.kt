@@ -102,79 +102,117 @@ class ConversationListBuilder(
 }
 
 // ---- the screen's shared composable bodies under the names its pieces use ----
+// Each is its body (an AssistantComposables / AssistantButtonContent instance) in a composable lambda, as the compiled
+// screen's holder (AssistantComposableLambdas.java, left out: it names LAMBDA_n fields no class has) wraps them; the
+// keys are that holder's where its number is the name's.
+
+/** A post-compiler-form body as a composable lambda of [key] (a restart group of its own). */
+private fun lambda(key: Int, body: Any) = androidx.compose.runtime.internal.d_2(key, body, false)
+
+/** A post-compiler-form body in a remembered composable lambda, as a source-form slot. */
+@Composable
+internal fun <T> slot(key: Int, body: Any): T =
+    androidx.compose.material3.uncheckedCast(androidx.compose.runtime.internal.i_2.b(currentComposer, key, body))
+
+/** The screen's composable lambdas. */
+object AssistantScreenLambdaHolder {
+    @JvmField val save = lambda(257722656, AssistantButtonContent.saveButtonContent)
+    @JvmField val back = lambda(-626259021, AssistantComposables.BackIcon)
+    @JvmField val share = lambda(-1839287905, AssistantComposables.ShareIcon)
+    @JvmField val export = lambda(-12181674, AssistantComposables.ExportIcon)
+    @JvmField val clearChat = lambda(-807269034, AssistantComposables.ClearChatIcon)
+    @JvmField val history = lambda(-321694204, AssistantComposables.HistoryIcon)
+    @JvmField val newChat = lambda(1606364283, AssistantComposables.NewChatIcon)
+    @JvmField val dismiss = lambda(1175748297, AssistantButtonContent.dismissButtonContent)
+    @JvmField val commentLabel = lambda(-1387547571, AssistantComposables.CommentLabelText)
+    @JvmField val clear = lambda(-1805586711, AssistantButtonContent.clearButtonContent)
+    @JvmField val cancel = lambda(-618609369, AssistantButtonContent.cancelButtonContent)
+    @JvmField val delete = lambda(-1518352418, AssistantButtonContent.deleteButtonContent)
+    @JvmField val cancelAlt = lambda(1936368671, AssistantButtonContent.cancelButtonContentAlt)
+    @JvmField val typing = lambda(-1788326819, AssistantButtonContent.lazyItemContent)
+    @JvmField val avatar = lambda(-5792775, AssistantComposables.BoxedIcon)
+    @JvmField val editTitle = lambda(279343128, AssistantComposables.EditTitleIcon)
+    @JvmField val archive = lambda(619981166, AssistantComposables.ArchiveIcon)
+    @JvmField val deleteIcon = lambda(-1523704859, AssistantComposables.DeleteConversationIcon)
+    @JvmField val proceed = lambda(2118101920, AssistantButtonContent.proceedButtonContent)
+    @JvmField val cancelThird = lambda(-1606593570, AssistantButtonContent.cancelButtonContentThird)
+    @JvmField val newChatButton = lambda(1631006933, AssistantButtonContent.newChatButtonContent)
+    @JvmField val cancelFifth = lambda(908534337, AssistantButtonContent.cancelButtonContentFifth)
+    @JvmField val searchLabel = lambda(1221152007, AssistantComposables.SearchHistoryText)
+    @JvmField val submit = lambda(625367842, AssistantButtonContent.submitButtonContent)
+}
 
 /** Save (the rename dialog's confirm button). */
-val AssistantComposables.Companion.composableLambda4: AssistantButtonContent get() = AssistantButtonContent.saveButtonContent
+val AssistantComposables.Companion.composableLambda4 get() = AssistantScreenLambdaHolder.save
 
 /** The back arrow. */
-val AssistantComposables.Companion.composableLambda15: AssistantComposables get() = AssistantComposables.BackIcon
+val AssistantComposables.Companion.composableLambda15 get() = AssistantScreenLambdaHolder.back
 
 /** The share icon. */
-val AssistantComposables.Companion.composableLambda16: AssistantComposables get() = AssistantComposables.ShareIcon
+val AssistantComposables.Companion.composableLambda16 get() = AssistantScreenLambdaHolder.share
 
 /** The export icon. */
-val AssistantComposables.Companion.composableLambda17: AssistantComposables get() = AssistantComposables.ExportIcon
+val AssistantComposables.Companion.composableLambda17 get() = AssistantScreenLambdaHolder.export
 
 /** The clear-chat icon. */
-val AssistantComposables.Companion.composableLambda18: AssistantComposables get() = AssistantComposables.ClearChatIcon
+val AssistantComposables.Companion.composableLambda18 get() = AssistantScreenLambdaHolder.clearChat
 
 /** The history icon. */
-val AssistantComposables.Companion.composableLambda19: AssistantComposables get() = AssistantComposables.HistoryIcon
+val AssistantComposables.Companion.composableLambda19 get() = AssistantScreenLambdaHolder.history
 
 /** The new-chat icon. */
-val AssistantComposables.Companion.composableLambda20: AssistantComposables get() = AssistantComposables.NewChatIcon
+val AssistantComposables.Companion.composableLambda20 get() = AssistantScreenLambdaHolder.newChat
 
 /** Dismiss (the error snackbar's action). */
-val AssistantComposables.Companion.composableLambda24: AssistantButtonContent get() = AssistantButtonContent.dismissButtonContent
+val AssistantComposables.Companion.composableLambda24 get() = AssistantScreenLambdaHolder.dismiss
 
 /** The feedback comment field's label. */
-val AssistantComposables.Companion.composableLambda37: AssistantComposables get() = AssistantComposables.CommentLabelText
+val AssistantComposables.Companion.composableLambda37 get() = AssistantScreenLambdaHolder.commentLabel
 
 /** Clear (the clear-chat dialog's confirm button). */
-val AssistantComposables.Companion.clearChatButtonContent: AssistantButtonContent get() = AssistantButtonContent.clearButtonContent
+val AssistantComposables.Companion.clearChatButtonContent get() = AssistantScreenLambdaHolder.clear
 
 /** Cancel (the clear-chat dialog's dismiss button). */
-val AssistantComposables.Companion.clearChatDismissContent: AssistantButtonContent get() = AssistantButtonContent.cancelButtonContent
+val AssistantComposables.Companion.clearChatDismissContent get() = AssistantScreenLambdaHolder.cancel
 
 /** Delete (the delete dialog's confirm button). */
-val AssistantComposables.Companion.deleteButtonLabel: AssistantButtonContent get() = AssistantButtonContent.deleteButtonContent
+val AssistantComposables.Companion.deleteButtonLabel get() = AssistantScreenLambdaHolder.delete
 
 /** Cancel (a dialog's dismiss button). */
-val AssistantComposables.Companion.dismissButtonContent: AssistantButtonContent get() = AssistantButtonContent.cancelButtonContentAlt
+val AssistantComposables.Companion.dismissButtonContent get() = AssistantScreenLambdaHolder.cancelAlt
 
 /** The typing indicator item of the message list. */
 val AssistantComposables.Companion.typingIndicator: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
-    @Suppress("UNCHECKED_CAST")
-    get() = AssistantButtonContent.lazyItemContent as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
+    get() = androidx.compose.material3.uncheckedCast(AssistantScreenLambdaHolder.typing)
 
 /** The conversation's avatar. */
 val AssistantComposables.Companion.conversationAvatarContent: @Composable () -> Unit
-    get() = AssistantComposables.BoxedIcon as @Composable () -> Unit
+    get() = androidx.compose.material3.uncheckedCast(AssistantScreenLambdaHolder.avatar)
 
 /** The rename icon of a conversation row. */
 val AssistantComposables.Companion.editTitleIconContent: @Composable () -> Unit
-    get() = AssistantComposables.EditTitleIcon as @Composable () -> Unit
+    get() = androidx.compose.material3.uncheckedCast(AssistantScreenLambdaHolder.editTitle)
 
 /** The archive icon of a conversation row. */
 val AssistantComposables.Companion.archiveIconContent: @Composable () -> Unit
-    get() = AssistantComposables.ArchiveIcon as @Composable () -> Unit
+    get() = androidx.compose.material3.uncheckedCast(AssistantScreenLambdaHolder.archive)
 
 /** The delete icon of a conversation row. */
 val AssistantComposables.Companion.deleteIconContent: @Composable () -> Unit
-    get() = AssistantComposables.DeleteConversationIcon as @Composable () -> Unit
+    get() = androidx.compose.material3.uncheckedCast(AssistantScreenLambdaHolder.deleteIcon)
 
 /** The confirmation card's and history sheet's button and label bodies. */
 object AssistantComposableSingletons {
-    @JvmField val proceedButtonContent = AssistantButtonContent.proceedButtonContent
-    @JvmField val cancelButtonContent = AssistantButtonContent.cancelButtonContentThird
-    @JvmField val newChatButtonContent = AssistantButtonContent.newChatButtonContent
-    @JvmField val exportDismissButtonContent = AssistantButtonContent.cancelButtonContentFifth
-    @JvmField val searchFieldLabel = AssistantComposables.SearchHistoryText
+    @JvmField val proceedButtonContent = AssistantScreenLambdaHolder.proceed
+    @JvmField val cancelButtonContent = AssistantScreenLambdaHolder.cancelThird
+    @JvmField val newChatButtonContent = AssistantScreenLambdaHolder.newChatButton
+    @JvmField val exportDismissButtonContent = AssistantScreenLambdaHolder.cancelFifth
+    @JvmField val searchFieldLabel = AssistantScreenLambdaHolder.searchLabel
 }
 
 /** The feedback dialog's submit button body. */
 object AssistantScreenLambdas {
-    @JvmField val submitButtonContent = AssistantButtonContent.submitButtonContent
+    @JvmField val submitButtonContent = AssistantScreenLambdaHolder.submit
 }
 
 /** Arrangement.spacedBy(space) as post-compiler-form row and column builders ask n_2 for it (a Dp position). */

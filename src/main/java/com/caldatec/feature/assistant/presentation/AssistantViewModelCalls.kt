@@ -170,7 +170,10 @@ class ArchiveConversationSuspend(
     private val conversationId: Long,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.archiveConversationSuspend(conversationId)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.state = viewModel.state.copy(lastArchivedId = conversationId)
+        viewModel.archiveConversationSuspend(conversationId)
+    }
 }
 
 /** Validates a provider, as the bound callback builds it (with the continuation argument of its compiled form). */
@@ -339,4 +342,16 @@ fun AssistantViewModel.exportConversation(format: ExportFormat) {
 /** Renames a conversation. */
 fun AssistantViewModel.renameConversation(conversationId: Long, title: String) {
     viewModelScope.launch { updateConversationTitleAction(conversationId, title) }
+}
+
+/** Undoes the last archive (the server's archive call restores an archived conversation). */
+fun AssistantViewModel.undoArchive() {
+    val conversationId = state.lastArchivedId ?: return
+    state = state.copy(archiveMessage = "", lastArchivedId = null)
+    viewModelScope.launch {
+        runCatching { repository.archiveConversation(conversationId) }
+            .onSuccess { state = state.copy(statusMessage = "Conversation restored") }
+            .onFailure { state = state.copy(error = it.message ?: "Failed to restore") }
+        startInitialLoad()
+    }
 }

@@ -113,9 +113,9 @@ class ChatListContent(
                         Modifier
                             .align(androidx.compose.ui.b_2.V)
                             .padding(horizontal = AppDimens.spacingLg, vertical = AppDimens.spacingMd),
-                    action = ErrorDismissContent(viewModel) as @Composable () -> Unit,
+                    action = slot(-1193445316, ErrorDismissContent(viewModel)),
                     containerColor = AppColors.errorBackground,
-                    content = ErrorSnackbarContent(err),
+                    content = { ErrorSnackbarContent(err).invoke() },
                 )
             }
         }

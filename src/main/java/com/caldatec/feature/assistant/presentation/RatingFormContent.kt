@@ -117,7 +117,7 @@ class RatingFormContent(
                     rememberedToggle = StarRatingToggle(starValue, ratingState)
                     `$composer`.h0(rememberedToggle)
                 }
-                val onStarClick = rememberedToggle as x8.a_2
+                val onStarClick = rememberedToggle as () -> Unit
                 `$composer`.r(false)
                 // Each star button receives its own value and the shared ratingState, both for its
                 // click handler and for StarIcon.
@@ -151,7 +151,7 @@ class RatingFormContent(
                 rememberedCommentHandler = CommentChangeHandler(commentState)
                 `$composer`.h0(rememberedCommentHandler)
             }
-            val onCommentChange = rememberedCommentHandler as x8.k_2
+            val onCommentChange = rememberedCommentHandler as (String) -> Unit
             `$composer`.r(false)
             
             // The field shows the current comment at the column's full width, and edits flow back

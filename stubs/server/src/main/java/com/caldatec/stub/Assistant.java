@@ -378,6 +378,7 @@ public final class Assistant implements Area {
 
     /** The stand-in language model: picks a tool from the words, runs it on the store's data, streams its reply. */
     static final class Responder {
+        private static final long TOKEN_DELAY_MS = 20;
         private static final Pattern PRICE_CHANGE =
                 Pattern.compile("(?:set|change|update)\\s+(?:the\\s+)?price\\s+of\\s+(.+?)\\s+to\\s+([0-9]+(?:\\.[0-9]{1,2})?)",
                         Pattern.CASE_INSENSITIVE);
@@ -417,6 +418,7 @@ public final class Assistant implements Area {
                 }
                 written.append(word);
                 send(Json.obj("type", "token", "content", word));
+                pause();
             }
             if (!suggestions.isEmpty()) {
                 send(Json.obj("type", "suggestions", "content", suggestions));
@@ -427,6 +429,15 @@ public final class Assistant implements Area {
             add(store, conversation, "assistant", written.toString().trim(), metadata);
             conversation.totalTokensUsed += pending.content.split("\\s+").length + written.toString().split("\\s+").length;
             finish();
+        }
+
+        /** A model writes its reply a word at a time. */
+        private void pause() {
+            try {
+                Thread.sleep(TOKEN_DELAY_MS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
 
         private void finish() throws IOException {
@@ -844,7 +855,7 @@ public final class Assistant implements Area {
         return rows;
     }
 
-    static Message add(Store store, Conversation conversation, String role, String content, Map<String, Object> metadata) {
+    public static Message add(Store store, Conversation conversation, String role, String content, Map<String, Object> metadata) {
         Message message = new Message();
         message.conversationId = conversation.id;
         message.role = role;

@@ -22,7 +22,7 @@ class ApiKeyVisibilityIcon(private val apiKeyVisible: g1_2<Any?>) : Function2<m_
         // The toggle is built once, when the read value is l_2.a, and stored with h0. Later passes
         // reuse that same instance.
         if (remembered === l_2.a) {
-            remembered = ToggleKeyVisibilityButton(visibleState)
+            remembered = ApiKeyVisibilityToggle(visibleState)
             r.h0(remembered)
         }
         @Suppress("UNCHECKED_CAST")
@@ -34,7 +34,7 @@ class ApiKeyVisibilityIcon(private val apiKeyVisible: g1_2<Any?>) : Function2<m_
             false,
             null,
             null,
-            i_2.b(r, -1536116753, ApiKeyVisibilityToggle(apiKeyVisible)),
+            i_2.b(r, -1536116753, ToggleKeyVisibilityButton(apiKeyVisible)),
             r, 196614, 30)
     }
 }

@@ -109,7 +109,7 @@ object AssistantComponents {
                         isUser -> AppColors.accent
                         else -> AppColors.surface
                     },
-                    content = MessageBubbleContent(message, isError, isUser, context, clipboard, copied) as @Composable () -> Unit,
+                    content = com.caldatec.feature.assistant.presentation.slot(700301, MessageBubbleContent(message, isError, isUser, context, clipboard, copied)),
                 )
                 if (!isUser && message.actions.isNotEmpty()) groupedActions(message.actions, onSuggestion, context)
                 if (isError && onRetry != null) TextButton(onClick = onRetry) { Text("Retry", color = AppColors.Error) }
@@ -216,8 +216,9 @@ class SendOnImeAction(private val onSend: () -> Unit) : (Any?) -> Unit {
 
 /** The settings sheet's key placeholder and clear button. */
 object AssistantComposableLambdas {
-    @JvmField val apiKeyPlaceholder = AssistantComponentLambdas.ApiKeyPlaceholder
-    @JvmField val clearButtonText = AssistantPanelItems.CLEAR_OUTLINED_BUTTON as (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Any?
+    @JvmField val apiKeyPlaceholder = androidx.compose.runtime.internal.d_2(1454171024, AssistantComponentLambdas.ApiKeyPlaceholder, false)
+    @JvmField val clearButtonText =
+        androidx.compose.material3.uncheckedCast<(androidx.compose.foundation.layout.RowScope, Composer, Int) -> Any?>(AssistantPanelItems.CLEAR_OUTLINED_BUTTON)
 }
 
 /** The model menu's provider header. */
@@ -229,13 +230,12 @@ internal fun ModelSelectAction(onSelectModel: (ModelOption) -> Unit, model: Mode
 
 // ---- the telemetry sheet's items ----
 
-/** The telemetry sheet's fixed items. */
-@Suppress("UNCHECKED_CAST")
+/** The telemetry sheet's fixed items (composable lambdas handed on unchecked: a checked cast to a function type of 3+ parameters fails for them). */
 object TelemetrySheetSingletons {
-    @JvmField val loading = AssistantPanelItems.LOADING_INDICATOR as Function3<LazyItemScope, Composer, Int, Any?>
-    @JvmField val activityHeader = AssistantPanelItems.TOP_TOOLS_HEADER as Function3<LazyItemScope, Composer, Int, Any?>
-    @JvmField val decisionsHeader = AssistantPanelItems.RECENT_FAILURES_HEADER as Function3<LazyItemScope, Composer, Int, Any?>
-    @JvmField val empty = AssistantPanelItems.NO_TELEMETRY_MESSAGE as Function3<LazyItemScope, Composer, Int, Any?>
+    @JvmField val loading = androidx.compose.material3.uncheckedCast<Function3<LazyItemScope, Composer, Int, Any?>>(AssistantPanelItems.LOADING_INDICATOR)
+    @JvmField val activityHeader = androidx.compose.material3.uncheckedCast<Function3<LazyItemScope, Composer, Int, Any?>>(AssistantPanelItems.TOP_TOOLS_HEADER)
+    @JvmField val decisionsHeader = androidx.compose.material3.uncheckedCast<Function3<LazyItemScope, Composer, Int, Any?>>(AssistantPanelItems.RECENT_FAILURES_HEADER)
+    @JvmField val empty = androidx.compose.material3.uncheckedCast<Function3<LazyItemScope, Composer, Int, Any?>>(AssistantPanelItems.NO_TELEMETRY_MESSAGE)
 }
 
 /** The telemetry sheet's title. */
@@ -246,10 +246,14 @@ class TelemetrySheetHeader(private val onReload: (Any?) -> Unit, private val sel
     }
 }
 
-/** The telemetry sheet's period chips: 1, 7 or 30 days; a chip reloads that period. */
+/** The telemetry sheet's period chips: 1, 7 or 30 days; a chip reloads that period (a plain three-argument body). */
 @Suppress("UNCHECKED_CAST")
-fun TelemetryPeriodSelector(onReload: (Any?) -> Unit, selectedPeriod: MutableState<Any?>) =
-    PeriodSelectorContent(onReload, selectedPeriod as MutableState<Int>)
+fun TelemetryPeriodSelector(onReload: (Any?) -> Unit, selectedPeriod: MutableState<Any?>): (LazyItemScope, Composer, Int) -> Unit {
+    val content = androidx.compose.material3.uncheckedCast<Function3<LazyItemScope, Composer, Int, Any?>>(
+        PeriodSelectorContent(onReload, selectedPeriod as MutableState<Int>),
+    )
+    return { scope, composer, changed -> content.invoke(scope, composer, changed) }
+}
 
 /** The telemetry sheet's totals section heading. */
 class TelemetrySectionContent(private val level: Int) : (LazyItemScope, Composer, Int) -> Unit {
@@ -278,7 +282,7 @@ internal fun androidx.compose.foundation.lazy.j_2.e(
     contentType: (Int) -> Any?,
     itemContent: Any,
 ) {
-    val content = itemContent as Function4<LazyItemScope, Int, Composer, Int, Any?>
+    val content = androidx.compose.material3.uncheckedCast<Function4<LazyItemScope, Int, Composer, Int, Any?>>(itemContent)
     items(count, key as ((Int) -> Any)?, contentType) { index -> content.invoke(this, index, currentComposer, 0) }
 }
 

@@ -48,13 +48,15 @@ import com.caldatec.feature.assistant.presentation.AssistantScreen
 import com.caldatec.feature.assistant.presentation.AssistantViewModel
 import com.caldatec.feature.assistant.presentation.ConfirmationCardContent
 import com.caldatec.feature.assistant.presentation.ConversationSheetContent
-import com.caldatec.feature.assistant.presentation.FeedbackSubmitAction
+import com.caldatec.feature.assistant.presentation.DismissDialogLambda
+import com.caldatec.feature.assistant.presentation.RatingSubmitContent
 import com.caldatec.feature.assistant.presentation.RatingFormContent
 import com.caldatec.feature.assistant.presentation.ReasoningStepsCard
 import com.caldatec.feature.assistant.presentation.SuggestionChipContent
 import com.caldatec.feature.assistant.presentation.SuggestionClick
 import com.caldatec.feature.assistant.presentation.TypingIndicatorContent
 import com.caldatec.feature.assistant.presentation.conversationCardContent
+import com.caldatec.feature.assistant.presentation.slot
 import java.io.File
 
 /**
@@ -159,7 +161,7 @@ object me {
                     FilterChip(
                         selected = model == selected,
                         onClick = { SuggestionClick(onSelected, model).invoke() },
-                        label = SuggestionChipContent(model) as @Composable () -> Unit,
+                        label = slot(700203, SuggestionChipContent(model)),
                     )
                 }
             }
@@ -187,13 +189,17 @@ object me {
         val comment = remember { mutableStateOf("") }
         val flagged = remember { mutableStateOf<Any?>(false) }
         @Suppress("UNCHECKED_CAST")
-        val submit = FeedbackSubmitAction(onSubmit as x8.ThreeArgAction, rating, comment, flagged as androidx.compose.runtime.MutableState<Boolean>)
+        val submit = RatingSubmitContent(
+            onSubmit as (Int, String, Boolean) -> Unit, rating, comment, flagged as androidx.compose.runtime.MutableState<Boolean>,
+        )
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onClick = { submit.invoke() }, enabled = rating.value > 0) { Text("Submit") } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
-            title = AssistantComposables.RateResponseText as @Composable () -> Unit,
-            text = RatingFormContent(rating, comment, flagged) as @Composable () -> Unit,
+            confirmButton = slot(700204, submit),
+            dismissButton = slot(700205, DismissDialogLambda(onDismiss)),
+            title = slot(700201, AssistantComposables.RateResponseText),
+            text = slot(700202, RatingFormContent(rating, comment, flagged)),
+            // The comment field's dialog is sized by its content (a text field in a platform-width dialog window never settles under Robolectric).
+            properties = androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false),
         )
     }
 
