@@ -21,12 +21,11 @@ import com.caldatec.core.ui.theme.Typography
  * Each dialog flag is saved by its position in the loop rather than by candidate id, and survives
  * configuration changes.
  */
-@Composable
 fun DuplicateCandidatesSection(
     security: AccountSecurity,
-    viewModel: AccountViewModel,
+    viewModel: AccountSecurityViewModel,
     onShellRefresh: () -> Unit,
-): @Composable ColumnScope.() -> Unit = {
+): Any = columnContent {
     security.duplicateCandidates.forEach { candidate ->
             val showMergeConfirm = rememberSaveable { mutableStateOf(false) }
             // Passes the name, the non-blank email and phone joined by " • " (for example only

@@ -25,11 +25,11 @@ import kotlin.math.roundToInt
  * interior steps split that 6-unit range into 1-unit intervals, giving 7 stops: -2, -1, 0, 1, 2,
  * 3, 4. The value is rounded to an Int before it is reported.
  */
-@Composable
+
 fun FontScaleSectionCard(
     fontScaleOffset: Int,
     onSetFontScaleOffset: (Int) -> Unit,
-): @Composable ColumnScope.() -> Unit = {
+): Any = columnContent {
     val fontScaleSteps = listOf("Small", "Default", "Large", "XL")
     val fontScaleValues = listOf(-2, 0, 2, 4)
     // Unknown offsets highlight the first label

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * The label is read from isBusy whenever this content recomposes.
  */
-private fun VerifyButtonContent2(
+internal fun VerifyButtonContent2(
     viewModel: AccountSecurityViewModel
-): @Composable RowScope.() -> Unit = {
+): Any = rowContent {
     Text(
         if (viewModel.isBusy()) "Verifying..." else "Verify and Enable"
     )

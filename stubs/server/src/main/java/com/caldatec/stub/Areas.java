@@ -25,6 +25,9 @@ public final class Areas {
             Expenses::new,
             MerchantStores::new,
             UiSchemas::new,
-            Assistant::new
+            Assistant::new,
+            AccountSettings::new,
+            SnapChecks::new,
+            Pairing::new
     );
 }
