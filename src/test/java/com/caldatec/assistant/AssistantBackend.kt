@@ -3,6 +3,7 @@ package com.caldatec.assistant
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.caldatec.core.network.BackendAddress
 import com.caldatec.feature.assistant.data.AssistantApiClient
@@ -46,6 +47,8 @@ class AssistantBackend : ExternalResource() {
 
     override fun before() {
         app = ApplicationProvider.getApplicationContext()
+        // FileProvider keeps each authority's roots for the whole run: an earlier test's data directory would stay.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
         server = StubServer.start(0)
         BackendAddress.baseUrl = server.baseUrl()
