@@ -13,6 +13,7 @@ import com.caldatec.stub.Seed
 import com.caldatec.stub.SnapChecks
 import com.caldatec.stub.StubServer
 import com.caldatec.stub.camera.CameraFeed
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.squareup.moshi.Moshi
 import converter.MoshiConverter
 import java.math.BigDecimal
@@ -38,6 +39,8 @@ class SnapCheckBackend : ExternalResource() {
         app = ApplicationProvider.getApplicationContext()
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
         CameraFeed.reset()
+        // ML Kit's start-up provider (in the manifest) does this at app start; Robolectric starts no providers.
+        MlKitContext.initializeIfNeeded(app)
         server = StubServer.start(0)
         BackendAddress.baseUrl = server.baseUrl()
         val store = server.store()

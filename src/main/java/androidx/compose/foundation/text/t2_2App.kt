@@ -1,5 +1,13 @@
 package androidx.compose.foundation.text
 
+import com.caldatec.feature.account.CustomerListViewModel
+import com.caldatec.feature.account.SendPhoneVerificationCoroutine
+import com.caldatec.feature.account.AccountSecurityViewModel2
+import com.caldatec.feature.sales.inventory.ProductEditViewModel
+import com.caldatec.feature.account.SetLoadingCoroutine
+import com.caldatec.feature.account.requestMutex
+import com.caldatec.feature.account.submit
+import kotlinx.coroutines.CoroutineScope
 import com.caldatec.feature.assistant.presentation.SendMessageCoroutine2
 import com.caldatec.feature.assistant.presentation.AssistantViewModel
 import com.caldatec.feature.assistant.presentation.ArchiveConversationSuspend
@@ -30,10 +38,79 @@ class t2_2(
     val selector: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
+    // Bound references to the single-argument ProductEditViewModel handlers.
+    constructor(receiver: Any?, selector: Int) : this(
+        1,
+        receiver,
+        ProductEditViewModel::class.java,
+        when (selector) {
+            // Keep these name and signature tables in step with the invoke branches for 22 to 29.
+            // Every other selector, 21 included, is labelled onListPriceChange when built through
+            // this constructor.
+            22 -> "onDescriptionChange"
+            23 -> "onInitialStockChange"
+            24 -> "onReorderLevelChange"
+            25 -> "onMinimumSellingPriceChange"
+            26 -> "onTaxRateChange"
+            27 -> "onMinWholesaleQtyChange"
+            28 -> "onWholesaleOrderMultipleChange"
+            29 -> "onImagesSelected"
+            else -> "onListPriceChange"
+        },
+        when (selector) {
+            22 -> "onDescriptionChange(Ljava/lang/String;)V"
+            23 -> "onInitialStockChange(Ljava/lang/String;)V"
+            24 -> "onReorderLevelChange(Ljava/lang/String;)V"
+            25 -> "onMinimumSellingPriceChange(Ljava/lang/String;)V"
+            26 -> "onTaxRateChange(Ljava/lang/String;)V"
+            27 -> "onMinWholesaleQtyChange(Ljava/lang/String;)V"
+            28 -> "onWholesaleOrderMultipleChange(Ljava/lang/String;)V"
+            29 -> "onImagesSelected(Ljava/util/List;)V"
+            else -> "onListPriceChange(Ljava/lang/String;)V"
+        },
+        0,
+        selector,
+    )
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         // Branch numbers must stay in step with the selector values passed to the constructors.
         return when (selector) {
+            6 -> {
+                val invitation = p1 as String
+                val viewModel = this.receiver as AccountSecurityViewModel2
+                // "totp" and "authenticator" both become "authenticator". Anything unrecognised,
+                // including an empty string, falls back to "email".
+                val normalizedInvitation =
+                    when (invitation.lowercase()) {
+                        "sms" -> "sms"
+                        "totp", "authenticator" -> "authenticator"
+                        else -> "email"
+                    }
+                viewModel.selectedInvitation.value = normalizedInvitation
+                // Earlier setup results, invitations and messages are cleared before the new
+                // request starts, so stale output is not shown alongside it.
+                viewModel.setMfaSetupResponse(null)
+                viewModel.invitations.value = emptyList()
+                viewModel.statusMessage.value = null
+                viewModel.setErrorMessage(null)
+                viewModel.viewModelScope.launch(
+                    block = SendPhoneVerificationCoroutine(viewModel, normalizedInvitation, null)
+                )
+                Unit
+            }
+
+            7 -> {
+                val query = p1 as String
+                val viewModel = this.receiver as CustomerListViewModel
+                viewModel.searchQuery.value = query
+                // The selection is cleared because the previous customer may not match the new
+                // query.
+                viewModel.selectedCustomer.value = null
+                viewModel.requestMutex.submit(viewModel.viewModelScope, query, SetLoadingCoroutine(viewModel, null))
+                Unit
+            }
+
             8 -> {
                 val conversationId = (p1 as Number).toLong()
                 val viewModel = this.receiver as AssistantViewModel
@@ -143,8 +220,77 @@ class t2_2(
                 Unit
             }
 
-            // Branches 2 to 7 and 21 to 29 (shell, account, inventory) are in t2_2.kt; their owners bring them here.
+
+            22 -> {
+                val viewModel = this.receiver as ProductEditViewModel
+                viewModel.uiState = viewModel.uiState.copy(description = p1 as String)
+                // Every field edit restarts the auto-save so it runs on the latest state.
+                viewModel.relaunchAutoSave()
+                Unit
+            }
+
+            23 -> {
+                val value = p1 as String
+                val viewModel = this.receiver as ProductEditViewModel
+                val stockError = ProductEditViewModel.validateOptionalAmount(value, "Initial stock")
+                viewModel.uiState =
+                    viewModel.uiState.copy(
+                        initialStock = value,
+                        initialStockError = stockError,
+                    )
+                viewModel.relaunchAutoSave()
+                Unit
+            }
+
+            26 -> {
+                val value = p1 as String
+                val viewModel = this.receiver as ProductEditViewModel
+                val taxRateError = ProductEditViewModel.validateTaxRate(value)
+                viewModel.uiState =
+                    viewModel.uiState.copy(
+                        taxRate = value,
+                        taxRateError = taxRateError,
+                    )
+                viewModel.relaunchAutoSave()
+                Unit
+            }
+
+            27 -> {
+                val value = p1 as String
+                val viewModel = this.receiver as ProductEditViewModel
+                val minWholesaleQtyError =
+                    ProductEditViewModel.validateOptionalAmount(value, "Min wholesale qty")
+                // Branches 27 and 28 share wholesaleError. Editing either field replaces the other
+                // field's error with this one's result.
+                viewModel.uiState =
+                    viewModel.uiState.copy(
+                        minimumWholesaleQuantity = value,
+                        wholesaleError = minWholesaleQtyError,
+                    )
+                viewModel.relaunchAutoSave()
+                Unit
+            }
+
+            28 -> {
+                val value = p1 as String
+                val viewModel = this.receiver as ProductEditViewModel
+                val wholesaleOrderMultipleError =
+                    ProductEditViewModel.validateOptionalAmount(value, "Wholesale order multiple")
+                viewModel.uiState =
+                    viewModel.uiState.copy(
+                        wholesaleOrderMultiple = value,
+                        wholesaleError = wholesaleOrderMultipleError,
+                    )
+                viewModel.relaunchAutoSave()
+                Unit
+            }
+
+            // Branches 2 to 5 (shell) and 21, 24, 25, 29 (inventory) stay in t2_2.kt until the members they call exist.
             else -> throw IllegalStateException("t2_2: no branch $selector")
         }
     }
 }
+
+/** SendPhoneVerificationCoroutine(viewModel, method, null), as branch 6 launches it: the account code's suspend fun. */
+private fun SendPhoneVerificationCoroutine(viewModel: AccountSecurityViewModel2, method: String, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { SendPhoneVerificationCoroutine(viewModel, method) }
