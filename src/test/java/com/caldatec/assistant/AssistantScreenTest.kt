@@ -186,8 +186,12 @@ class AssistantScreenTest {
         rule.onNodeWithText("Undo").performClick()
         until { data.conversations.all().single().status == "active" }
         waitFor("Daily Show today's sales summary")
-        rule.onNodeWithText("Daily Show today's sales summary").performClick()
-        waitFor("Today", substring = true)
+        rule.onNodeWithContentDescription("Delete conversation").performClick()
+        rule.onNodeWithText("Delete").performClick()
+        until { data.conversations.all().isEmpty() }
+        rule.onNodeWithContentDescription("Close sheet").performClick()
+        send("Who are my customers?")
+        waitFor("Customers:", substring = true)
         rule.onNodeWithContentDescription("Clear chat").performClick()
         rule.onNodeWithText("Clear").performClick()
         until { data.conversations.all().isEmpty() }
