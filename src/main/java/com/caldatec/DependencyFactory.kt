@@ -245,7 +245,7 @@ class DependencyFactory(
         43 -> Room.databaseBuilder(
             container.contextModule.context,
             InventoryLocalDatabase::class.java,
-            "storefront_inventory_local.db",
+            "caldatec_inventory_local.db",
         ).build()
 
         44 -> SnapCheckRepository(container.snapCheckApiProvider.get() as SnapCheckApi)

@@ -19,10 +19,12 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 
 /** Products: the seeded list, search, category filter, sort, delete with confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class ProductsScreenTest {
     private val backend = InventoryBackend()
     private val rule = createComposeRule()

@@ -14,10 +14,12 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 
 /** Stock levels (total, low stock alerts, each product's stock) and the categories list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class StockAndCategoriesTest {
     private val backend = InventoryBackend()
     private val rule = createComposeRule()

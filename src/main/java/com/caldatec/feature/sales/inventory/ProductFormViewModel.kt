@@ -231,6 +231,63 @@ class ProductFormViewModel(
 
     fun validateTaxRate(value: String) = Companion.validateTaxRate(value)
 
+    // The field handlers t2_2's branches 21-29 stand for (bound references ProductEditViewModel::onListPriceChange ...
+    // ::onImagesSelected): each keeps the value with its live check and restarts the auto-save, the images excepted.
+    fun onListPriceChange(value: String) {
+        uiState = uiState.copy(listPrice = value, listPriceError = Companion.validateRequiredAmount(false, value, "List price"))
+        relaunchAutoSave()
+    }
+
+    fun onDescriptionChange(value: String) {
+        uiState = uiState.copy(description = value)
+        relaunchAutoSave()
+    }
+
+    fun onInitialStockChange(value: String) {
+        uiState = uiState.copy(initialStock = value, initialStockError = Companion.validateOptionalAmount(value, "Initial stock"))
+        relaunchAutoSave()
+    }
+
+    fun onReorderLevelChange(value: String) {
+        uiState = uiState.copy(reorderLevel = value, reorderLevelError = Companion.validateOptionalAmount(value, "Reorder level"))
+        relaunchAutoSave()
+    }
+
+    fun onMinimumSellingPriceChange(value: String) {
+        uiState = uiState.copy(
+            minimumSellingPrice = value,
+            minimumSellingPriceError = Companion.validateRequiredAmount(true, value, "Min selling price"),
+        )
+        relaunchAutoSave()
+    }
+
+    fun onTaxRateChange(value: String) {
+        uiState = uiState.copy(taxRate = value, taxRateError = Companion.validateTaxRate(value))
+        relaunchAutoSave()
+    }
+
+    fun onMinWholesaleQtyChange(value: String) {
+        uiState = uiState.copy(minimumWholesaleQuantity = value, wholesaleError = Companion.validateOptionalAmount(value, "Min wholesale qty"))
+        relaunchAutoSave()
+    }
+
+    fun onWholesaleOrderMultipleChange(value: String) {
+        uiState = uiState.copy(
+            wholesaleOrderMultiple = value,
+            wholesaleError = Companion.validateOptionalAmount(value, "Wholesale order multiple"),
+        )
+        relaunchAutoSave()
+    }
+
+    fun onImagesSelected(images: List<Pair<android.net.Uri, String>>) {
+        uiState = uiState.copy(
+            imageUri = images.firstOrNull()?.first,
+            imageLocalPath = images.firstOrNull()?.second,
+            imageUris = images.map { it.first },
+            imageLocalPaths = images.map { it.second },
+        )
+    }
+
     /** Loads the categories and units of the pickers. */
     fun loadFormOptions() {
         setUiState(getUiState().copy(categoriesLoading = true))

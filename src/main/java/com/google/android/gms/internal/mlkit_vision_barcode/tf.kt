@@ -365,16 +365,7 @@ object tf {
             e(
                 state.imageUris,
                 state.imageLocalPaths,
-                { images ->
-                    vm.setUiState(
-                        vm.getUiState().copy(
-                            imageUri = images.firstOrNull()?.first,
-                            imageLocalPath = images.firstOrNull()?.second,
-                            imageUris = images.map { it.first },
-                            imageLocalPaths = images.map { it.second },
-                        ),
-                    )
-                },
+                vm::onImagesSelected,
                 { index -> vm.edit { it.copy(imageUris = it.imageUris.filterIndexed { i, _ -> i != index }, imageLocalPaths = it.imageLocalPaths.filterIndexed { i, _ -> i != index }) } },
             )
             PhotoHint()
@@ -426,23 +417,26 @@ object tf {
                 Box(Modifier.weight(1f)) { Field("Cost Price", state.costPrice, state.costPriceError) { value -> vm.edit { it.copy(costPrice = value, costPriceError = null) } } }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Box(Modifier.weight(1f)) { Field("Min Selling Price", state.minimumSellingPrice, state.minimumSellingPriceError) { value -> vm.edit { it.copy(minimumSellingPrice = value, minimumSellingPriceError = null) } } }
-                TaxPicker(state.taxRate, { rate -> vm.edit { it.copy(taxRate = rate, taxRateError = null) } }, Modifier.weight(1f))
+                Box(Modifier.weight(1f)) { Field("List Price", state.listPrice, state.listPriceError, onChange = vm::onListPriceChange) }
+                Box(Modifier.weight(1f)) { Field("Min Selling Price", state.minimumSellingPrice, state.minimumSellingPriceError, onChange = vm::onMinimumSellingPriceChange) }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TaxPicker(state.taxRate, vm::onTaxRateChange, Modifier.weight(1f))
             }
             SectionTitle("Inventory")
             SwitchRow("Track Inventory", "Monitor stock levels for this product", state.trackInventory, { vm.edit { it.copy(trackInventory = !it.trackInventory) } })
             if (state.trackInventory) {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Box(Modifier.weight(1f)) { Field("Initial Stock", state.initialStock, state.initialStockError) { value -> vm.edit { it.copy(initialStock = value, initialStockError = null) } } }
-                    Box(Modifier.weight(1f)) { Field("Reorder Level", state.reorderLevel, state.reorderLevelError) { value -> vm.edit { it.copy(reorderLevel = value, reorderLevelError = null) } } }
+                    Box(Modifier.weight(1f)) { Field("Initial Stock", state.initialStock, state.initialStockError, onChange = vm::onInitialStockChange) }
+                    Box(Modifier.weight(1f)) { Field("Reorder Level", state.reorderLevel, state.reorderLevelError, onChange = vm::onReorderLevelChange) }
                 }
             }
             SwitchRow("Allow Backorder", "Accept orders when out of stock", state.allowBackorder, { vm.edit { it.copy(allowBackorder = !it.allowBackorder) } })
             SwitchRow("Wholesale Pricing", "Enable bulk pricing for resellers", state.isWholesaleEnabled, { vm.edit { it.copy(isWholesaleEnabled = !it.isWholesaleEnabled) } })
             if (state.isWholesaleEnabled) {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Box(Modifier.weight(1f)) { Field("Min Wholesale Qty", state.minimumWholesaleQuantity, state.wholesaleError) { value -> vm.edit { it.copy(minimumWholesaleQuantity = value, wholesaleError = null) } } }
-                    Box(Modifier.weight(1f)) { Field("Order Multiple", state.wholesaleOrderMultiple, null) { value -> vm.edit { it.copy(wholesaleOrderMultiple = value, wholesaleError = null) } } }
+                    Box(Modifier.weight(1f)) { Field("Min Wholesale Qty", state.minimumWholesaleQuantity, state.wholesaleError, onChange = vm::onMinWholesaleQtyChange) }
+                    Box(Modifier.weight(1f)) { Field("Order Multiple", state.wholesaleOrderMultiple, null, onChange = vm::onWholesaleOrderMultipleChange) }
                 }
             }
             SwitchRow("Track Expiry", "Set an expiration date for this product", state.trackExpiry, { vm.edit { it.copy(trackExpiry = !it.trackExpiry, expiryDate = if (!it.trackExpiry) it.expiryDate else null) } })
@@ -457,7 +451,7 @@ object tf {
             }
             TextButton(onClick = { vm.edit { it.copy(variants = it.variants + ProductVariantState(UUID.randomUUID().toString())) } }) { Text("Add Variant") }
             SectionTitle("Description")
-            Field("Description", state.description, state.descriptionError) { value -> vm.edit { it.copy(description = value) } }
+            Field("Description", state.description, state.descriptionError, onChange = vm::onDescriptionChange)
             state.submitError?.let { Text(it, color = AppColors.error) }
             Button(
                 onClick = remember(vm) { ProductFormValidator(vm) },

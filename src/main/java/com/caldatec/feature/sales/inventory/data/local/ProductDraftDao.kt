@@ -20,6 +20,6 @@ interface ProductDraftDao {
     @Query("SELECT * FROM product_drafts WHERE status = 'draft' ORDER BY last_modified DESC LIMIT 1")
     suspend fun getLatestDraft(): ProductDraftEntity?
 
-    @Query("DELETE FROM product_drafts")
+    @Query("DELETE FROM product_drafts WHERE status = 'draft'")
     suspend fun clearDrafts()
 }
