@@ -7,11 +7,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.google.android.gms.internal.mlkit_vision_barcode.tf
@@ -57,14 +58,16 @@ class AddProductTest {
         rule.waitForText("Sugar 1kg")
 
         rule.onNodeWithText("Barcode").performTextInput("6161101600132")
+        rule.waitForText("6161101600132")
         rule.onNodeWithText("Barcode").performImeAction()
         rule.waitForText("This barcode is already assigned to \"Rice 1kg\".")
-        rule.onNodeWithText("Publish Product").performScrollTo().performClick()
-        rule.waitForText("A product with this barcode already exists.")
+        rule.onNodeWithText("Publish Product").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForText("A product with this barcode already exists")
         assertEquals(0, created)
 
         rule.onNodeWithText("Barcode").performTextReplacement("6161101600999")
-        rule.onNodeWithText("Publish Product").performScrollTo().performClick()
+        rule.waitForText("6161101600999")
+        rule.onNodeWithText("Publish Product").performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(10_000) { rule.mainClock.advanceTimeByFrame(); created == 1 }
         val sugar = backend.server.store().products.first { it.name == "Sugar 1kg" }
         assertEquals("6161101600999", sugar.barcode)

@@ -88,7 +88,8 @@ internal class ProductSubmissionCoroutine(
                 // Only 400 and 422 bodies are parsed for field errors. Other codes keep just the
                 // general message.
                 if (code == 400 || code == 422) {
-                    val body = exception.response
+                    // The repository's upload and submit calls carry the error body as the message.
+                    val body = exception.message
                     if (body != null) {
                         try {
                             val validationError = ApiErrorMapper.mapError(body) as? ValidationError
