@@ -68,7 +68,7 @@ class AddProductTest {
         rule.onNodeWithText("Barcode").performTextReplacement("6161101600999")
         rule.waitForText("6161101600999")
         rule.onNodeWithText("Publish Product").performSemanticsAction(SemanticsActions.OnClick)
-        rule.waitUntil(10_000) { rule.mainClock.advanceTimeByFrame(); created == 1 }
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); rule.mainClock.advanceTimeByFrame(); created == 1 }
         val sugar = backend.server.store().products.first { it.name == "Sugar 1kg" }
         assertEquals("6161101600999", sugar.barcode)
         assertEquals(0, sugar.price.compareTo(java.math.BigDecimal("150")))
