@@ -4,6 +4,9 @@ import com.caldatec.feature.account.CustomerListViewModel
 import com.caldatec.feature.account.SendPhoneVerificationCoroutine
 import com.caldatec.feature.account.AccountSecurityViewModel2
 import com.caldatec.feature.sales.inventory.ProductEditViewModel
+import com.caldatec.feature.sales.inventory.ProductAddState
+import com.caldatec.feature.sales.inventory.ProductFormViewModel
+import android.net.Uri
 import com.caldatec.feature.account.SetLoadingCoroutine
 import com.caldatec.feature.account.requestMutex
 import com.caldatec.feature.account.submit
@@ -221,6 +224,26 @@ class t2_2(
             }
 
 
+            21 -> {
+                val value = p1 as String
+                val viewModel = this.receiver as ProductEditViewModel
+                // List price is required (allowNull = false), while the minimum selling price in
+                // branch 25 may be left empty.
+                val listPriceError =
+                    ProductEditViewModel.validateRequiredAmount(
+                        allowNull = false,
+                        value = value,
+                        label = "List price",
+                    )
+                viewModel.uiState =
+                    viewModel.uiState.copy(
+                        listPrice = value,
+                        listPriceError = listPriceError,
+                    )
+                viewModel.relaunchAutoSave()
+                Unit
+            }
+
             22 -> {
                 val viewModel = this.receiver as ProductEditViewModel
                 viewModel.uiState = viewModel.uiState.copy(description = p1 as String)
@@ -237,6 +260,37 @@ class t2_2(
                     viewModel.uiState.copy(
                         initialStock = value,
                         initialStockError = stockError,
+                    )
+                viewModel.relaunchAutoSave()
+                Unit
+            }
+
+            24 -> {
+                val value = p1 as String
+                val viewModel = this.receiver as ProductEditViewModel
+                val reorderError = ProductEditViewModel.validateOptionalAmount(value, "Reorder level")
+                viewModel.uiState =
+                    viewModel.uiState.copy(
+                        reorderLevel = value,
+                        reorderError = reorderError,
+                    )
+                viewModel.relaunchAutoSave()
+                Unit
+            }
+
+            25 -> {
+                val value = p1 as String
+                val viewModel = this.receiver as ProductEditViewModel
+                val minimumSellingPriceError =
+                    ProductEditViewModel.validateRequiredAmount(
+                        allowNull = true,
+                        value = value,
+                        label = "Min selling price",
+                    )
+                viewModel.uiState =
+                    viewModel.uiState.copy(
+                        minimumSellingPrice = value,
+                        minimumSellingPriceError = minimumSellingPriceError,
                     )
                 viewModel.relaunchAutoSave()
                 Unit
@@ -285,7 +339,22 @@ class t2_2(
                 Unit
             }
 
-            // Branches 2 to 5 (shell) and 21, 24, 25, 29 (inventory) stay in t2_2.kt until the members they call exist.
+            29 -> {
+                // The first pair supplies the primary image, so an empty list clears it. Unlike
+                // the other field handlers, this branch does not restart the auto-save.
+                val images = p1 as List<Pair<Uri, String>>
+                val viewModel = this.receiver as ProductEditViewModel
+                viewModel.uiState =
+                    viewModel.uiState.copy(
+                        primaryImageUri = images.firstOrNull()?.first,
+                        primaryImageLocalPath = images.firstOrNull()?.second,
+                        imageUris = images.map { it.first },
+                        imageLocalPaths = images.map { it.second },
+                    )
+                Unit
+            }
+
+            // Branches 2 to 5 (shell) stay in t2_2.kt until the members they call exist.
             else -> throw IllegalStateException("t2_2: no branch $selector")
         }
     }
@@ -294,3 +363,15 @@ class t2_2(
 /** SendPhoneVerificationCoroutine(viewModel, method, null), as branch 6 launches it: the account code's suspend fun. */
 private fun SendPhoneVerificationCoroutine(viewModel: AccountSecurityViewModel2, method: String, completion: Any?): suspend CoroutineScope.() -> Unit =
     { SendPhoneVerificationCoroutine(viewModel, method) }
+
+/** validateRequiredAmount as branches 21 and 25 call it (allowNull, label): ProductFormViewModel's check, whose flag is "required". */
+private fun ProductFormViewModel.Companion.validateRequiredAmount(allowNull: Boolean, value: String, label: String): String? =
+    validateRequiredAmount(!allowNull, value, label)
+
+/** copy(reorderError =), as branch 24 writes the reorder level's error. */
+private fun ProductAddState.copy(reorderLevel: String, reorderError: String?): ProductAddState =
+    copy(reorderLevel = reorderLevel, reorderLevelError = reorderError)
+
+/** copy with the primary image named primaryImageUri/primaryImageLocalPath, as branch 29 writes it. */
+private fun ProductAddState.copy(primaryImageUri: Uri?, primaryImageLocalPath: String?, imageUris: List<Uri>, imageLocalPaths: List<String>): ProductAddState =
+    copy(imageUri = primaryImageUri, imageLocalPath = primaryImageLocalPath, imageUris = imageUris, imageLocalPaths = imageLocalPaths)
