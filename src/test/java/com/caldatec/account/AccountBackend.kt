@@ -40,6 +40,15 @@ import interceptors.ErrorInterceptor
 import network.NetworkInterceptor
 import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import org.robolectric.Shadows.shadowOf
 import app.platform.helper.AppPlatformHelper
 import api.AssistantApi
@@ -52,6 +61,31 @@ import security.SecurityGate
  * DependencyFactory builds them), signed in as the seeded owner in his business; the account view models as
  * ProviderFactory builds them (cases 0, 3, 4, 5).
  */
+/**
+ * Waits for [condition]. A screen showing a progress indicator never idles (an endless animation): tests that
+ * show one turn the clock's auto-advance off, and each poll here runs the main looper and moves the clock on.
+ */
+fun ComposeContentTestRule.poll(condition: () -> Boolean) = waitUntil(10_000) {
+    if (!mainClock.autoAdvance) {
+        shadowOf(Looper.getMainLooper()).idle()
+        mainClock.advanceTimeBy(50)
+    }
+    condition()
+}
+
+fun ComposeContentTestRule.waitForText(text: String, present: Boolean = true) =
+    poll { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() == present }
+
+/** Taps [label] in the open dialog once it shows. */
+fun ComposeContentTestRule.tapInDialog(label: String) {
+    val button = hasText(label) and hasAnyAncestor(isDialog())
+    poll { onAllNodes(button).fetchSemanticsNodes().isNotEmpty() }
+    onNode(button).tap()
+}
+
+/** A click through the node's semantics (a snackbar over a bottom button would take a touch). */
+fun SemanticsNodeInteraction.tap(): SemanticsNodeInteraction = performSemanticsAction(SemanticsActions.OnClick)
+
 class AccountBackend : ExternalResource() {
     lateinit var server: StubServer
     lateinit var session: Session
@@ -64,6 +98,7 @@ class AccountBackend : ExternalResource() {
     private lateinit var bootstrapApi: AssistantApi
 
     override fun before() {
+        com.caldatec.auth.AndroidKeyStoreStandIn.install()
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
         server = StubServer.start(0)

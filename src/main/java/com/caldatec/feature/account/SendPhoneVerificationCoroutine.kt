@@ -18,3 +18,10 @@ internal suspend fun SendPhoneVerificationCoroutine(viewModel: AccountSecurityVi
     }
     viewModel.isLoading.value = false
 }
+
+/** The same load as a coroutine block, as the method cards' bound selectMethod (t2_2 branch 6) launches it. */
+fun SendPhoneVerificationCoroutine(
+    viewModel: AccountSecurityViewModel2,
+    normalized: String,
+    completion: Any?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { SendPhoneVerificationCoroutine(viewModel, normalized) }

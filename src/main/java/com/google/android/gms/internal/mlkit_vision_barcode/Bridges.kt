@@ -10,6 +10,19 @@ internal fun runWith(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
+/**
+ * runWith in a restart group whose scope, when invalidated, calls the screen again through its restart lambda
+ * (made after the content ran, from what it resolved; none when it gives null).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun runRestartable(composer: Composer, key: Int, restart: () -> Any?, content: @Composable () -> Unit) {
+    val group = composer.startRestartGroup(key)
+    runWith(group, content)
+    val lambda = restart() as ((Composer, Int) -> Unit)?
+    val scope = group.endRestartGroup()
+    if (lambda != null) scope?.updateScope(lambda)
+}
+
 /** A post-compiler-form slot (any Function2 of composer and flags, or null) as a composable lambda. */
 @Suppress("UNCHECKED_CAST")
 internal fun slot(content: Any?): (@Composable () -> Unit)? = content as (@Composable () -> Unit)?

@@ -2,6 +2,7 @@ package com.google.android.gms.internal.mlkit_vision_barcode
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n1
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -27,6 +28,7 @@ object c2_2 {
     fun <T : Any> a(inputs: Array<out Any?>, saver: Saver<T, out Any>?, init: () -> T): T = remembered(inputs, saver, init)
 
     @Composable
+    @Suppress("UNCHECKED_CAST")
     private fun <T : Any> remembered(inputs: Array<out Any?>, saver: Saver<T, out Any>?, init: () -> T): T =
-        rememberSaveable(*inputs, saver = saver ?: autoSaver(), init = init)
+        rememberSaveable(*inputs, saver = saver ?: autoSaver(), init = { init().let { (if (it is n1.Of) it.state else it) as T } })
 }

@@ -42,6 +42,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.uncheckedCast
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.feature.account.AccountSecurityViewModel
+import com.caldatec.feature.account.AccountScreenContent
+import com.caldatec.feature.account.MethodDetailContent
 import com.caldatec.feature.account.AccountSnackbarEffect2
 import com.caldatec.feature.account.MfaSettingsContent
 import com.caldatec.feature.account.MfaSetupContent
@@ -151,8 +153,22 @@ object ce {
         composer: Composer?,
         changed: Int,
         default: Int,
-    ) = runWith(composer!!) {
-        MfaManageScreen({ onBack() }, { onConfigureMethod(it) }, if (default.isDefault(2) || viewModel == null) hiltViewModel() else viewModel)
+    ) {
+        var resolved: AccountSecurityViewModel? = null
+        runRestartable(composer!!, -1327433411, {
+            resolved?.let {
+                @Suppress("UNCHECKED_CAST")
+                AccountScreenContent(
+                    object : x8.a_2 { override fun a() = onBack() },
+                    object : x8.k_2 { override fun t(p1: Any?) = (onConfigureMethod as Function1<Any?, *>)(p1) },
+                    it, changed, default,
+                )
+            }
+        }) {
+            val vm = if (default.isDefault(2) || viewModel == null) hiltViewModel() else viewModel
+            resolved = vm
+            MfaManageScreen({ onBack() }, { onConfigureMethod(it) }, vm)
+        }
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -183,8 +199,13 @@ object ce {
         composer: Composer?,
         changed: Int,
         default: Int,
-    ) = runWith(composer!!) {
-        MethodSetupScreen(method, { onBack() }, { onShellRefresh() }, if (default.isDefault(3) || viewModel == null) hiltViewModel() else viewModel)
+    ) {
+        var resolved: AccountSecurityViewModel? = null
+        runRestartable(composer!!, 1550934873, { resolved?.let { MethodDetailContent(method, { onBack() }, { onShellRefresh() }, it, changed, default) } }) {
+            val vm = if (default.isDefault(3) || viewModel == null) hiltViewModel() else viewModel
+            resolved = vm
+            MethodSetupScreen(method, { onBack() }, { onShellRefresh() }, vm)
+        }
     }
 
     @OptIn(ExperimentalMaterial3Api::class)

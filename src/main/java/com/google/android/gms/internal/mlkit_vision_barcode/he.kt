@@ -34,6 +34,7 @@ import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.account.BusinessSelectionViewModel
 import com.caldatec.feature.account.BusinessSettingsUiState
 import com.caldatec.feature.account.MerchantSwitchContent
+import com.caldatec.feature.account.MerchantSwitchContent2
 import com.caldatec.feature.account.showStateSnackbarSuspend
 
 /** The business settings screen (a, route business_settings/{merchantId}) and its pieces, which R8 moved into this class. */
@@ -49,11 +50,15 @@ object he {
         composer: Composer?,
         changed: Int,
         default: Int,
-    ) = runWith(composer!!) {
-        BusinessSettingsScreen(
-            merchantId, bootstrapResponse, { onBack() }, { onSwitchToBusiness() },
-            if (default.isDefault(4) || viewModel == null) hiltViewModel() else viewModel,
-        )
+    ) {
+        var resolved: BusinessSelectionViewModel? = null
+        runRestartable(composer!!, -588453318, {
+            resolved?.let { MerchantSwitchContent2(merchantId, bootstrapResponse, { onBack() }, { onSwitchToBusiness() }, it, changed, default) }
+        }) {
+            val vm = if (default.isDefault(4) || viewModel == null) hiltViewModel() else viewModel
+            resolved = vm
+            BusinessSettingsScreen(merchantId, bootstrapResponse, { onBack() }, { onSwitchToBusiness() }, vm)
+        }
     }
 
     @OptIn(ExperimentalMaterial3Api::class)

@@ -30,6 +30,7 @@ import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.account.AccountScreen
 import com.caldatec.feature.account.SettingsViewModel
+import com.caldatec.feature.account.LoadingDialogWrapper
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 
 /**
@@ -67,7 +68,8 @@ object ie {
 
     /** The empty state (no business to switch to), as LoadingDialogWrapper replays it. */
     @JvmStatic
-    fun b(changed: Int, default: Int, composer: Composer?, onBack: () -> Unit, isLoading: Boolean) = runWith(composer!!) { b(onBack, isLoading) }
+    fun b(changed: Int, default: Int, composer: Composer?, onBack: () -> Unit, isLoading: Boolean) =
+        runRestartable(composer!!, 1231456717, { LoadingDialogWrapper(changed, default, onBack, isLoading) }) { b(onBack, isLoading) }
 
     @Composable
     @JvmName("bComposable")

@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.uncheckedCast
 import com.caldatec.core.network.api.AccountInvitation
+import com.caldatec.feature.account.AccountActionRowContent
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 
@@ -46,7 +47,7 @@ object je {
 
     @JvmStatic
     fun a(label: String, subtitle: String, active: Boolean, onClick: () -> Unit, composer: Composer?, changed: Int) =
-        runWith(composer!!) { a(label, subtitle, active, onClick) }
+        runRestartable(composer!!, -1858520139, { AccountActionRowContent(changed, label, subtitle, onClick, active) }) { a(label, subtitle, active, onClick) }
 
     /** A personal or business profile: its name and role, "Active" on the current one; a tap switches to it. */
     @Composable

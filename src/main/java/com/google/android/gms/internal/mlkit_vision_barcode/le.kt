@@ -28,6 +28,7 @@ import com.caldatec.core.network.api.CustomerResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.account.CustomerListContent2
+import com.caldatec.feature.account.CustomerListLambda
 import com.caldatec.feature.account.CustomerListScreenContent
 import com.caldatec.feature.account.CustomerListViewModel
 import java.util.Locale
@@ -43,8 +44,15 @@ object le {
         composer: Composer?,
         changed: Int,
         default: Int,
-    ) = runWith(composer!!) {
-        CustomersScreen({ onCustomerClick(it) }, { onBack() }, if (default.isDefault(2) || viewModel == null) hiltViewModel() else viewModel)
+    ) {
+        var resolved: CustomerListViewModel? = null
+        runRestartable(composer!!, 1904566214, {
+            resolved?.let { CustomerListLambda({ id: Any? -> onCustomerClick(id as String) }, { onBack() }, it, changed, default) }
+        }) {
+            val vm = if (default.isDefault(2) || viewModel == null) hiltViewModel() else viewModel
+            resolved = vm
+            CustomersScreen({ onCustomerClick(it) }, { onBack() }, vm)
+        }
     }
 
     @Composable
