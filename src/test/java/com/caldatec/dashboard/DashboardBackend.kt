@@ -69,6 +69,7 @@ class DashboardBackend : ExternalResource() {
     fun search() = SearchRepository(retrofit.create(SearchApi::class.java))
     fun expenses() = ExpenseRepository(retrofit.create(ExpenseApi::class.java))
     fun customers() = CustomerRepository(retrofit.create(CustomerApi::class.java))
+    fun <T> api(type: Class<T>): T = retrofit.create(type)
 
     /** Runs the main looper (view-model coroutines, debounce delays) until [done] holds, for up to 10 s. */
     fun awaitMain(done: () -> Boolean) {

@@ -152,9 +152,9 @@ class AppModulesContent(
                     fontWeight = v.U,
                     style = Typography.title,
                     composer = composer,
-                    `$changed` = 196614,
-                    `$changed1` = 0,
-                    `$default` = 65502
+                    changed = 196614,
+                    changed1 = 0,
+                    default = 65502
                 )
                 Spacer(modifier = Modifier.height(AppDimens.spacingSmall), composer = composer)
                 Text(
@@ -162,9 +162,9 @@ class AppModulesContent(
                     color = AppColors.textSecondary,
                     style = Typography.body,
                     composer = composer,
-                    `$changed` = 6,
-                    `$changed1` = 0,
-                    `$default` = 65530
+                    changed = 6,
+                    changed1 = 0,
+                    default = 65530
                 )
 
                 // End column

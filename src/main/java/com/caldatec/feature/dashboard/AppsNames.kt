@@ -26,6 +26,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode.ue
 /** An app's section in the list. */
 val AppModule.category: String get() = section
 
+/** An app's title (its name). */
+val AppModule.title: String get() = name
+
 /** The apps list's item builder (the list of the screen's modules). */
 internal typealias AppModuleListContent = AppListContent
 

@@ -16,6 +16,9 @@ class ExpenseListViewModel(val expenseRepository: ExpenseRepository) : ViewModel
     val isLoading = mutableStateOf(false)
     val errorMessage = mutableStateOf<String?>(null)
 
+    /** The expense categories, for the rows' category names. */
+    val categories = mutableStateOf<List<*>>(emptyList<Any>())
+
     val currentPage = mutableStateOf(1)
     val hasMore = mutableStateOf(true)
 

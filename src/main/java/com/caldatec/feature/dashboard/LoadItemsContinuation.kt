@@ -9,5 +9,5 @@ internal suspend fun LoadItemsContinuation(viewModel: ExpenseListViewModel) {
         viewModel.expenseRepository.fetchActiveExpenseCategories()
     }
     // A result other than Success keeps the current list; the cast accepts elements of any type.
-    if (response is Success) viewModel.filteredExpenses.value = response.value as List<*>
+    if (response is Success) viewModel.categories.value = response.value as List<*>
 }

@@ -18,7 +18,7 @@ internal suspend fun LoadPageContinuation(viewModel: ExpenseListViewModel, reset
         viewModel.expenseRepository.fetchExpensesPage(page)
     }
     if (result is Success) {
-        val items = result.value as List<*>
+        @Suppress("UNCHECKED_CAST") val items = result.value as List<Expense>
         viewModel.expenses.value = if (reset) items else viewModel.expenses.value + items
         // A full page of 20 means more may follow; 12 items ends paging.
         viewModel.hasMore.value = items.size >= 20

@@ -15,6 +15,6 @@ internal class RefreshNotificationsAction2(
         // loadExpenses runs synchronously before the continuation is launched.
         viewModel.loadExpenses(true)
         // The block is tied to viewModelScope and is cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch(block = LoadItemsContinuation(viewModel))
+        viewModel.viewModelScope.launch { LoadItemsContinuation(viewModel) }
     }
 }

@@ -91,7 +91,7 @@ public class DevToolsStatusContent(
                     fg.b(key, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 131066)
                     // The value is shown through toString(), so any value type is accepted. Keys
                     // use secondaryText and values use detailText.
-                    fg.b(value.toString(), null, AppColors.detailText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 131066)
+                    fg.b("$value", null, AppColors.detailText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 131066)
                     // Ends this row's groups once per loop pass, before the column's own
                     // endLayoutGroups call below.
                     ComposeHelper.endLayoutGroups(it, false, true, false, false)

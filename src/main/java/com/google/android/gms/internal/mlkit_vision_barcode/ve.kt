@@ -2,12 +2,12 @@ package com.google.android.gms.internal.mlkit_vision_barcode
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.caldatec.core.network.api.ExpenseResponse
+import com.caldatec.feature.dashboard.DashboardLambdaSet3
 import com.caldatec.feature.dashboard.ExpenseItemContent
 import com.caldatec.feature.dashboard.ExpenseListContent
 import com.caldatec.feature.dashboard.ExpenseListViewModel
@@ -15,7 +15,7 @@ import com.caldatec.feature.dashboard.topBarNavigationIcon
 
 /** The expenses screen (route "expenses") and its row, moved by R8 into this class (post-compiler form). */
 object ve {
-    /** The expenses screen: a top bar with back and the view model's expense list (viewModel null: the screen's own). */
+    /** The expenses screen: a top bar (title and back) and the view model's expense list (viewModel null: the screen's own). */
     @JvmStatic
     fun a(onBack: () -> Unit, viewModel: ExpenseListViewModel?, composer: Composer?, changed: Int, default: Int) =
         runWith(composer!!) { ExpensesScreen(onBack, viewModel ?: viewModel()) }
@@ -30,6 +30,6 @@ object ve {
 @Composable
 private fun ExpensesScreen(onBack: () -> Unit, viewModel: ExpenseListViewModel) {
     Scaffold(
-        topBar = { TopAppBar(title = { Text("Expenses") }, navigationIcon = topBarNavigationIcon(onBack)) },
+        topBar = { TopAppBar(title = slot(DashboardLambdaSet3.firstLambda)!!, navigationIcon = topBarNavigationIcon(onBack)) },
     ) { padding -> ExpenseListContent(viewModel).invoke(padding) }
 }
