@@ -2,10 +2,10 @@ package com.caldatec.dashboard
 
 import android.app.Application
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -43,18 +43,20 @@ class DashboardSideScreensTest {
         val vm = DevToolsViewModel(UiSchemaRepository(backend.api(FaqApi::class.java)), OfflineRepository(backend.api(ReportApi::class.java)), session)
         var back = 0
         rule.setContent { qf.a({ back++ }, vm, currentComposer, 0, 0) }
-        backend.awaitMain { vm.schemas.size == 2 && !vm.loading }
+        backend.awaitMain { !vm.loading && (vm.schemas.isNotEmpty() || vm.errorMessage != null) }
+        assertEquals(null to 2, vm.errorMessage to vm.schemas.size)
         rule.waitForIdle()
         assertEquals(true, vm.offlineData["enabled"])
         rule.onNodeWithText("Offline Status").assertExists()
         rule.onNodeWithText("pending_sales").assertExists()
 
-        rule.onAllNodes(hasClickAction())[1].performClick()
-        backend.awaitMain { vm.uiSchemaDetail != null }
+        rule.onNodeWithText("Sales").performClick()
+        backend.awaitMain { vm.uiSchemaDetail != null || vm.errorMessage != null }
+        assertEquals(null, vm.errorMessage)
         rule.onNodeWithText("Endpoint: /api/v1/sales/").assertExists()
         rule.onNodeWithText("Close").performClick()
         rule.onAllNodesWithText("UI Schemas").onFirst().assertExists()
-        rule.onAllNodes(hasClickAction())[0].performClick()
+        rule.onNodeWithContentDescription("Back").performClick()
         assertEquals(1, back)
     }
 }
