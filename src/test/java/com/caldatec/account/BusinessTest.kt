@@ -13,9 +13,17 @@ import com.caldatec.stub.AccountSettings
 import com.caldatec.stub.Roles
 import com.caldatec.stub.Seed
 import com.caldatec.stub.model.Membership
+import com.caldatec.core.common.ApiException
+import com.caldatec.core.common.ErrorResult
+import com.caldatec.core.common.Success
+import com.caldatec.core.domain.usecase.account.switchMerchant
 import com.google.android.gms.internal.mlkit_vision_barcode.he
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import com.google.android.gms.internal.mlkit_vision_barcode.ie
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -87,5 +95,29 @@ class BusinessTest {
         rule.waitForText("No stores")
         rule.onNodeWithText("Switch to this business").tap()
         assertEquals(1, switches)
+    }
+
+    /** A refused switch changes nothing; a second switch while one runs gets 409 and never runs; a switch refreshes the bootstrap. */
+    @Test
+    fun switchRules() = runBlocking {
+        val useCase = backend.settingsViewModel().switchBusinessUseCase
+        val ownId = backend.session.merchantId
+        val kilimani = backend.server.store().merchants.first { it.name == AccountSettings.OTHER_MERCHANT_NAME }.id
+        assertEquals(403, (useCase.switchMerchant(kilimani) as ErrorResult).exception.code)
+        assertEquals(ownId, backend.session.merchantId)
+
+        joinKilimani()
+        val entered = CompletableDeferred<Unit>()
+        val release = CompletableDeferred<Unit>()
+        val first = async { useCase.switchBusiness({ entered.complete(Unit); release.await(); ErrorResult(ApiException(500, "held")) }) }
+        entered.await()
+        assertEquals(409, (useCase.switchMerchant(kilimani) as ErrorResult).exception.code)
+        assertEquals(ownId, backend.session.merchantId)
+        release.complete(Unit)
+        assertEquals(500, (first.await() as ErrorResult).exception.code)
+
+        val switched = useCase.switchMerchant(kilimani) as Success
+        assertEquals(kilimani, backend.session.merchantId)
+        assertEquals(kilimani, switched.data!!.updatedBootstrap!!.data!!.merchant!!.id)
     }
 }
