@@ -11,9 +11,10 @@ object u_2 {
         receiver.contentDescription = value
     }
 
-    /** role = Role([role]). */
+    /** role = Role([role]) (the constructor is private at run time: the public value with that number). */
     @JvmStatic fun e(receiver: SemanticsPropertyReceiver, role: Int) {
-        receiver.role = Role(role)
+        receiver.role = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
+            .first { it.hashCode() == role }
     }
 }
 

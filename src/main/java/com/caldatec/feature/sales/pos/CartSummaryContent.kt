@@ -98,7 +98,7 @@ internal class CartSummaryContent(
                         disabledContainerColor = AppColors.disabledContainer,
                     ),
             ) {
-                CheckoutButtonContent(hasItems = hasItems)
+                CheckoutButtonContent(hasItems = hasItems).invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
     }
