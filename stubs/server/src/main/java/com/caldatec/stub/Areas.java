@@ -26,6 +26,8 @@ public final class Areas {
             MerchantStores::new,
             UiSchemas::new,
             Assistant::new,
-            AccountSettings::new
+            AccountSettings::new,
+            SnapChecks::new,
+            Pairing::new
     );
 }
