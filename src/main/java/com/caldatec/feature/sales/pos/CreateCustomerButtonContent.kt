@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.caldatec.core.ui.theme.AppColors
@@ -14,9 +14,8 @@ import com.caldatec.core.ui.theme.AppColors
  */
 class CreateCustomerButtonContent(
     private val isLoading: Boolean
-) : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(p1: RowScope) {
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(p1: RowScope, composer: Composer, changed: Int) = composed(composer) {
         // While loading, a 20 dp spinner replaces the label, so the text and spinner are never
         // shown together.
         if (isLoading) {
