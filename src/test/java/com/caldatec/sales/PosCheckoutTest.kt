@@ -3,6 +3,8 @@ package com.caldatec.sales
 import android.app.Application
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -100,5 +102,10 @@ class PosCheckoutTest {
         rule.waitFor { rule.onAllNodesWithText("Select a customer for a credit sale", substring = true).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(before, sales.all().size)
         assertEquals(1, vm.cart.size)
+
+        rule.onAllNodes(isToggleable() and hasAnySibling(hasText("Split payment")))[0].performScrollTo().performClick()
+        rule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Cash"))).performScrollToNode(hasText("Cash"))
+        rule.onNodeWithText("Cash").performClick()
+        rule.waitFor { vm.allocations.value.size == 2 }
     }
 }

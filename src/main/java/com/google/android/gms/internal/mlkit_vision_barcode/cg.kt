@@ -218,9 +218,9 @@ object cg {
             }
             if (vm.cart.isEmpty()) Text("The cart is empty", color = AppColors.secondaryText)
             val customer = vm.selectedCustomer.value
-            c(vm, method.value, methods.value, { m -> method.value = m; vm.setSplitPaymentMethods(methods.value) },
-                { m -> methods.value = methods.value - m; vm.setSplitPaymentMethods(methods.value) }, split.value,
-                { split.value = it; if (!it) methods.value = emptyList() }, customerSearch.value, { customerSearch.value = it }, onClose,
+            c(vm, method.value, methods.value, { m -> method.value = m; if (split.value) methods.value = methods.value + m; vm.setSplitPaymentMethods(methods.value) },
+                com.caldatec.feature.sales.pos.PaymentMethodToggleHandler(vm, split, methods, uiError), split.value,
+                com.caldatec.feature.sales.pos.SplitPaymentToggleAction(vm, split, method, methods, uiError), customerSearch.value, { customerSearch.value = it }, onClose,
                 com.caldatec.feature.sales.pos.PosPaymentChargeAction(vm, split, methods, uiError, method, reference, proof),
                 uiError.value, { uiError.value = it }, reference.value, { reference.value = it }, proof.value, { proof.value = it },
                 customer?.creditLimit, customer?.currentBalance, customer?.creditLimit != null, autoPrint.value, { autoPrint.value = it },
