@@ -10,14 +10,14 @@ internal fun composed(composer: Composer, body: @Composable () -> Unit) =
 /** A lazy-list item body in post-compiler form (scope, composer, flags) as the item's content slot. */
 @Suppress("UNCHECKED_CAST")
 internal fun itemSlot(content: Any): @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit =
-    content as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
+    androidx.compose.material3.uncheckedCast<@Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit>(content)
 
 /** A lazy-list items body in post-compiler form (scope, index, composer, flags) as the items' content slot. */
 @Suppress("UNCHECKED_CAST")
 internal fun indexedItemSlot(content: Any): @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit =
-    content as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
+    androidx.compose.material3.uncheckedCast<@Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(content)
 
 /** A button body in post-compiler form (row scope, composer, flags) as the button's content slot. */
 @Suppress("UNCHECKED_CAST")
 internal fun rowSlot(content: Any): @Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
-    content as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+    androidx.compose.material3.uncheckedCast<@Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(content)

@@ -204,12 +204,12 @@ internal typealias NotificationBellContent = PulsingBadgeIcon
 /** A lazy-list item body in post-compiler form as the item's content slot. */
 @Suppress("UNCHECKED_CAST")
 internal fun itemSlot(content: Any): @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit =
-    content as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
+    androidx.compose.material3.uncheckedCast<@Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit>(content)
 
 /** A lazy-list items body in post-compiler form as the items' content slot. */
 @Suppress("UNCHECKED_CAST")
 internal fun indexedItemSlot(content: Any): @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit =
-    content as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
+    androidx.compose.material3.uncheckedCast<@Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(content)
 
 /** The top bar's slot bodies: the menu icon, the store name label and the search button. */
 internal object DashboardHeaderComposables {

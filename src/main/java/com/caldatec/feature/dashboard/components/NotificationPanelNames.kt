@@ -42,7 +42,7 @@ internal object ComposableSingletons8 {
 /** A button body in post-compiler form (row scope, composer, flags) as the button's content slot. */
 @Suppress("UNCHECKED_CAST")
 internal fun rowSlot(content: Any): @Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
-    content as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+    androidx.compose.material3.uncheckedCast<@Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(content)
 
 /** The notification's type (its raw type code). */
 internal val NotificationResponse.type: String? get() = notificationType
