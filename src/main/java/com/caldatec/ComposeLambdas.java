@@ -13,18 +13,18 @@ public abstract class ComposeLambdas {
     public static final androidx.compose.runtime.internal.d_2 composeLambda6;
 
     static {
-        DesktopLoginContent composable = DesktopLoginContent.headerContent;
+        Object composable = DesktopLoginContent.headerContent;
         composeLambda1 = new androidx.compose.runtime.internal.d_2(-238580109, composable, false);
-        DesktopLoginContent composable2 = DesktopLoginContent.backIcon;
+        Object composable2 = DesktopLoginContent.backIcon;
         composeLambda2 = new androidx.compose.runtime.internal.d_2(-892730478, composable2, false);
         // Buttons and content entries are interleaved; each field takes exactly one composable.
-        DesktopLoginButtons composable3 = DesktopLoginButtons.scanQrButton;
+        Object composable3 = DesktopLoginButtons.scanQrButton;
         composeLambda3 = new androidx.compose.runtime.internal.d_2(-1908638545, composable3, false);
-        DesktopLoginContent composable4 = DesktopLoginContent.footerContent;
+        Object composable4 = DesktopLoginContent.footerContent;
         composeLambda4 = new androidx.compose.runtime.internal.d_2(-2042742160, composable4, false);
-        DesktopLoginButtons composable5 = DesktopLoginButtons.approveAnotherButton;
+        Object composable5 = DesktopLoginButtons.approveAnotherButton;
         composeLambda5 = new androidx.compose.runtime.internal.d_2(-130251543, composable5, false);
-        DesktopLoginButtons composable6 = DesktopLoginButtons.closeButton;
+        Object composable6 = DesktopLoginButtons.closeButton;
         composeLambda6 = new androidx.compose.runtime.internal.d_2(1971120096, composable6, false);
     }
 }

@@ -8,9 +8,9 @@ public abstract class ComposeLambdasExtra {
     public static final androidx.compose.runtime.internal.d_2 composeLambda8;
 
     static {
-        DesktopLoginButtons composable = DesktopLoginButtons.retryCheckButton;
+        Object composable = DesktopLoginButtons.retryCheckButton;
         composeLambda7 = new androidx.compose.runtime.internal.d_2(-78428050, composable, false);
-        DesktopLoginButtons composable2 = DesktopLoginButtons.laterButton;
+        Object composable2 = DesktopLoginButtons.laterButton;
         composeLambda8 = new androidx.compose.runtime.internal.d_2(-560437769, composable2, false);
     }
 }

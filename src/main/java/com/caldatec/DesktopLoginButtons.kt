@@ -17,13 +17,14 @@ object DesktopLoginButtons {
     /**
      * The icon has no content description because the text next to it already names the action.
      */
-    val scanQrButton: @Composable RowScope.() -> Unit = {
+    @JvmField val scanQrButton: @Composable RowScope.() -> Unit = {
         Icon(bc.b(), contentDescription = null)
         Spacer(Modifier.width(8.dp))
         Text("Scan desktop QR")
     }
-    val approveAnotherButton: @Composable RowScope.() -> Unit = { Text("Approve another desktop") }
-    val tryAgainButton: @Composable RowScope.() -> Unit = { Text("Try again") }
-    val retryCheckButton: @Composable RowScope.() -> Unit = { Text("Retry check") }
-    val laterButton: @Composable RowScope.() -> Unit = { Text("Later") }
+    @JvmField val approveAnotherButton: @Composable RowScope.() -> Unit = { Text("Approve another desktop") }
+    @JvmField val tryAgainButton: @Composable RowScope.() -> Unit = { Text("Try again") }
+    @JvmField val retryCheckButton: @Composable RowScope.() -> Unit = { Text("Retry check") }
+    @JvmField val laterButton: @Composable RowScope.() -> Unit = { Text("Later") }
+    @JvmField val closeButton: @Composable RowScope.() -> Unit = { Text("Close") }
 }

@@ -21,9 +21,11 @@ import com.caldatec.core.ui.theme.Typography
  * instance instead of a new one each time.
  */
 object DesktopLoginContent {
-    val headerContent: @Composable () -> Unit = { HeaderContent() }
-    val backIcon: @Composable () -> Unit = { BackIconContent() }
-    val approvingContent: @Composable () -> Unit = { ApprovingContent() }
+    @JvmField val headerContent: @Composable () -> Unit = { HeaderContent() }
+    @JvmField val backIcon: @Composable () -> Unit = { BackIconContent() }
+    @JvmField val approvingContent: @Composable () -> Unit = { ApprovingContent() }
+    /** approvingContent, as ComposeLambdas names it. */
+    @JvmField val footerContent: @Composable () -> Unit = approvingContent
 }
 
 @Composable

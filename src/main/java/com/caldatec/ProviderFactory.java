@@ -27,7 +27,7 @@ import com.caldatec.core.network.ConnectivityChecker;
 import com.caldatec.core.network.SessionExpiredHandler;
 import com.caldatec.core.network.DeviceTrustManager;
 import com.caldatec.feature.account.AccountSecurityViewModel;
-import com.caldatec.feature.account.AccountSecurityViewModel2;
+import com.caldatec.feature.account.AccountDataLoader;
 import com.caldatec.feature.account.AccountViewModel;
 import com.caldatec.feature.account.BusinessSelectionViewModel;
 import com.caldatec.feature.account.CustomerListViewModel;
@@ -142,7 +142,7 @@ public final class ProviderFactory implements ValueSupplier {
       case 2: // com.caldatec.feature.account.AccountSecurityViewModel2
       // The repository comes from app here but from component.singleton in case 0. Both name the
       // same graph when FeatureComponent built this factory.
-      return new AccountSecurityViewModel2((AccountRepository) app.accountRepositoryProvider.get(), component.newPresenterFactory());
+      return new AccountDataLoader((AccountRepository) app.accountRepositoryProvider.get(), component.newPresenterFactory());
 
       case 3: // com.caldatec.feature.account.BusinessSelectionViewModel
       // Each call creates its own AppPlatformHelper. Case 4 builds another one with the same

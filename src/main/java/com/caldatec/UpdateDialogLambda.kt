@@ -11,7 +11,7 @@ private class UpdateDialogLambda(
     private val state: AndroidUpdateState,
     private val onDismiss: () -> Unit,
     private val onRetry: () -> Unit,
-    private val onInstall: (String) -> Unit,
+    private val onInstall: (com.caldatec.core.network.api.ReleaseArtifactDto) -> Unit,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     /**

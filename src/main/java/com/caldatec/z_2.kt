@@ -21,7 +21,7 @@ import com.caldatec.core.ui.theme.AppColors
  */
 class ScanScreenContent(
     private val state: DesktopLoginApprovalState,
-    private val scanningDelegate: g1_2<Any?>,
+    private val scanningDelegate: g1_2<Boolean>,
     private val onClear: () -> Unit,
 ) : (d1_2, m_2, Int) -> Unit {
     override fun invoke(padding: d1_2, composer: m_2, changed: Int) {
@@ -93,7 +93,7 @@ class ScanScreenContent(
             androidx.compose.runtime.internal.i_2.b(
                 r,
                 -1315848363,
-                WindowsScanStepContent(state, scanningDelegate)
+                @androidx.compose.runtime.Composable { WindowsScanStepContent(state, scanningDelegate) }
             ),
             r,
             12582918,
@@ -134,7 +134,7 @@ class ScanScreenContent(
                 androidx.compose.runtime.internal.i_2.b(
                     r,
                     -1803800831,
-                    PairingCodeContent(displayCode, state, onClear)
+                    @androidx.compose.runtime.Composable { PairingCodeContent(displayCode, state, onClear) }
                 ),
                 r,
                 12582918,
@@ -157,7 +157,7 @@ class ScanScreenContent(
                 androidx.compose.runtime.internal.i_2.b(
                     r,
                     8023032,
-                    MessageWithDismissContent(errorMessage, onClear)
+                    @androidx.compose.runtime.Composable { MessageWithDismissContent(errorMessage, onClear) }
                 ),
                 r,
                 12582918,

@@ -61,4 +61,8 @@ object n_2 {
         checkNotNull(result) { message }
         return result
     }
+
+    /** The app graph's supplier number [index]: DependencyFactory's, cached (dagger's DoubleCheck.provider). */
+    @JvmStatic
+    fun s(graph: com.caldatec.AppGraph, index: Int): di.ValueSupplier<Any> = di.CachedSupplier.of(com.caldatec.DependencyFactory(graph, index))
 }

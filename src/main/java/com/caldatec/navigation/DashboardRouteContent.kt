@@ -33,13 +33,13 @@ internal class DashboardRouteContent(
             isChecking = androidUpdateState.isChecking,
             isInstalling = androidUpdateState.isInstalling,
             isUpdateAvailable = androidUpdateState.isUpdateAvailable,
-            requiresUpdate = androidUpdateState.requiresUpdate,
+            isMandatory = androidUpdateState.requiresUpdate,
             statusMessage = androidUpdateState.statusMessage,
             errorMessage = androidUpdateState.errorMessage,
             downloadProgressPercent = androidUpdateState.downloadProgressPercent,
             downloadedBytes = androidUpdateState.downloadedBytes,
             totalBytes = androidUpdateState.totalBytes,
-            canInstallDownloadedUpdate = androidUpdateState.requiresUpdate
+            isMandatoryGateVisible = androidUpdateState.requiresUpdate
         )
         // These four actions are newly built on each invoke. Only the refresh action below is kept
         // across calls.

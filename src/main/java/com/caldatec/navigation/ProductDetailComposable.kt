@@ -21,7 +21,7 @@ class ProductDetailComposable(
         xf.a(
             productId,
             PopBackFromSales(navController),
-            NavigateToSnapcheckVerify(navController),
+            PopBackFromSales(navController), // was NavigateToSnapcheckVerify (an (Int) -> Unit): the edit screen's onEditComplete takes no id
             null,
             p3,
             0,

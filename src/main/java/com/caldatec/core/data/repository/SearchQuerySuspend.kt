@@ -15,7 +15,7 @@ internal class SearchQuerySuspend(
      * Unwraps the page, so callers get only the items and the other fields of result.data are
      * dropped.
      */
-    suspend operator fun invoke(): ApiResult<List<ProductResponse>> {
+    suspend operator fun invoke(): ApiResult<List<ProductWithStock>> {
         return try {
             when (val result = repository.fetchProducts(search = query)) {
                 is ApiResult.Success -> {

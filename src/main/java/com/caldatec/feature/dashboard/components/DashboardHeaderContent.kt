@@ -223,7 +223,7 @@ class DashboardHeaderContent(
                     androidx.compose.runtime.internal.i_2.b(
                         composerImpl,
                         -1868918655,
-                        NotificationBadgeContent(badgeCount),
+                        BadgeCountContent(badgeCount), // was NotificationBadgeContent: the badge slot takes the BoxScope content that draws the Badge
                     ),
                     androidx.compose.foundation.layout.p1_2.s(modifierCompanion, null, 1),
                     androidx.compose.runtime.internal.i_2.b(

@@ -1,0 +1,48 @@
+package com.caldatec.shell
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.core.app.ApplicationProvider
+import com.caldatec.CaldatecApplication
+import com.caldatec.MainActivity
+import com.caldatec.auth.AndroidKeyStoreStandIn
+import com.caldatec.core.network.BackendAddress
+import com.caldatec.core.network.SessionManager
+import com.caldatec.stub.Seed
+import com.caldatec.stub.Store
+import com.caldatec.stub.StubServer
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+
+/**
+ * The app's start as tests use it: the stub server (trusted, BackendAddress on it), with [signedIn] a stored
+ * session of the seed owner, [seed]'s changes to the server's data, then MainActivity under [rule]. Test classes need @ConscryptMode(OFF).
+ */
+class AppStart(private val signedIn: Boolean = false, private val seed: (Store) -> Unit = {}) : TestRule {
+    lateinit var server: StubServer
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    val app: CaldatecApplication get() = ApplicationProvider.getApplicationContext()
+    val sessionManager: SessionManager get() = app.graph.sessionManagerProvider.get() as SessionManager
+
+    private val backend = object : ExternalResource() {
+        override fun before() {
+            AndroidKeyStoreStandIn.install()
+            server = StubServer.start(0)
+            server.trustGlobally()
+            BackendAddress.baseUrl = server.baseUrl()
+            seed(server.store())
+            if (signedIn) {
+                val store = server.store()
+                sessionManager.saveAuthToken(store.createSession(store.userByIdentifier(Seed.OWNER_EMAIL), null, null).token, "Token")
+            }
+        }
+
+        override fun after() = server.stop()
+    }
+
+    override fun apply(base: Statement, description: Description): Statement =
+        RuleChain.outerRule(backend).around(rule).apply(base, description)
+}

@@ -1,0 +1,61 @@
+package com.caldatec.shell
+
+import com.caldatec.auth.waitFor
+import android.content.Intent
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+
+/** The update: checked at start and on demand, the dialog (mandatory without "Later"), the download's sha256 check, "Later", the installer hand-off. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class UpdateTest {
+    @get:Rule
+    val start = AppStart()
+
+    private fun shown(text: String) = start.rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun checkDialogDownloadInstall() {
+        val rule = start.rule
+        val vm = rule.activity.getUpdateViewModel()
+        val release = start.server.store().releases.all().single()
+        rule.waitFor { shown("Download and install") }
+        assertEquals(true, shown("Later"))
+
+        release.isMandatory = true
+        rule.runOnUiThread { vm.checkForAndroidUpdate() }
+        rule.waitFor { shown("Update required") }
+        assertEquals(false, shown("Later"))
+        release.isMandatory = false
+        rule.onNodeWithText("Retry check").performClick()
+        rule.waitFor { shown("Later") }
+
+        // Served bytes that do not match the manifest's sha256 fail the download.
+        val bytes = release.data()
+        release.setData("not the release".toByteArray())
+        shadowOf(rule.activity.packageManager).setCanRequestPackageInstalls(true)
+        rule.onNodeWithText("Download and install").performClick()
+        rule.waitFor { shown("Update checksum verification failed.") }
+        release.setData(bytes)
+
+        rule.onNodeWithText("Later").performClick()
+        rule.waitForIdle()
+        assertEquals(false, shown("Download and install"))
+
+        // The profile's install button: download, then the installer gets the file through the FileProvider.
+        rule.runOnUiThread { rule.activity.installAndroidUpdate(vm.androidUpdateState.latest!!) }
+        rule.waitFor { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        val install = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("content://com.caldatec.fileprovider", install.data.toString().substringBeforeLast('/').substringBeforeLast('/'))
+        assertEquals("application/vnd.android.package-archive", install.type)
+    }
+}
