@@ -1,6 +1,7 @@
 package com.caldatec.shell
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.caldatec.CaldatecApplication
 import com.caldatec.MainActivity
@@ -30,6 +31,8 @@ class AppStart(private val signedIn: Boolean = false, private val seed: (Store) 
     private val backend = object : ExternalResource() {
         override fun before() {
             AndroidKeyStoreStandIn.install()
+            // FileProvider keeps each authority's roots for the whole run: an earlier test's data directory would stay.
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             server = StubServer.start(0)
             server.trustGlobally()
             BackendAddress.baseUrl = server.baseUrl()

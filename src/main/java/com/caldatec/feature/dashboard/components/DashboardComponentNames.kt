@@ -209,7 +209,7 @@ internal fun itemSlot(content: Any): @Composable androidx.compose.foundation.laz
 /** A lazy-list items body in post-compiler form as the items' content slot. */
 @Suppress("UNCHECKED_CAST")
 internal fun indexedItemSlot(content: Any): @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit =
-    content as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
+    androidx.compose.material3.uncheckedCast(content) // a checked cast to a 3+-parameter function type fails for composable lambdas
 
 /** The top bar's slot bodies: the menu icon, the store name label and the search button. */
 internal object DashboardHeaderComposables {
