@@ -235,6 +235,7 @@ class AssistantScreenTest {
         waitFor("local · caldatec-local")
         rule.onNodeWithContentDescription("Assistant settings").performClick()
         waitFor("Assistant Settings")
+        waitFor("OpenAI")
         rule.onNodeWithText("OpenAI").performClick()
         until { vm.state.providerStatus?.status == "error" }
         rule.onNodeWithText("sk-...").performTextInput("sk-test-123")
