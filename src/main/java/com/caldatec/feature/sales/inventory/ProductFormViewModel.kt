@@ -234,7 +234,7 @@ class ProductFormViewModel(
     // The field handlers t2_2's branches 21-29 stand for (bound references ProductEditViewModel::onListPriceChange ...
     // ::onImagesSelected): each keeps the value with its live check and restarts the auto-save, the images excepted.
     fun onListPriceChange(value: String) {
-        uiState = uiState.copy(listPrice = value, listPriceError = Companion.validateRequiredAmount(false, value, "List price"))
+        uiState = uiState.copy(listPrice = value, listPriceError = Companion.validateRequiredAmount(true, value, "List price"))
         relaunchAutoSave()
     }
 
@@ -256,7 +256,7 @@ class ProductFormViewModel(
     fun onMinimumSellingPriceChange(value: String) {
         uiState = uiState.copy(
             minimumSellingPrice = value,
-            minimumSellingPriceError = Companion.validateRequiredAmount(true, value, "Min selling price"),
+            minimumSellingPriceError = Companion.validateRequiredAmount(false, value, "Min selling price"),
         )
         relaunchAutoSave()
     }
