@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -77,6 +78,7 @@ class SnapCheckVerifyTest {
         waitFor { counted.status == "APPROVED" }
         assertEquals(47, backend.server.store().products.first { it.sku == "BEV-001" }.stockIn(backend.storeId).toInt())
 
+        waitFor { rule.onAllNodesWithContentDescription("Export to Excel").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Export to Excel").performClick()
         val export = File(backend.app.cacheDir, "snapcheck_${counted.id}.xlsx")
         waitFor { vm.message == "Report exported to ${export.name}" }
