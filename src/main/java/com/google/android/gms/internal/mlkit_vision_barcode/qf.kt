@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.feature.dashboard.devtools.DevToolsContentLambda
 import com.caldatec.feature.dashboard.devtools.DevToolsScaffoldContent
 import com.caldatec.feature.dashboard.devtools.DevToolsViewModel
@@ -16,7 +16,7 @@ object qf {
     /** The dev tools screen: UI schemas (list and detail) and the offline status; loads them when shown (viewModel null: its own). */
     @JvmStatic
     fun a(onBack: () -> Unit, viewModel: DevToolsViewModel?, composer: Composer?, changed: Int, default: Int) =
-        runWith(composer!!) { DevToolsScreen(onBack, viewModel ?: viewModel()) }
+        runWith(composer!!) { DevToolsScreen(onBack, viewModel ?: hiltViewModel()) }
 }
 
 @Composable

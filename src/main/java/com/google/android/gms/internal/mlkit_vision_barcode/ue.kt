@@ -10,7 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.feature.dashboard.AppModule
 import com.caldatec.feature.dashboard.AppModulesContent
 import com.caldatec.feature.dashboard.DashboardContentLambda
@@ -23,7 +23,7 @@ object ue {
     /** The apps screen: the business's modules by section; a tap hands the module's code on (viewModel null: the screen's own). */
     @JvmStatic
     fun a(onBack: () -> Unit, onAppClick: (String) -> Unit, viewModel: DashboardViewModel?, composer: Composer?, changed: Int, default: Int) =
-        runWith(composer!!) { AppsScreen(onBack, onAppClick, viewModel ?: viewModel()) }
+        runWith(composer!!) { AppsScreen(onBack, onAppClick, viewModel ?: hiltViewModel()) }
 
     /** The apps screen, as source-form callers call it. */
     @JvmStatic

@@ -5,7 +5,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.network.api.ExpenseResponse
 import com.caldatec.feature.dashboard.DashboardLambdaSet3
 import com.caldatec.feature.dashboard.ExpenseItemContent
@@ -18,7 +18,7 @@ object ve {
     /** The expenses screen: a top bar (title and back) and the view model's expense list (viewModel null: the screen's own). */
     @JvmStatic
     fun a(onBack: () -> Unit, viewModel: ExpenseListViewModel?, composer: Composer?, changed: Int, default: Int) =
-        runWith(composer!!) { ExpensesScreen(onBack, viewModel ?: viewModel()) }
+        runWith(composer!!) { ExpensesScreen(onBack, viewModel ?: hiltViewModel()) }
 
     /** One expense row with its category name. */
     @JvmStatic

@@ -25,7 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.network.api.NotificationResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
@@ -43,7 +43,7 @@ object we {
     /** The notifications screen: unread and read lists, more loaded at the end, mark one or all read (viewModel null: its own). */
     @JvmStatic
     fun a(onBack: () -> Unit, viewModel: DashboardViewModel?, composer: Composer?, changed: Int, default: Int) =
-        runWith(composer!!) { NotificationsScreen(onBack, viewModel ?: viewModel()) }
+        runWith(composer!!) { NotificationsScreen(onBack, viewModel ?: hiltViewModel()) }
 
     /** No notifications, with a way to look again. */
     @JvmStatic
