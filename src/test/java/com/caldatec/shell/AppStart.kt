@@ -1,6 +1,10 @@
 package com.caldatec.shell
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.test.ext.junit.rules.ActivityScenarioRule
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.caldatec.CaldatecApplication
@@ -19,11 +23,21 @@ import org.junit.runners.model.Statement
 
 /**
  * The app's start as tests use it: the stub server (trusted, BackendAddress on it), with [signedIn] a stored
- * session of the seed owner, [seed]'s changes to the server's data, then MainActivity under [rule]. Test classes need @ConscryptMode(OFF).
+ * session of the seed owner, [seed]'s changes to the server's data, then MainActivity under [rule] (started by
+ * [link]'s deep link when given, as a browser hands it to the app). Test classes need @ConscryptMode(OFF).
  */
-class AppStart(private val signedIn: Boolean = false, private val seed: (Store) -> Unit = {}) : TestRule {
+class AppStart(
+    private val signedIn: Boolean = false,
+    private val seed: (Store) -> Unit = {},
+    private val link: ((StubServer) -> String)? = null,
+) : TestRule {
     lateinit var server: StubServer
-    val rule = createAndroidComposeRule<MainActivity>()
+    private val intent = Intent.makeMainActivity(ComponentName(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+    val rule = AndroidComposeTestRule(ActivityScenarioRule<MainActivity>(intent)) { r ->
+        var activity: MainActivity? = null
+        r.scenario.onActivity { activity = it }
+        activity!!
+    }
 
     val app: CaldatecApplication get() = ApplicationProvider.getApplicationContext()
     val sessionManager: SessionManager get() = app.graph.sessionManagerProvider.get() as SessionManager
@@ -41,6 +55,7 @@ class AppStart(private val signedIn: Boolean = false, private val seed: (Store) 
                 val store = server.store()
                 sessionManager.saveAuthToken(store.createSession(store.userByIdentifier(Seed.OWNER_EMAIL), null, null).token, "Token")
             }
+            link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it(server)) }
         }
 
         override fun after() = server.stop()
