@@ -5,8 +5,13 @@ import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Loading
 import com.caldatec.core.common.Success
 import com.caldatec.core.network.api.DesktopMobileAuthorizeResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class ApproveDesktopLoginCoroutine (private val viewModel: UpdateViewModel, private val request: DesktopLoginRequest) {
+internal class ApproveDesktopLoginCoroutine (private val viewModel: UpdateViewModel, private val request: DesktopLoginRequest, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    /** As a launch block (t2_2's desktop-login branch). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val repository = viewModel.authRepository
         // The challenge, method, state and redirect URI are passed to the repository exactly as

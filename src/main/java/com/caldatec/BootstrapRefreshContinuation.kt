@@ -2,6 +2,17 @@ package com.caldatec
 
 import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** refreshBootstrapAfterContextSwitch as a launch block (t2_2's bootstrap-refresh branch). */
+internal class BootstrapRefreshContinuation(
+    private val viewModel: UpdateViewModel,
+    private val forceRefresh: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshBootstrapAfterContextSwitch(forceRefresh)
+}
 
 internal suspend fun UpdateViewModel.refreshBootstrapAfterContextSwitch(forceRefresh: Boolean) {
     when (val result = bootstrapRefresher.refresh(forceRefresh = forceRefresh)) {

@@ -165,5 +165,9 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         @JvmStatic
         suspend fun downloadUpdate(activity: MainActivity, artifact: ReleaseArtifactDto?): Uri =
             com.caldatec.downloadUpdate(activity, artifact)
+
+        /** Starts the install of [artifact] (the bound install callbacks of t2_2, selectors 2 and 4). */
+        @JvmStatic
+        fun startUpdate(activity: MainActivity, artifact: ReleaseArtifactDto) = activity.startUpdateInstall(artifact)
     }
 }

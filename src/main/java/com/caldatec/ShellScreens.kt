@@ -89,7 +89,8 @@ internal fun RootScreen(
 
 /**
  * The update dialog (sd.a): shown while a newer release is available and not dismissed for its
- * version; "Later" (or tapping outside) dismisses unless the update is mandatory or installing.
+ * version, and always while it is mandatory (a mandatory update cannot be dismissed); "Later" (or
+ * tapping outside) dismisses unless the update is mandatory or installing.
  */
 @Composable
 internal fun UpdateDialog(
@@ -99,7 +100,7 @@ internal fun UpdateDialog(
     onInstall: (ReleaseArtifactDto) -> Unit,
 ) {
     val artifact = state.latest ?: return
-    if (!state.isUpdateAvailable || state.dismissedVersion == artifact.version) return
+    if (!state.isUpdateAvailable || (state.dismissedVersion == artifact.version && !state.requiresUpdate())) return
     @Suppress("UNCHECKED_CAST")
     AlertDialog(
         onDismissRequest = DismissIfIdleAction(state, onDismiss),

@@ -2,6 +2,7 @@ package com.caldatec.shell
 
 import com.caldatec.auth.waitFor
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,8 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import java.time.Duration
 
-/** The update: checked at start and on demand, the dialog (mandatory without "Later"), the download's sha256 check, "Later", the installer hand-off. */
+/** The update: checked at start, every four hours and on demand, the dialog (mandatory without "Later"), the download's sha256 check, "Later", the installer hand-off. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class UpdateTest {
@@ -49,6 +51,11 @@ class UpdateTest {
         rule.onNodeWithText("Later").performClick()
         rule.waitForIdle()
         assertEquals(false, shown("Download and install"))
+
+        // The four-hourly check finds the dismissed version now mandatory: the dialog is back.
+        release.isMandatory = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(4))
+        rule.waitFor { shown("Update required") }
 
         // The profile's install button: download, then the installer gets the file through the FileProvider.
         rule.runOnUiThread { rule.activity.installAndroidUpdate(vm.androidUpdateState.latest!!) }

@@ -23,6 +23,12 @@ import assistant.AssistantConversation
 import assistant.AssistantSuggestion
 import assistant.ModelOption
 import kotlin.jvm.internal.FunctionReferenceImpl
+import com.caldatec.MainActivity
+import com.caldatec.core.network.api.ReleaseArtifactDto
+import com.caldatec.UpdateViewModel
+import com.caldatec.DesktopLoginApprovalState
+import com.caldatec.BootstrapRefreshContinuation
+import com.caldatec.ApproveDesktopLoginCoroutine
 
 // The app's branches (2 to 29: bound ViewModel and activity callbacks) of t2_2.kt, which stays out of the build:
 // its branches 0 (text-field key input) and 1 (pull-to-refresh drag) are library code, built from the libraries.
@@ -79,6 +85,49 @@ class t2_2(
     override fun invoke(p1: Any?): Any? {
         // Branch numbers must stay in step with the selector values passed to the constructors.
         return when (selector) {
+            2 -> {
+                // Selectors 2 and 4 do the same thing.
+                MainActivity.startUpdate(this.receiver as MainActivity, p1 as ReleaseArtifactDto)
+                Unit
+            }
+
+            3 -> {
+                val refreshing = p1 as Boolean
+                val viewModel = this.receiver as UpdateViewModel
+                viewModel.viewModelScope.launch(block = BootstrapRefreshContinuation(viewModel, refreshing, null))
+                Unit
+            }
+
+            4 -> {
+                MainActivity.startUpdate(this.receiver as MainActivity, p1 as ReleaseArtifactDto)
+                Unit
+            }
+
+            5 -> {
+                val rawValue = p1 as String
+                val viewModel = this.receiver as UpdateViewModel
+                // Any exception from parsing becomes the error state, using the fixed message when
+                // the exception has none.
+                runCatching {
+                    viewModel.parseDesktopLoginQr(rawValue)
+                }.fold(
+                    onSuccess = { request ->
+                        viewModel.setProgressState(
+                            DesktopLoginApprovalState(isApproving = true, deviceLabel = request.deviceLabel)
+                        )
+                        viewModel.viewModelScope.launch(block = ApproveDesktopLoginCoroutine(viewModel, request, null))
+                    },
+                    onFailure = { error ->
+                        viewModel.setProgressState(
+                            DesktopLoginApprovalState(
+                                errorMessage = error.message ?: "This is not a valid Quillstone desktop login QR code.",
+                            )
+                        )
+                    },
+                )
+                Unit
+            }
+
             6 -> {
                 val invitation = p1 as String
                 val viewModel = this.receiver as AccountSecurityViewModel2
