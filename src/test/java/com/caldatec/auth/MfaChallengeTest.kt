@@ -72,7 +72,8 @@ class MfaChallengeTest {
         store.clock = Clock.offset(Clock.systemUTC(), Duration.ofSeconds(Mfa.RESEND_COOLDOWN_SECONDS + 1L))
         rule.onNodeWithText("Didn't receive a code? Send again").performClick()
         waitFor("Resend available in")
-        rule.waitFor { Mfa.outbox(store).size == 2 }
+        // The wrong code's snackbar covers Verify until the resend's reply clears the error.
+        rule.waitFor { Mfa.outbox(store).size == 2 && rule.onAllNodesWithText("Invalid verification code.").fetchSemanticsNodes().isEmpty() }
 
         rule.onNode(hasSetTextAction()).performTextReplacement(Mfa.lastCodeTo(store, owner.email))
         rule.onNodeWithText("Verify").performClick()
