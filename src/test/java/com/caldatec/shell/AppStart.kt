@@ -8,6 +8,7 @@ import com.caldatec.MainActivity
 import com.caldatec.auth.AndroidKeyStoreStandIn
 import com.caldatec.core.network.BackendAddress
 import com.caldatec.core.network.SessionManager
+import com.caldatec.stub.Accounts
 import com.caldatec.stub.Seed
 import com.caldatec.stub.Store
 import com.caldatec.stub.StubServer
@@ -38,8 +39,12 @@ class AppStart(private val signedIn: Boolean = false, private val seed: (Store) 
             BackendAddress.baseUrl = server.baseUrl()
             seed(server.store())
             if (signedIn) {
+                // In the owner's default business and its first store, as the server's sign-in opens a session.
                 val store = server.store()
-                sessionManager.saveAuthToken(store.createSession(store.userByIdentifier(Seed.OWNER_EMAIL), null, null).token, "Token")
+                val owner = store.userByIdentifier(Seed.OWNER_EMAIL)
+                val membership = Accounts.defaultMembership(store, owner)
+                val shop = store.storesVisibleTo(membership).firstOrNull()
+                sessionManager.saveAuthToken(store.createSession(owner, membership.merchantId, shop?.id).token, "Token")
             }
         }
 
