@@ -31,7 +31,7 @@ class PairingTest {
     @Before
     fun generateCode() {
         val rule = start.rule
-        rule.waitUntil(30_000) { start.navController().currentBackStackEntry?.destination?.route == "dashboard" }
+        start.landed()
         // No screen of the app opens "pairing" (its graph registers it): the test goes there as the route names it.
         rule.runOnUiThread { start.navController().navigate("pairing") }
         start.waitForText("Generate Pairing Code")

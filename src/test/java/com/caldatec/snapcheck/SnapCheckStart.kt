@@ -1,6 +1,5 @@
 package com.caldatec.snapcheck
 
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -9,6 +8,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import com.caldatec.auth.waitFor
 import com.caldatec.shell.AppStart
 import com.caldatec.stub.Seed
 import com.caldatec.stub.SnapChecks
@@ -19,11 +19,16 @@ import java.math.BigDecimal
 fun AppStart.waitForText(text: String, present: Boolean = true) =
     rule.waitUntil(30_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present }
 
-/** From the dashboard the app lands on: the update offer put off, the drawer's [item] opened. */
-fun AppStart.openFromDrawer(item: String) {
-    rule.waitUntil(30_000) { rule.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+/** On the dashboard the app lands on, with its bootstrap (the session's business and store) loaded and the update offer put off. */
+fun AppStart.landed() {
+    rule.waitFor { rule.activity.getUpdateViewModel().bootstrap.value != null }
     waitForText("Later")
     rule.onNodeWithText("Later").performClick()
+}
+
+/** From the dashboard the app lands on: the drawer's [item] opened. */
+fun AppStart.openFromDrawer(item: String) {
+    landed()
     rule.onNodeWithContentDescription("Menu").performClick()
     waitForText(item)
     rule.onNodeWithText(item).performClick()
