@@ -2,7 +2,14 @@ package com.caldatec.auth
 
 import android.app.Application
 import android.content.ComponentName
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import api.AccountApi
@@ -18,15 +25,11 @@ import com.caldatec.core.network.CsrfInterceptor
 import com.caldatec.core.network.DeviceTrustManager
 import com.caldatec.core.network.SessionCookieInterceptor
 import com.caldatec.core.network.SessionManager
-import com.caldatec.feature.account.AccountDataLoader
-import com.caldatec.feature.account.AccountViewModel
-import com.caldatec.feature.auth.forgotpassword.ForgotPasswordViewModel
 import com.caldatec.feature.auth.login.LoginViewModel
-import com.caldatec.feature.auth.register.RegisterViewModel
+import com.caldatec.stub.Seed
 import com.caldatec.stub.StubServer
 import com.squareup.moshi.Moshi
 import converter.MoshiConverter
-import kotlin.reflect.jvm.internal.impl.load.kotlin.n_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.r_2
 import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
@@ -37,7 +40,7 @@ import security.SecurityGate
 /**
  * The stub server and the app's sign-in graph over it, wired as DependencyFactory wires it (session
  * manager, cookie jar, session and CSRF interceptors, Retrofit, auth/account/bootstrap repositories),
- * until the shell's app start runs under test; the view models as ProviderFactory builds them.
+ * for the biometric test's login screens; the login view model as ProviderFactory builds it.
  */
 class AuthBackend : ExternalResource() {
     lateinit var server: StubServer
@@ -75,17 +78,22 @@ class AuthBackend : ExternalResource() {
 
     fun loginViewModel() = LoginViewModel(r_2(authRepository), authRepository, accountRepository, SecurityGate(bootstrap))
 
-    fun registerViewModel() = RegisterViewModel(SecurityGate(authRepository), authRepository, SecurityGate(bootstrap))
-
-    fun forgotPasswordViewModel() = ForgotPasswordViewModel(n_2(authRepository))
-
-    fun challengeViewModel() = AccountViewModel(authRepository, accountRepository, SecurityGate(bootstrap))
-
-    fun mfaSetupViewModel() = AccountDataLoader(accountRepository, SecurityGate(bootstrap))
 }
 
 /** Waits up to 30 s for a condition that reads no UI, running the main looper meanwhile. */
 fun ComposeContentTestRule.waitFor(condition: () -> Boolean) = waitUntil(30_000) {
     waitForIdle()
     condition()
+}
+
+/** Waits up to 30 s for a node with this text (the dashboard: the owner's initials "AW"). */
+fun ComposeContentTestRule.waitForText(text: String, substring: Boolean = false) =
+    waitUntil(30_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+/** On the login screen, where the app lands signed out: the owner's e-mail and this password, then "Sign in". */
+fun ComposeContentTestRule.signIn(password: String = Seed.OWNER_PASSWORD) {
+    waitForText("Sign in")
+    onNode(hasSetTextAction() and hasText("Email or phone number")).performScrollTo().performTextInput(Seed.OWNER_EMAIL)
+    onNode(hasSetTextAction() and hasText("Enter your password")).performScrollTo().performTextInput(password)
+    onNodeWithText("Sign in").performScrollTo().performClick()
 }

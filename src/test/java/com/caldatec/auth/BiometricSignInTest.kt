@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class BiometricSignInTest {
     private val backend = AuthBackend()
     private val rule = createAndroidComposeRule<FragmentActivity>()
