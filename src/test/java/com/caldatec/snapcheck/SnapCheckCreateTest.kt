@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** Create: the only store chosen and its stock rows loaded, a negative count refused, the draft kept, back asks, submit. */
+/** Create: the only store chosen and its stock rows loaded, a negative count refused, the draft kept, back asks, submit (the note trimmed and cut to 1000). */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w800dp-h2000dp")
@@ -49,10 +49,12 @@ class SnapCheckCreateTest {
         rule.onNodeWithText("Cancel").performClick()
 
         fields[5].performTextReplacement("47")
+        fields[0].performTextInput(" " + "n".repeat(1005))
         rule.onNodeWithText("Submit").performClick()
         rule.waitFor { SnapChecks.data(start.server.store()).snapChecks.size() == 1 }
         val created = SnapChecks.data(start.server.store()).snapChecks.all().single()
         assertEquals("PENDING", created.status)
+        assertEquals("n".repeat(1000), created.notes)
         assertEquals(47, created.items.first { it.productSku == "BEV-001" }.reportedQuantity.toInt())
         rule.waitFor { start.navController().currentBackStackEntry?.destination?.route == "snapchecks" }
         assertNull(prefs.getString("snapcheck_draft", null))
