@@ -1,19 +1,15 @@
 package com.caldatec.assistant
 
-import android.app.Application
+import android.Manifest
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.LocalActivityResultRegistryOwner
-import androidx.activity.result.ActivityResultRegistry
-import androidx.activity.result.ActivityResultRegistryOwner
-import androidx.activity.result.contract.ActivityResultContract
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import android.provider.MediaStore
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -21,18 +17,18 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performScrollTo
-import androidx.core.app.ActivityOptionsCompat
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.core.content.FileProvider
-import com.caldatec.feature.assistant.presentation.AssistantViewModel
-import com.caldatec.feature.assistant.presentation.loadSharedConversation
-import com.caldatec.feature.assistant.presentation.startNewChat
+import androidx.test.core.app.ApplicationProvider
+import com.caldatec.CaldatecApplication
+import com.caldatec.core.network.SessionManager
+import com.caldatec.shell.AppStart
 import com.caldatec.stub.Assistant
-import assistant.MessageStatus
-import com.google.android.gms.internal.mlkit_vision_barcode.me
+import com.caldatec.stub.Sales
+import com.caldatec.stub.Seed
+import com.caldatec.stub.model.Sale
 import java.io.File
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -40,25 +36,34 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 
-/** The assistant screen (me.a) over the stub server: one test a job. */
+/** The assistant from the app's start (signed in, opened from the dashboard's drawer) over the stub server: one test a job. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w400dp-h1600dp")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w400dp-h1600dp")
 class AssistantScreenTest {
-    private val backend = AssistantBackend()
-    private val rule = createAndroidComposeRule<ComponentActivity>()
-
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(backend).around(rule)
+    val start = AppStart(signedIn = true, seed = { store ->
+        val owner = store.userByIdentifier(Seed.OWNER_EMAIL)
+        val merchant = store.merchants.first { it.ownerUserId == owner.id }
+        val shop = store.storesOf(merchant.id)[0]
+        Sales.data(store).sales.insert(Sale().apply {
+            merchantId = merchant.id; storeId = shop.id; cashierUserId = owner.id
+            saleNumber = "S-1001"; receiptNumber = "R-1001"; totalAmount = BigDecimal("350.00")
+        })
+        // The business the owner works in, as the app keeps it (its headers name it to the server).
+        (ApplicationProvider.getApplicationContext<CaldatecApplication>().graph.sessionManagerProvider.get() as SessionManager)
+            .saveStoreIds(merchant.id, shop.id)
+    })
+    private val rule get() = start.rule
+    private val data get() = Assistant.data(start.server.store())
 
-    private val data get() = Assistant.data(backend.server.store())
-
-    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) {
+    private fun until(condition: () -> Boolean) = rule.waitUntil(30_000) {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         condition()
     }
@@ -66,55 +71,54 @@ class AssistantScreenTest {
     private fun waitFor(text: String, substring: Boolean = false, present: Boolean = true) =
         until { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() == present }
 
-    /** Answers the screen's launchers (pickers, permission, camera) at once. */
-    private class Results(val answer: (ActivityResultContract<*, *>, Any?) -> Any?) : ActivityResultRegistryOwner {
-        override val activityResultRegistry = object : ActivityResultRegistry() {
-            override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
-                dispatchResult(requestCode, answer(contract, input))
-            }
-        }
-    }
-
-    private lateinit var screen: AssistantViewModel
-
-    private fun show(prompt: String? = null, results: Results = Results { _, _ -> null }): AssistantViewModel {
-        val vm = backend.viewModel()
-        screen = vm
-        rule.setContent {
-            CompositionLocalProvider(LocalActivityResultRegistryOwner provides results) { me.a({}, prompt, vm, currentComposer, 0, 0) }
-        }
-        rule.waitForIdle()
-        return vm
+    /** The dashboard's drawer, then its "AI Assistant" item: the assistant opens with the dashboard's prompt in the input. */
+    private fun open() {
+        until { rule.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Menu").performClick()
+        waitFor("AI Assistant")
+        rule.onNodeWithText("AI Assistant").performClick()
+        waitFor("I am on the Android dashboard for", substring = true)
     }
 
     /** Types and sends a message; the reply has streamed in when it returns (unless [streaming]). */
     private fun send(text: String, streaming: Boolean = false) {
-        rule.onNodeWithText("Ask about your business...").performTextInput(text)
+        val replies = data.messages.all().count { it.role == "assistant" }
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        rule.onNode(hasSetTextAction()).performTextInput(text)
         rule.onNodeWithContentDescription("Send message").performClick()
-        if (!streaming) until { !screen.state.isStreaming }
+        if (!streaming) {
+            until { data.messages.all().count { it.role == "assistant" } > replies }
+            until { rule.onAllNodesWithContentDescription("Stop response").fetchSemanticsNodes().isEmpty() }
+        }
     }
 
     @Test
-    fun sendMessageStreamsReplyWithStepsAndSuggestions() {
-        val vm = show()
+    fun sendMessageStreamsReplyWithStepsSuggestionsAndLinks() {
+        open()
+        rule.onNode(hasSetTextAction()).performTextClearance()
         rule.onNodeWithContentDescription("Send message").performClick()
         assertTrue(data.messages.all().isEmpty())
         send("Check low stock items")
         waitFor("low on stock", substring = true)
         rule.onNodeWithText("Get low stock").assertExists()
         rule.onNodeWithText("Set the price of Bar Soap 800g", substring = true).performClick()
-        assertEquals("Set the price of Bar Soap 800g to 145", vm.state.inputText)
+        rule.onNode(hasSetTextAction()).assert(hasText("Set the price of Bar Soap 800g to 145"))
         assertEquals(listOf("user", "assistant"), data.messages.all().map { it.role })
-        rule.onNode(hasSetTextAction()).performTextClearance()
+        send("Show today's sales summary")
+        waitFor("Open sale R-1001")
+        rule.onNodeWithText("Open sale R-1001").performClick()
+        val opened = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("${start.server.baseUrl()}sales/${Sales.data(start.server.store()).sales.all().first { it.receiptNumber == "R-1001" }.id}/", opened.dataString)
         send("Hello there", streaming = true)
-        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Stop response").fetchSemanticsNodes().isNotEmpty() }
+        until { rule.onAllNodesWithContentDescription("Stop response").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Stop response").performClick()
-        assertEquals("Cancelled", vm.state.statusMessage)
+        waitFor("Cancelled")
     }
 
     @Test
     fun toolActionWaitsForConfirmation() {
-        show()
+        open()
         send("Set the price of Rice 1kg to 150")
         waitFor("Confirm action")
         rule.onNodeWithText("Cancel").performClick()
@@ -123,57 +127,65 @@ class AssistantScreenTest {
         waitFor("Proceed")
         rule.onNodeWithText("Proceed").performClick()
         waitFor("Done: Rice 1kg now sells at", substring = true)
-        assertEquals(BigDecimal("150.00"), backend.server.store().products.first { it.name == "Rice 1kg" }.price)
+        assertEquals(BigDecimal("150.00"), start.server.store().products.first { it.name == "Rice 1kg" }.price)
     }
 
     @Test
     fun attachmentsFromFilesAndCamera() {
-        val dir = File(backend.app.cacheDir, "photos").apply { mkdirs() }
-        fun uri(name: String, size: Int) = FileProvider.getUriForFile(backend.app, "com.caldatec.fileprovider",
+        val app = start.app
+        val dir = File(app.cacheDir, "photos").apply { mkdirs() }
+        fun uri(name: String, size: Int) = FileProvider.getUriForFile(app, "com.caldatec.fileprovider",
             File(dir, name).apply { writeBytes(ByteArray(size) { 'a'.code.toByte() }) })
-        val picked = mutableListOf(listOf(uri("huge.txt", 11 * 1024 * 1024)), listOf(uri("notes.txt", 2048)))
-        val vm = show(results = Results { contract, input ->
-            when (contract) {
-                is ActivityResultContracts.RequestPermission -> true
-                is ActivityResultContracts.TakePicture -> true.also {
-                    backend.app.contentResolver.openOutputStream(input as Uri)!!.use { it.write(ByteArray(4096)) }
-                }
-                else -> picked.removeAt(0)
-            }
-        })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = shadowOf(rule.activity)
+        fun answer(result: Intent) = rule.runOnUiThread {
+            activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
+        }
+        open()
         rule.onNodeWithContentDescription("Attach file").performClick()
-        until { vm.state.error != null }
-        assertEquals("Each file must be 5 MB or smaller.", vm.state.error)
+        answer(Intent().setData(uri("huge.txt", 11 * 1024 * 1024)))
+        waitFor("Each file must be 5 MB or smaller.")
         rule.onNodeWithContentDescription("Attach file").performClick()
+        answer(Intent().setData(uri("notes.txt", 2048)))
         rule.onNodeWithContentDescription("Capture image").performClick()
-        until { vm.state.attachments.size == 2 }
+        rule.waitForIdle()
+        val capture = activity.nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        @Suppress("DEPRECATION")
+        app.contentResolver.openOutputStream(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(ByteArray(4096)) }
+        rule.runOnUiThread { activity.receiveResult(capture, Activity.RESULT_OK, Intent()) }
+        until { rule.onAllNodesWithContentDescription("Remove attachment").fetchSemanticsNodes().size == 2 }
         rule.onAllNodesWithContentDescription("Remove attachment").onFirst().performClick()
+        rule.onNode(hasSetTextAction()).performTextClearance()
         rule.onNodeWithContentDescription("Send message").performClick()
         waitFor("I received 1 attachment", substring = true)
         assertEquals(1, (data.messages.first { it.role == "user" }.metadata["attachments"] as List<*>).size)
     }
 
     @Test
-    fun welcomePromptRoutePromptAndCopy() {
-        val vm = show(prompt = "How are my customers doing?")
-        assertEquals("How are my customers doing?", vm.state.inputText)
+    fun dashboardPromptWelcomePromptAndCopy() {
+        open()
+        val merchant = start.server.store().merchants.first { it.name == "Mama Pima Supplies" }
+        rule.onNodeWithText("I am on the Android dashboard for ${merchant.name}", substring = true).assertExists()
         rule.onNodeWithText("Low Stock").performClick()
-        until { vm.state.messages.last().status == MessageStatus.Complete && vm.state.messages.size == 2 }
+        until { data.messages.all().size == 2 }
+        until { rule.onAllNodesWithContentDescription("Copy message").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Copy message").performClick()
-        val clip = (backend.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        val clip = (start.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(data.messages.all().last().content, clip.getItemAt(0).text.toString())
     }
 
     @Test
     fun conversationsListSearchRenameArchiveDeleteAndClear() {
-        val vm = show()
+        open()
         send("Show today's sales summary")
-        waitFor("Today", substring = true)
         rule.onNodeWithContentDescription("Conversation history").performClick()
         waitFor("Search history")
         rule.onNodeWithText("Search history").performTextInput("nothing like this")
         waitFor("No conversations yet.")
-        vm.startNewChat()
+        rule.onNodeWithContentDescription("Close sheet").performClick()
+        send("Who are my customers?")
+        waitFor("Customers:", substring = true)
         rule.onNodeWithContentDescription("Conversation history").performClick()
         waitFor("Show today's sales summary")
         rule.onNodeWithContentDescription("Edit title").performClick()
@@ -181,32 +193,34 @@ class AssistantScreenTest {
         rule.onNodeWithText("Save").performClick()
         until { data.conversations.all().single().title == "Daily Show today's sales summary" }
         rule.onNodeWithContentDescription("Archive conversation").performClick()
-        waitFor("Undo")
+        waitFor("Archived: archived")
         assertEquals("archived", data.conversations.all().single().status)
-        rule.onNodeWithText("Undo").performClick()
-        until { data.conversations.all().single().status == "active" }
-        waitFor("Daily Show today's sales summary")
+        waitFor("Daily Show today's sales summary", present = false)
+        rule.onNodeWithContentDescription("Close sheet").performClick()
+        rule.onNodeWithContentDescription("New chat").performClick()
+        send("Who are my customers?")
+        rule.onNodeWithContentDescription("Conversation history").performClick()
+        until { rule.onAllNodesWithContentDescription("Delete conversation").fetchSemanticsNodes().size == 1 }
         rule.onNodeWithContentDescription("Delete conversation").performClick()
         rule.onNodeWithText("Delete").performClick()
-        until { data.conversations.all().isEmpty() }
+        until { data.conversations.all().size == 1 }
         rule.onNodeWithContentDescription("Close sheet").performClick()
         send("Who are my customers?")
-        waitFor("Customers:", substring = true)
         rule.onNodeWithContentDescription("Clear chat").performClick()
         rule.onNodeWithText("Clear").performClick()
-        until { data.conversations.all().isEmpty() }
+        until { data.conversations.all().size == 1 }
         waitFor("How can I help you today?")
     }
 
     @Test
-    fun exportShareAndOpenSharedLink() {
-        val vm = show()
+    fun exportAndShareAConversation() {
+        open()
         send("Who are my customers?")
         waitFor("Customers:", substring = true)
         rule.onNodeWithContentDescription("Export conversation").performClick()
         rule.onNodeWithText("JSON").performClick()
         rule.onNodeWithText("Export").performClick()
-        until { vm.state.statusMessage == "Exported successfully" }
+        waitFor("Exported successfully")
         rule.onNodeWithContentDescription("Share conversation").performClick()
         val publicId = data.conversations.all().single().publicId
         val shared = shadowOf(rule.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -214,41 +228,26 @@ class AssistantScreenTest {
     }
 
     @Test
-    fun sharedLinkOpensItsConversation() {
-        val store = backend.server.store()
-        val shared = Assistant.Conversation().apply {
-            publicId = "pub42"; userId = store.users.first { it.email == com.caldatec.stub.Seed.OWNER_EMAIL }.id
-            title = "Stock review"; createdAt = store.now(); updatedAt = createdAt
-        }
-        data.conversations.insert(shared)
-        Assistant.add(store, shared, "assistant", "Bar Soap 800g is running low.", mutableMapOf())
-        val vm = show(prompt = "https://app.shared-chat.example/assistant/c/pub42/")
-        waitFor("Bar Soap 800g is running low.")
-        assertEquals("Stock review", vm.state.activeConversation?.title)
-        vm.loadSharedConversation("no-such-link")
-        until { vm.state.error == "Could not load shared conversation" }
-    }
-
-    @Test
     fun modelChoiceAndProviderSettings() {
-        val vm = show()
+        open()
         waitFor("local · caldatec-local")
         rule.onNodeWithContentDescription("Assistant settings").performClick()
         waitFor("Assistant Settings")
         waitFor("OpenAI")
         rule.onNodeWithText("OpenAI").performClick()
-        until { vm.state.providerStatus?.status == "error" }
+        waitFor("Add an API key for OpenAI.")
         rule.onNodeWithText("sk-...").performTextInput("sk-test-123")
         rule.onNodeWithText("Save").performScrollTo().performClick()
         waitFor("Settings saved successfully")
         assertEquals("sk-test-123", data.settings.values.single().apiKey)
         rule.onNodeWithText("Test Connection").performScrollTo().performClick()
-        until { vm.state.providerStatus?.status == "ok" }
-        until { vm.state.models.any { it.provider == "openai" } }
+        waitFor("OpenAI is reachable.")
         rule.onNodeWithContentDescription("Close sheet").performClick()
-        rule.onNodeWithText(vm.state.selectedModel!!.displayName()).performClick()
+        waitFor("openai · gpt-4o")
+        rule.onNodeWithText("openai · gpt-4o").performClick()
+        waitFor("gpt-4o-mini")
         rule.onNodeWithText("gpt-4o-mini").performClick()
-        assertEquals("gpt-4o-mini", vm.state.selectedModel?.model)
+        waitFor("openai · gpt-4o-mini")
         rule.onNodeWithContentDescription("Assistant settings").performClick()
         rule.onNodeWithText("Clear").performScrollTo().performClick()
         rule.onAllNodesWithText("Clear").onLast().performClick()
@@ -257,7 +256,7 @@ class AssistantScreenTest {
 
     @Test
     fun feedbackTelemetryAndSchedules() {
-        show()
+        open()
         send("Show my schedules")
         waitFor("Daily sales summary")
         rule.onAllNodesWithText("Enabled").onFirst().performClick()

@@ -62,7 +62,6 @@ data class AssistantUiState(
     val isValidatingProvider: Boolean = false,
     val providerStatus: AssistantProviderStatus? = null,
     val archiveMessage: String = "",
-    val lastArchivedId: Long? = null,
     val thinkingExpanded: Boolean = false,
     val transientMessage: String? = null,
     val transientError: String? = null,

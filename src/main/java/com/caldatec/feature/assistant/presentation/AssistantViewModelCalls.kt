@@ -170,10 +170,7 @@ class ArchiveConversationSuspend(
     private val conversationId: Long,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.state = viewModel.state.copy(lastArchivedId = conversationId)
-        viewModel.archiveConversationSuspend(conversationId)
-    }
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.archiveConversationSuspend(conversationId)
 }
 
 /** Validates a provider, as the bound callback builds it (with the continuation argument of its compiled form). */
@@ -252,11 +249,9 @@ fun AssistantViewModel.deleteConversation(conversation: AssistantConversation) {
     viewModelScope.launch { DeleteConversationJob(this@deleteConversation, conversation) }
 }
 
-/** After an archive: the history reloads without the archived conversation, and an open one closes. */
+/** After an archive: the history reloads without the archived conversation. */
 fun AssistantViewModel.onArchived() {
-    val archivedActive = state.activeConversation?.let { active -> state.conversations.none { it.id == active.id } }
     startInitialLoad()
-    if (archivedActive == true) resetChat()
 }
 
 /** Opens the conversation history. */
@@ -342,16 +337,4 @@ fun AssistantViewModel.exportConversation(format: ExportFormat) {
 /** Renames a conversation. */
 fun AssistantViewModel.renameConversation(conversationId: Long, title: String) {
     viewModelScope.launch { updateConversationTitleAction(conversationId, title) }
-}
-
-/** Undoes the last archive (the server's archive call restores an archived conversation). */
-fun AssistantViewModel.undoArchive() {
-    val conversationId = state.lastArchivedId ?: return
-    state = state.copy(archiveMessage = "", lastArchivedId = null)
-    viewModelScope.launch {
-        runCatching { repository.archiveConversation(conversationId) }
-            .onSuccess { state = state.copy(statusMessage = "Conversation restored") }
-            .onFailure { state = state.copy(error = it.message ?: "Failed to restore") }
-        startInitialLoad()
-    }
 }

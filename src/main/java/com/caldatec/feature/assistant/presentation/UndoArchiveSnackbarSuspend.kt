@@ -10,6 +10,6 @@ suspend fun undoArchiveSnackbarSuspend(
 ) {
     // Only messages set by archiving carry this prefix; anything else shows no snackbar.
     if (!state.archiveMessage.startsWith("Archived:")) return
-    val result = snackbarHostState.showSnackbar(state.archiveMessage, actionLabel = "Undo")
-    if (result == SnackbarResult.ActionPerformed) viewModel.undoArchive()
+    val result = snackbarHostState.showSnackbar(state.archiveMessage)
+    if (result == SnackbarResult.ActionPerformed) viewModel.onArchived()
 }

@@ -33,7 +33,8 @@
  *   PATCH  /api/v1/assistant/schedules/{id}/                {is_enabled} -> schedule
  *
  * A change of data the assistant proposes (a product's price) waits for the user's yes: the reply ends with a
- * confirmation_required event whose token the next message sends back; only then is the change made.
+ * confirmation_required event whose token the next message sends back; only then is the change made. A sales summary
+ * links its latest sale's page (a "navigate" suggestion with a url).
  */
 package com.caldatec.stub;
 
@@ -139,6 +140,7 @@ public final class Assistant implements Area {
         List<String> attachmentTypes = new ArrayList<>();
         List<Integer> attachmentSizes = new ArrayList<>();
         String confirmationToken;
+        String baseUrl;
     }
 
     /** A change waiting for the user's yes. */
@@ -322,6 +324,7 @@ public final class Assistant implements Area {
         pending.storeId = session.storeId;
         pending.content = content == null ? "" : content.trim();
         pending.confirmationToken = Json.optString(body, "confirmation_token");
+        pending.baseUrl = request.baseUrl();
         List<Map<String, Object>> kept = new ArrayList<>();
         JsonElement list = body.get("attachments");
         if (list != null && list.isJsonArray()) {
@@ -498,6 +501,11 @@ public final class Assistant implements Area {
                     "summary", sales.size() + " sales"));
             suggest("Check low stock items", "send", "Drill deeper");
             suggest("Show this week's sales", "send", "Drill deeper");
+            if (!sales.isEmpty()) {
+                Sale latest = sales.stream().max(Comparator.comparing((Sale s) -> s.createdAt).thenComparing(s -> s.id)).get();
+                suggestions.add(Json.obj("label", "Open sale " + latest.receiptNumber, "prompt", "", "type", "navigate",
+                        "url", pending.baseUrl + "sales/" + latest.id + "/", "group", "Related topics"));
+            }
             String period = days == 1 ? "Today" : "In the last " + days + " days";
             if (sales.isEmpty()) {
                 return period + " there are no sales recorded yet.";

@@ -287,9 +287,7 @@ fun groupedActions(
                         // Each type has its own colour: prefill, navigate, and a default for
                         // everything else. The container uses the same colour at 10% alpha.
                         AssistChip(
-                            onClick = {
-                                onItemClick(action)
-                            },
+                            onClick = SuggestionClickAction(action, context, onItemClick),
                             label = {
                                 Text(action.label)
                             },
