@@ -187,7 +187,7 @@ class AssistantScreenTest {
         send("Who are my customers?")
         waitFor("Customers:", substring = true)
         rule.onNodeWithContentDescription("Conversation history").performClick()
-        waitFor("Show today's sales summary")
+        until { rule.onAllNodesWithContentDescription("Edit title").fetchSemanticsNodes().size == 1 }
         rule.onNodeWithContentDescription("Edit title").performClick()
         rule.onNodeWithText("Title").performTextInput("Daily ")
         rule.onNodeWithText("Save").performClick()
