@@ -73,6 +73,8 @@ class AssistantScreenTest {
 
     /** The dashboard's drawer, then its "AI Assistant" item: the assistant opens with the dashboard's prompt in the input. */
     private fun open() {
+        // The dashboard's prompt names the business of the bootstrap the app holds (a cached one may come first).
+        until { rule.activity.getUpdateViewModel().bootstrap.value?.data?.merchant != null }
         until { rule.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Menu").performClick()
         waitFor("AI Assistant")
