@@ -11,9 +11,8 @@ import com.caldatec.core.network.api.ConnectedLoginMethod
 class RemoveLoginMethodWarning(
     private val isLastMethod: Boolean,
     private val method: ConnectedLoginMethod,
-) {
-    @Composable
-    operator fun invoke() {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) = composed(p1) {
         Text(
             text =
                 if (isLastMethod) {
