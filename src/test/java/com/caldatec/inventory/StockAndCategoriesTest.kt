@@ -1,39 +1,24 @@
 package com.caldatec.inventory
 
-import android.app.Application
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import com.caldatec.feature.sales.inventory.InventoryViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.sf
-import com.google.android.gms.internal.mlkit_vision_barcode.zf
+import com.caldatec.shell.AppStart
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** Stock levels (total, low stock alerts, each product's stock) and the categories list. */
+/** Stock levels (total, low stock alerts, each product's stock) and the categories list, from the drawer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class StockAndCategoriesTest {
-    private val backend = InventoryBackend()
-    private val rule = createComposeRule()
-
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(backend).around(rule)
-
+    val start = AppStart(signedIn = true, seed = { store -> store.products.first { it.sku == "BEV-002" }.stock.replaceAll { _, _ -> java.math.BigDecimal.ZERO } })
 
     @Test
     fun stockLevels() {
-        backend.server.store().products.first { it.sku == "BEV-002" }.stock.replaceAll { _, _ -> java.math.BigDecimal.ZERO }
-        val vm = InventoryViewModel(backend.repository)
-        rule.mainClock.autoAdvance = false
-        rule.setContent { zf.a({}, vm, currentComposer, 0, 0) }
+        val rule = start.rule
+        start.openFromDrawer("Stock Levels")
         rule.waitForText("Bar Soap 800g")
         rule.onNodeWithText("Total Products").assertExists()
         rule.onNodeWithText("5").assertExists()
@@ -45,9 +30,8 @@ class StockAndCategoriesTest {
 
     @Test
     fun categories() {
-        val vm = InventoryViewModel(backend.repository)
-        rule.mainClock.autoAdvance = false
-        rule.setContent { sf.a({}, vm, currentComposer, 0, 0) }
+        val rule = start.rule
+        start.openFromDrawer("Categories")
         rule.waitForText("Household")
         rule.onNodeWithText("Beverages").assertExists()
         rule.onNodeWithText("Staples").assertExists()

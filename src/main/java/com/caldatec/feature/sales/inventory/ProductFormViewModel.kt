@@ -1,5 +1,6 @@
 package com.caldatec.feature.sales.inventory
 
+import androidx.compose.foundation.text.t2_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -232,61 +233,25 @@ class ProductFormViewModel(
     fun validateTaxRate(value: String) = Companion.validateTaxRate(value)
 
     // The field handlers t2_2's branches 21-29 stand for (bound references ProductEditViewModel::onListPriceChange ...
-    // ::onImagesSelected): each keeps the value with its live check and restarts the auto-save, the images excepted.
-    fun onListPriceChange(value: String) {
-        uiState = uiState.copy(listPrice = value, listPriceError = Companion.validateRequiredAmount(true, value, "List price"))
-        relaunchAutoSave()
-    }
+    // ::onImagesSelected); the branches hold the code: each keeps the value with its live check and restarts the
+    // auto-save, the images excepted.
+    fun onListPriceChange(value: String) { t2_2(this, 21).invoke(value) }
 
-    fun onDescriptionChange(value: String) {
-        uiState = uiState.copy(description = value)
-        relaunchAutoSave()
-    }
+    fun onDescriptionChange(value: String) { t2_2(this, 22).invoke(value) }
 
-    fun onInitialStockChange(value: String) {
-        uiState = uiState.copy(initialStock = value, initialStockError = Companion.validateOptionalAmount(value, "Initial stock"))
-        relaunchAutoSave()
-    }
+    fun onInitialStockChange(value: String) { t2_2(this, 23).invoke(value) }
 
-    fun onReorderLevelChange(value: String) {
-        uiState = uiState.copy(reorderLevel = value, reorderLevelError = Companion.validateOptionalAmount(value, "Reorder level"))
-        relaunchAutoSave()
-    }
+    fun onReorderLevelChange(value: String) { t2_2(this, 24).invoke(value) }
 
-    fun onMinimumSellingPriceChange(value: String) {
-        uiState = uiState.copy(
-            minimumSellingPrice = value,
-            minimumSellingPriceError = Companion.validateRequiredAmount(false, value, "Min selling price"),
-        )
-        relaunchAutoSave()
-    }
+    fun onMinimumSellingPriceChange(value: String) { t2_2(this, 25).invoke(value) }
 
-    fun onTaxRateChange(value: String) {
-        uiState = uiState.copy(taxRate = value, taxRateError = Companion.validateTaxRate(value))
-        relaunchAutoSave()
-    }
+    fun onTaxRateChange(value: String) { t2_2(this, 26).invoke(value) }
 
-    fun onMinWholesaleQtyChange(value: String) {
-        uiState = uiState.copy(minimumWholesaleQuantity = value, wholesaleError = Companion.validateOptionalAmount(value, "Min wholesale qty"))
-        relaunchAutoSave()
-    }
+    fun onMinWholesaleQtyChange(value: String) { t2_2(this, 27).invoke(value) }
 
-    fun onWholesaleOrderMultipleChange(value: String) {
-        uiState = uiState.copy(
-            wholesaleOrderMultiple = value,
-            wholesaleError = Companion.validateOptionalAmount(value, "Wholesale order multiple"),
-        )
-        relaunchAutoSave()
-    }
+    fun onWholesaleOrderMultipleChange(value: String) { t2_2(this, 28).invoke(value) }
 
-    fun onImagesSelected(images: List<Pair<android.net.Uri, String>>) {
-        uiState = uiState.copy(
-            imageUri = images.firstOrNull()?.first,
-            imageLocalPath = images.firstOrNull()?.second,
-            imageUris = images.map { it.first },
-            imageLocalPaths = images.map { it.second },
-        )
-    }
+    fun onImagesSelected(images: List<Pair<android.net.Uri, String>>) { t2_2(this, 29).invoke(images) }
 
     /** Loads the categories and units of the pickers. */
     fun loadFormOptions() {

@@ -9,7 +9,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.network.api.ProductCategoryResponse
 import com.caldatec.feature.sales.inventory.CategoryHeaderContent
 import com.caldatec.feature.sales.inventory.InventoryComposables
@@ -24,7 +24,7 @@ import com.caldatec.feature.sales.inventory.categoriesHeader
 object sf {
     @JvmStatic
     fun a(onBack: () -> Unit, viewModel: InventoryViewModel?, composer: Composer?, changed: Int, default: Int) =
-        runWith(composer!!) { CategoriesScreen(onBack, viewModel ?: viewModel()) }
+        runWith(composer!!) { CategoriesScreen(onBack, viewModel ?: hiltViewModel()) }
 
     @JvmStatic
     fun b(category: ProductCategoryResponse, composer: Composer?, changed: Int) = runWith(composer!!) { CategoryHeaderContent(category) }

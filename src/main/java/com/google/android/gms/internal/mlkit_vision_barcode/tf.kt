@@ -45,7 +45,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.network.api.UnitResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
@@ -69,6 +69,7 @@ import com.caldatec.feature.sales.inventory.loadItem
 import com.caldatec.feature.sales.inventory.loadLastSyncTimeCoroutine
 import com.caldatec.feature.sales.inventory.notifySubmissionCoroutine
 import com.caldatec.feature.sales.inventory.reloadInventoryCoroutine
+import com.caldatec.feature.sales.inventory.scanBarcodeCollector
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -79,7 +80,8 @@ import kotlinx.coroutines.launch
  * The add product screen (c; restart lambdas InventoryScreenContent7, AddProductScreenRenderer, ProductFormScreenContent)
  * and its pieces: a draft banner, b permission refused, d dropdown, e images, f picker flag, g product type, h section
  * title, i photo hint, j tax rate, k switch row, l unit picker, m variant editor. The mode (publish or review) comes from
- * the bootstrap's permissions; edits are saved as a local draft 30 s after the last change.
+ * the bootstrap's permissions; edits are saved as a local draft 30 s after the last change; the scanner's last barcode
+ * (the "scanner" route the Scan button opens) fills the barcode field.
  */
 object tf {
     @JvmStatic
@@ -95,7 +97,7 @@ object tf {
         changed: Int,
         default: Int,
     ) = runWith(composer!!) {
-        AddProductScreen(onBack, onProductCreated, onSubmissionSent, onNavigateToScanner, onAskAssistant, scannedBarcode, viewModel ?: viewModel())
+        AddProductScreen(onBack, onProductCreated, onSubmissionSent, onNavigateToScanner, onAskAssistant, scannedBarcode, viewModel ?: hiltViewModel())
     }
 
     @JvmStatic
@@ -300,6 +302,7 @@ object tf {
             vm.loadLastSyncTimeCoroutine()
         }
         LaunchedEffect(scannedBarcode) { barcodeSearchCoroutine(scannedBarcode, vm) }
+        LaunchedEffect(vm) { scanBarcodeCollector(vm) }
         LaunchedEffect(state.submitSuccess) { notifySubmissionCoroutine(state, onProductCreated, onSubmissionSent) }
         val back = { if (hasUnsavedChanges) showDiscardDialog.value = true else onBack() }
         BackHandler(onBack = back)

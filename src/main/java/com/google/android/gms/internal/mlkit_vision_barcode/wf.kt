@@ -18,7 +18,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.network.api.ProductResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
@@ -46,7 +46,7 @@ object wf {
         composer: Composer?,
         changed: Int,
         default: Int,
-    ) = runWith(composer!!) { ProductScreen(productId, onBack, onNavigateToEdit, viewModel ?: viewModel()) }
+    ) = runWith(composer!!) { ProductScreen(productId, onBack, onNavigateToEdit, viewModel ?: hiltViewModel()) }
 
     @JvmStatic
     fun a(label: String, value: String, composer: Composer?, changed: Int) = runWith(composer!!) { LabelValue(label, value) }

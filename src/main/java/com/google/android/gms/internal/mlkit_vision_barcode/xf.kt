@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.sales.inventory.EditCompleteCheck
@@ -57,7 +57,7 @@ object xf {
         composer: Composer?,
         changed: Int,
         default: Int,
-    ) = runWith(composer!!) { EditProductScreen(productId, onBack, onEditComplete, viewModel ?: viewModel()) }
+    ) = runWith(composer!!) { EditProductScreen(productId, onBack, onEditComplete, viewModel ?: hiltViewModel()) }
 
     @JvmStatic
     fun b(title: String, composer: Composer?, changed: Int) = runWith(composer!!) { SectionTitle(title) }

@@ -44,7 +44,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.data.repository.ProductWithStock
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
@@ -74,7 +74,7 @@ object yf {
         default: Int,
     ) = runWith(composer!!) {
         @Suppress("UNCHECKED_CAST")
-        ProductsScreen(onBack, onNavigateToAddProduct, onNavigateToProductDetail as (Int) -> Unit, viewModel ?: viewModel())
+        ProductsScreen(onBack, onNavigateToAddProduct, onNavigateToProductDetail as (Int) -> Unit, viewModel ?: hiltViewModel())
     }
 
     @JvmStatic

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.data.repository.ProductWithStock
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.feature.sales.inventory.InventoryContentLambda
@@ -30,7 +30,7 @@ import com.caldatec.feature.sales.inventory.StatCardContent
 object zf {
     @JvmStatic
     fun a(onBack: () -> Unit, viewModel: InventoryViewModel?, composer: Composer?, changed: Int, default: Int) =
-        runWith(composer!!) { StockScreen(onBack, viewModel ?: viewModel()) }
+        runWith(composer!!) { StockScreen(onBack, viewModel ?: hiltViewModel()) }
 
     @JvmStatic
     fun b(item: ProductWithStock, composer: Composer?, changed: Int) = ProductItemRow(item)(composer!!, changed)
