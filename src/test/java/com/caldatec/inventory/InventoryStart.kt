@@ -33,13 +33,17 @@ fun AppStart.openFromDrawer(item: String) {
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     rule.waitForText("Later")
     rule.onNodeWithText("Later").performClick()
-    rule.onNodeWithContentDescription("Menu").performClick()
-    rule.onNodeWithContentDescription("Switch store").performClick()
-    rule.waitForText("Mama Pima Supplies")
-    rule.onNodeWithText("Mama Pima Supplies").performClick()
-    rule.waitForText("Moi Avenue Branch")
-    rule.onNodeWithText("Moi Avenue Branch").performClick()
-    rule.waitForText("Select a store to see its data", present = false)
+    // The chosen store stays with the app's stored session (an earlier start in this run may have chosen it).
+    rule.waitUntil(30_000) { listOf("Select a store to see its data", "Today's Sales").any { rule.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+    if (rule.onAllNodesWithText("Select a store to see its data").fetchSemanticsNodes().isNotEmpty()) {
+        rule.onNodeWithContentDescription("Menu").performClick()
+        rule.onNodeWithContentDescription("Switch store").performClick()
+        rule.waitForText("Mama Pima Supplies")
+        rule.onNodeWithText("Mama Pima Supplies").performClick()
+        rule.waitForText("Moi Avenue Branch")
+        rule.onNodeWithText("Moi Avenue Branch").performClick()
+        rule.waitForText("Select a store to see its data", present = false)
+    }
     rule.onNodeWithContentDescription("Menu").performClick()
     rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText(item))
     rule.onNodeWithText(item).performClick()
