@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
@@ -46,7 +47,7 @@ fun AppStart.openFromDrawer(item: String) {
     }
     rule.onNodeWithContentDescription("Menu").performClick()
     rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText(item))
-    rule.onNodeWithText(item).performClick()
+    rule.onNode(hasText(item) and hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))).performClick()
     rule.mainClock.autoAdvance = false
     rule.mainClock.advanceTimeBy(2_000)
 }

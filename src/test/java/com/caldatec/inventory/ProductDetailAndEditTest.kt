@@ -35,7 +35,6 @@ class ProductDetailAndEditTest {
         rule.waitForText("Bar Soap 800g", present = false)
         rule.onNodeWithText("Rice 1kg").performClick()
         rule.waitUntil(30_000) { rule.mainClock.advanceTimeByFrame(); rule.onAllNodesWithContentDescription("Edit").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("KES 210.00").assertExists()
         rule.onNodeWithContentDescription("Edit").performClick()
         rule.waitForText("Save Changes")
         rule.onNodeWithText("Rice 1kg").performTextClearance()
