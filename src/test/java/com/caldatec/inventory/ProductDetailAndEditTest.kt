@@ -1,0 +1,45 @@
+package com.caldatec.inventory
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.caldatec.shell.AppStart
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/** Product detail (its sections, then its edit form), from the products list. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ProductDetailAndEditTest {
+    @get:Rule
+    val start = AppStart(signedIn = true)
+    private val rule get() = start.rule
+
+    /** Products, searched for rice, then its detail (the list stays composed underneath). */
+    private fun openRiceDetail() {
+        start.openFromDrawer("Products")
+        rule.waitForText("Bar Soap 800g")
+        rule.onNodeWithText("Search products...").performTextInput("rice")
+        rule.waitForText("Bar Soap 800g", present = false)
+        rule.onNodeWithText("Rice 1kg").performClick()
+        rule.waitUntil(30_000) { rule.mainClock.advanceTimeByFrame(); rule.onAllNodesWithContentDescription("Edit").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun detailShowsTheProductAndGoesToEdit() {
+        openRiceDetail()
+        listOf("Pricing", "Selling Price", "Details", "Inventory", "STP-002").forEach { rule.onAllNodesWithText(it).onLast().assertExists() }
+        rule.onNodeWithContentDescription("Edit").performClick()
+        rule.waitForText("Save Changes")
+        rule.onNode(hasSetTextAction() and hasText("Product Name")).assertExists()
+    }
+}
