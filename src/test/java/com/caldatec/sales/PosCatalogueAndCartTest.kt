@@ -37,10 +37,6 @@ fun ComposeContentTestRule.startPos(b: SalesBackend): PosViewModel {
     return vm
 }
 
-/** Waits for [condition], letting the main looper's clock run (the view model's delays, e.g. the search's debounce). */
-fun ComposeContentTestRule.waitFor(condition: () -> Boolean) =
-    waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
-
 fun ComposeContentTestRule.waitForPosText(text: String, present: Boolean = true) =
     waitFor { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present }
 

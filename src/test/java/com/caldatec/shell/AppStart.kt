@@ -11,6 +11,7 @@ import com.caldatec.core.network.SessionManager
 import com.caldatec.stub.Seed
 import com.caldatec.stub.Store
 import com.caldatec.stub.StubServer
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
@@ -31,6 +32,8 @@ class AppStart(private val signedIn: Boolean = false, private val seed: (Store) 
     private val backend = object : ExternalResource() {
         override fun before() {
             AndroidKeyStoreStandIn.install()
+            // ML Kit's start-up provider (in the manifest) does this at app start; Robolectric starts no providers.
+            MlKitContext.initializeIfNeeded(app)
             // FileProvider keeps each authority's roots for the whole run: an earlier test's data directory would stay.
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             server = StubServer.start(0)

@@ -1,7 +1,8 @@
 /*
  * Stand-in for ML Kit's barcode scanner client (its on-device model cannot run under Robolectric), on the tests' class
  * path only (stubs/camera): it reads the luminance plane of a YUV frame (or a bitmap) with ZXing and answers ML Kit
- * Barcode values carrying ZXing's text and format.
+ * Barcode values carrying ZXing's text and format. Like ML Kit's own client it is a MobileVisionBase (the app closes it as
+ * one): an InputImage goes through the base's task (refused once closed), whose work is the ZXing decode.
  */
 package com.caldatec.stub.camera;
 
@@ -17,7 +18,9 @@ import com.google.android.odml.image.MlImage;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
+import com.google.mlkit.common.sdkinternal.MLTask;
 import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
@@ -32,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
-public final class ZxingBarcodeScanner implements BarcodeScanner {
+public final class ZxingBarcodeScanner extends MobileVisionBase<List<Barcode>> implements BarcodeScanner {
     private static final Map<BarcodeFormat, Integer> FORMATS = Map.ofEntries(
             Map.entry(BarcodeFormat.QR_CODE, Barcode.FORMAT_QR_CODE),
             Map.entry(BarcodeFormat.CODE_128, Barcode.FORMAT_CODE_128),
@@ -48,14 +51,34 @@ public final class ZxingBarcodeScanner implements BarcodeScanner {
             Map.entry(BarcodeFormat.PDF_417, Barcode.FORMAT_PDF417),
             Map.entry(BarcodeFormat.AZTEC, Barcode.FORMAT_AZTEC));
 
+    public ZxingBarcodeScanner() {
+        super(new DecodeTask(), Runnable::run);
+    }
+
     @Override
     public Task<List<Barcode>> process(InputImage image) {
-        Image media = image.getMediaImage();
-        if (media != null) {
-            return process(media, image.getRotationDegrees());
+        return processBase(image);
+    }
+
+    /** The detector's task: reads the image's YUV frame or bitmap. */
+    private static final class DecodeTask extends MLTask<List<Barcode>, InputImage> {
+        @Override
+        public List<Barcode> run(InputImage image) {
+            Image media = image.getMediaImage();
+            if (media != null) {
+                return decode(media);
+            }
+            Bitmap bitmap = image.getBitmapInternal();
+            return bitmap == null ? List.of() : decode(bitmap);
         }
-        Bitmap bitmap = image.getBitmapInternal();
-        return bitmap == null ? Tasks.forResult(List.of()) : process(bitmap, image.getRotationDegrees());
+
+        @Override
+        public void load() {
+        }
+
+        @Override
+        protected void release() {
+        }
     }
 
     @Override
@@ -65,20 +88,28 @@ public final class ZxingBarcodeScanner implements BarcodeScanner {
 
     @Override
     public Task<List<Barcode>> process(Bitmap bitmap, int rotationDegrees) {
+        return Tasks.forResult(decode(bitmap));
+    }
+
+    private static List<Barcode> decode(Bitmap bitmap) {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return Tasks.forResult(decode(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        return decode(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels));
     }
 
     @Override
     public Task<List<Barcode>> process(Image image, int rotationDegrees) {
+        return Tasks.forResult(decode(image));
+    }
+
+    private static List<Barcode> decode(Image image) {
         Image.Plane luminance = image.getPlanes()[0];
         ByteBuffer buffer = luminance.getBuffer().duplicate();
         byte[] y = new byte[buffer.remaining()];
         buffer.get(y);
         int width = luminance.getRowStride();
         int height = y.length / width;
-        return Tasks.forResult(decode(new PlanarYUVLuminanceSource(y, width, height, 0, 0, image.getWidth(), image.getHeight(), false)));
+        return decode(new PlanarYUVLuminanceSource(y, width, height, 0, 0, image.getWidth(), image.getHeight(), false));
     }
 
     @Override
@@ -101,10 +132,6 @@ public final class ZxingBarcodeScanner implements BarcodeScanner {
     @Override
     public Feature[] getOptionalFeatures() {
         return new Feature[0];
-    }
-
-    @Override
-    public void close() {
     }
 
     private static List<Barcode> decode(LuminanceSource source) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.network.api.SaleResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
@@ -50,7 +50,7 @@ object ag {
         changed: Int,
         default: Int,
     ) = rf.composed(composer) {
-        val vm = viewModel ?: viewModel<SalesListViewModel>()
+        val vm = viewModel ?: hiltViewModel<SalesListViewModel>()
         val showFilters = remember { mutableStateOf(false) }
         Column(Modifier.fillMaxSize().background(AppColors.background)) {
             SalesListContent2(onNavigateToPos, vm, showFilters).invoke(currentComposer, 0)

@@ -56,7 +56,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.network.api.PaymentMethodResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
@@ -112,7 +112,7 @@ object cg {
         composer: Composer?,
         changed: Int,
         default: Int,
-    ) = rf.composed(composer!!) { PosScreen(onBack, onSaleComplete, onAskAssistant, viewModel ?: viewModel<SalesViewModel>()) }
+    ) = rf.composed(composer!!) { PosScreen(onBack, onSaleComplete, onAskAssistant, viewModel ?: hiltViewModel<SalesViewModel>()) }
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.network.api.SaleResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.feature.sales.receipts.ReceiptContent
@@ -35,7 +35,7 @@ object fg {
         changed: Int,
         default: Int,
     ) = rf.composed(composer) {
-        val vm = viewModel ?: viewModel<ReceiptsViewModel>()
+        val vm = viewModel ?: hiltViewModel<ReceiptsViewModel>()
         Scaffold(
             // (ReceiptsScaffold implements a composable function type: it is run, not handed on as the slot.)
             topBar = { ReceiptsScaffold(onBack as () -> Unit, vm).invoke() },

@@ -31,7 +31,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.network.api.SaleItemResponse
 import com.caldatec.core.network.api.SaleResponse
 import com.caldatec.core.ui.theme.AppColors
@@ -62,7 +62,7 @@ object rf {
         onAskAssistant: (String) -> Unit,
         viewModel: SaleDetailViewModel?,
     ) {
-        val vm = viewModel ?: viewModel<SaleDetailViewModel>()
+        val vm = viewModel ?: hiltViewModel<SaleDetailViewModel>()
         val context = LocalContext.current
         val snackbarHostState = remember { SnackbarHostState() }
         LaunchedEffect(saleId) { SaleDetailInternal.LoadSaleCoroutine(vm, saleId) }
