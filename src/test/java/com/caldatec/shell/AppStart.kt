@@ -1,6 +1,10 @@
 package com.caldatec.shell
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.test.ext.junit.rules.ActivityScenarioRule
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.caldatec.CaldatecApplication
@@ -8,6 +12,7 @@ import com.caldatec.MainActivity
 import com.caldatec.auth.AndroidKeyStoreStandIn
 import com.caldatec.core.network.BackendAddress
 import com.caldatec.core.network.SessionManager
+import com.caldatec.stub.Accounts
 import com.caldatec.stub.Seed
 import com.caldatec.stub.Store
 import com.caldatec.stub.StubServer
@@ -20,11 +25,21 @@ import org.junit.runners.model.Statement
 
 /**
  * The app's start as tests use it: the stub server (trusted, BackendAddress on it), with [signedIn] a stored
- * session of the seed owner, [seed]'s changes to the server's data, then MainActivity under [rule]. Test classes need @ConscryptMode(OFF).
+ * session of the seed owner, [seed]'s changes to the server's data, then MainActivity under [rule] (started by
+ * [link]'s deep link when given, as a browser hands it to the app). Test classes need @ConscryptMode(OFF).
  */
-class AppStart(private val signedIn: Boolean = false, private val seed: (Store) -> Unit = {}) : TestRule {
+class AppStart(
+    private val signedIn: Boolean = false,
+    private val seed: (Store) -> Unit = {},
+    private val link: ((StubServer) -> String)? = null,
+) : TestRule {
     lateinit var server: StubServer
-    val rule = createAndroidComposeRule<MainActivity>()
+    private val intent = Intent.makeMainActivity(ComponentName(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+    val rule = AndroidComposeTestRule(ActivityScenarioRule<MainActivity>(intent)) { r ->
+        var activity: MainActivity? = null
+        r.scenario.onActivity { activity = it }
+        activity!!
+    }
 
     val app: CaldatecApplication get() = ApplicationProvider.getApplicationContext()
     val sessionManager: SessionManager get() = app.graph.sessionManagerProvider.get() as SessionManager
@@ -41,9 +56,14 @@ class AppStart(private val signedIn: Boolean = false, private val seed: (Store) 
             BackendAddress.baseUrl = server.baseUrl()
             seed(server.store())
             if (signedIn) {
+                // In the owner's default business and its first store, as the server's sign-in opens a session.
                 val store = server.store()
-                sessionManager.saveAuthToken(store.createSession(store.userByIdentifier(Seed.OWNER_EMAIL), null, null).token, "Token")
+                val owner = store.userByIdentifier(Seed.OWNER_EMAIL)
+                val membership = Accounts.defaultMembership(store, owner)
+                val shop = store.storesVisibleTo(membership).firstOrNull()
+                sessionManager.saveAuthToken(store.createSession(owner, membership.merchantId, shop?.id).token, "Token")
             }
+            link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it(server)) }
         }
 
         override fun after() = server.stop()
