@@ -15,12 +15,12 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** The app's start for the sales tests: signed in as the seed owner, the seeded store chosen (as the stored session of a returning user has it). */
-fun salesStart(seed: (Store) -> Unit = {}) = AppStart(signedIn = true) { store ->
+fun salesStart(seed: (Store) -> Unit = {}) = AppStart(signedIn = true, seed = { store ->
     seed(store)
     val merchant = store.merchants.first { it.ownerUserId == store.userByIdentifier(Seed.OWNER_EMAIL).id }
     (ApplicationProvider.getApplicationContext<CaldatecApplication>().graph.sessionManagerProvider.get() as SessionManager)
         .saveStoreIds(merchant.id, store.storesOf(merchant.id)[0].id)
-}
+})
 
 /** Waits up to 30 s for [condition], letting the main looper's clock run (the view models' delays, e.g. a search's debounce). */
 fun ComposeContentTestRule.waitFor(condition: () -> Boolean) =
