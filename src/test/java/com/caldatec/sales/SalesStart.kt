@@ -29,11 +29,10 @@ fun ComposeContentTestRule.waitFor(condition: () -> Boolean) =
 fun ComposeContentTestRule.waitForText(text: String, present: Boolean = true, substring: Boolean = false) =
     waitFor { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() == present }
 
-/** On the dashboard the app lands on: puts off the offered update, then taps [label] (a quick action or a link). */
+/** On the dashboard the app lands on: puts off the update when one is offered, then taps [label] (a quick action or a link). */
 fun AppStart.fromDashboard(label: String) {
-    rule.waitForText("Later")
-    rule.onNodeWithText("Later").performClick()
     rule.waitForText(label)
+    if (rule.onAllNodesWithText("Later").fetchSemanticsNodes().isNotEmpty()) rule.onNodeWithText("Later").performClick()
     rule.onNodeWithText(label).performClick()
 }
 
