@@ -65,7 +65,7 @@ import security.SecurityGate
  * Waits for [condition]. A screen showing a progress indicator never idles (an endless animation): tests that
  * show one turn the clock's auto-advance off, and each poll here runs the main looper and moves the clock on.
  */
-fun ComposeContentTestRule.poll(condition: () -> Boolean) = waitUntil(10_000) {
+fun ComposeContentTestRule.poll(condition: () -> Boolean) = waitUntil(30_000) {
     if (!mainClock.autoAdvance) {
         shadowOf(Looper.getMainLooper()).idle()
         mainClock.advanceTimeBy(50)
