@@ -3,6 +3,7 @@ package com.caldatec.account
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import com.caldatec.inventory.openFromDrawer
 import com.caldatec.shell.AppStart
 import com.caldatec.stub.AccountSettings
 import com.caldatec.stub.Seed
@@ -38,7 +39,7 @@ class InvitationsTest {
     fun listAndAccept() {
         val store = start.server.store()
         val invitations = AccountSettings.invitations(store).all()
-        start.fromDrawer("Invitations")
+        start.openFromDrawer("Invitations")
         rule.waitForText(AccountSettings.OTHER_MERCHANT_NAME)
         rule.waitForText("Westlands Deli")
 
