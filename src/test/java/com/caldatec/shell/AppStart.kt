@@ -16,6 +16,7 @@ import com.caldatec.stub.Accounts
 import com.caldatec.stub.Seed
 import com.caldatec.stub.Store
 import com.caldatec.stub.StubServer
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
@@ -46,6 +47,8 @@ class AppStart(
     private val backend = object : ExternalResource() {
         override fun before() {
             AndroidKeyStoreStandIn.install()
+            // ML Kit's start-up provider (in the manifest) does this at app start; Robolectric starts no providers.
+            MlKitContext.initializeIfNeeded(app)
             // FileProvider keeps each authority's roots for the whole run: an earlier test's data directory would stay.
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             server = StubServer.start(0)
