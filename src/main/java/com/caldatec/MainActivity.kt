@@ -10,6 +10,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.text.t2_2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.mutableStateOf
@@ -153,7 +154,9 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         get() = HiltViewModelFactory.createInternal(this, super.defaultViewModelProviderFactory)
 
     /** Installs this update (the dialog's and the profile's install button). */
-    fun installAndroidUpdate(artifact: ReleaseArtifactDto) = startUpdateInstall(artifact)
+    fun installAndroidUpdate(artifact: ReleaseArtifactDto) {
+        t2_2(1, this, MainActivity::class.java, "installAndroidUpdate", "installAndroidUpdate(Lcom/caldatec/core/network/api/ReleaseArtifactDto;)V", 0, 2).invoke(artifact)
+    }
 
     /** Installs the update the last check found, if any (the root screen's install call). */
     fun installAndroidUpdate(context: android.content.Context) {

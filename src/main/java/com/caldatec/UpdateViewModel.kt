@@ -1,6 +1,7 @@
 package com.caldatec
 
 import android.net.Uri
+import androidx.compose.foundation.text.t2_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -216,7 +217,7 @@ class UpdateViewModel(
     }
 
     fun fetchBootstrap(forceRefresh: Boolean) {
-        viewModelScope.launch { refreshBootstrapAfterContextSwitch(forceRefresh) }
+        t2_2(1, this, UpdateViewModel::class.java, "fetchBootstrap", "fetchBootstrap(Z)V", 0, 3).invoke(forceRefresh)
     }
 
     /** Re-reads the stored session (after a sign-in) and loads the bootstrap for it. */
@@ -251,16 +252,9 @@ class UpdateViewModel(
 
     fun dismissAndroidUpdate() = dismissUpdateReminder()
 
-    /** Approves the desktop sign-in a scanned QR code asks for; a malformed code shows its error. */
+    /** Approves the desktop sign-in a scanned QR code asks for; a malformed code shows its error (t2_2's branch 5). */
     fun approveDesktopLoginQr(rawText: String) {
-        val request = try {
-            parseDesktopLoginQr(rawText)
-        } catch (e: Exception) {
-            progressState.value = DesktopLoginApprovalState(errorMessage = e.message ?: "This QR code could not be read.")
-            return
-        }
-        progressState.value = DesktopLoginApprovalState(isApproving = true, deviceLabel = request.deviceLabel)
-        viewModelScope.launch { ApproveDesktopLoginCoroutine(this@UpdateViewModel, request).run() }
+        t2_2(1, this, UpdateViewModel::class.java, "approveDesktopLoginQr", "approveDesktopLoginQr(Ljava/lang/String;)V", 0, 5).invoke(rawText)
     }
 
     fun clearDesktopLoginApproval() {

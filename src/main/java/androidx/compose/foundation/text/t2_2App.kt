@@ -403,7 +403,7 @@ class t2_2(
                 Unit
             }
 
-            // Branches 2 to 5 (shell) stay in t2_2.kt until the members they call exist.
+            // Branches 0 and 1 are the libraries' own (see the note above the class).
             else -> throw IllegalStateException("t2_2: no branch $selector")
         }
     }
