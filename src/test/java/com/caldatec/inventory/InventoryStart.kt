@@ -44,8 +44,11 @@ fun AppStart.openFromDrawer(item: String) {
         rule.waitForText("Select a store to see its data", present = false)
     }
     rule.onNodeWithContentDescription("Menu").performClick()
-    rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText(item))
-    rule.onNode(hasText(item) and hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))).performClick()
+    val inMenu = hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))
+    val menuList = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and inMenu
+    rule.waitUntil(30_000) { rule.onAllNodes(menuList).fetchSemanticsNodes().isNotEmpty() }
+    rule.onNode(menuList).performScrollToNode(hasText(item))
+    rule.onNode(hasText(item) and inMenu).performClick()
     rule.mainClock.autoAdvance = false
     rule.mainClock.advanceTimeBy(2_000)
 }
