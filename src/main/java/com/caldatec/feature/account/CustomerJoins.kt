@@ -1,6 +1,7 @@
 package com.caldatec.feature.account
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.t2_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -41,12 +42,9 @@ fun SearchDebouncer.submit(scope: CoroutineScope, query: String, block: suspend 
 
 fun SetLoadingCoroutine(viewModel: CustomerListViewModel, completion: Any?) = SetLoadingCoroutine(viewModel)
 
-/** Typing in the search field: the query is kept and, after a pause, the list reloads for it. */
+/** Typing in the search field: the bound onSearchQueryChange reference, whose body R8 merged into t2_2 (branch 7). */
 fun CustomerListViewModel.onSearchQueryChange(query: String) {
-    searchQuery.value = query
-    // The previous customer may not match the new query.
-    selectedCustomer.value = null
-    requestMutex.submit(viewModelScope, query, SetLoadingCoroutine(this, null))
+    t2_2(1, this, CustomerListViewModel::class.java, "onSearchQueryChange", "onSearchQueryChange(Ljava/lang/String;)V", 0, 7).invoke(query)
 }
 
 fun CustomerListViewModel.onClearSearch() = onSearchQueryChange("")

@@ -1,5 +1,6 @@
 package com.caldatec.feature.account
 
+import androidx.compose.foundation.text.t2_2
 import androidx.lifecycle.viewModelScope
 import com.caldatec.core.common.ApiResult
 import com.caldatec.core.data.repository.AccountRepository
@@ -48,20 +49,7 @@ internal class SendVerificationCodeCoroutine(
     suspend fun run() = sendVerificationCodeCoroutine(viewModel, method, contact)
 }
 
-/**
- * A method card's choice: the body R8 merged into t2_2 (branch 6) as the view model's bound
- * selectMethod reference; t2_2App.kt, which holds it, waits for other parts' classes.
- */
+/** A method card's choice: the view model's bound selectMethod reference, whose body R8 merged into t2_2 (branch 6). */
 fun AccountDataLoader.selectMethod(method: String) {
-    val normalized = when (method.lowercase()) {
-        "sms" -> "sms"
-        "totp", "authenticator" -> "authenticator"
-        else -> "email"
-    }
-    selectedInvitation.value = normalized
-    setMfaSetupResponse(null)
-    invitations.value = emptyList()
-    statusMessage.value = null
-    setErrorMessage(null)
-    viewModelScope.launch { SendPhoneVerificationCoroutine(this@selectMethod, normalized) }
+    t2_2(1, this, AccountDataLoader::class.java, "selectMethod", "selectMethod(Ljava/lang/String;)V", 0, 6).invoke(method)
 }
