@@ -24,7 +24,7 @@ internal class SnapCheckCallbackRef(private val kind: Int, private val receiver:
 
 /** A bound view-model action in the form the screens build it (arity, receiver, owner, name, signature, flags, kind). */
 internal fun InventoryActionRef(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, which: Int): () -> Any =
-    SnapCheckActionRef(which, receiver)
+    com.caldatec.feature.sales.inventory.InventoryActionRef(which, receiver)
 
 /** A bound one-argument view-model callback in the form the screens build it. */
 internal fun InventoryCallbackAdapter(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int): (Any?) -> Unit =

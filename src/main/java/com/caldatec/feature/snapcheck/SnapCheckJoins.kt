@@ -13,6 +13,7 @@ import com.caldatec.core.network.api.SnapCheckCreateRequest
 import com.caldatec.core.network.api.SnapCheckItemRequest
 import com.caldatec.core.network.api.SnapCheckItemResponse
 import com.caldatec.core.network.api.SnapCheckResponse
+import com.caldatec.feature.sales.inventory.InventoryActionRef
 import kotlinx.coroutines.CoroutineScope
 import com.caldatec.core.data.repository.approveSnapCheck as approveSnapCheckCall
 import com.caldatec.core.data.repository.createSnapCheck as createSnapCheckCall
@@ -135,5 +136,5 @@ val SnapCheckListViewModel.statusFilter: State<String?> get() = query
 val SnapCheckListViewModel.snapChecks: State<List<SnapCheckResponse>> get() = items
 internal val SnapCheckListViewModel.currentPage: MutableIntState get() = _storeId
 fun SnapCheckListViewModel.reload() = loadSnapChecks()
-fun SnapCheckListViewModel.refresh() { SnapCheckActionRef(18, this).invoke() }
+fun SnapCheckListViewModel.refresh() { InventoryActionRef(18, this).invoke() }
 fun SnapCheckListViewModel.onStatusFilter(status: String?) = SnapCheckCallbackRef(26, this).invoke(status)

@@ -14,6 +14,7 @@ import com.caldatec.core.network.api.SnapCheckResponse
 import com.caldatec.core.network.api.StoreResponse
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
+import com.caldatec.feature.sales.inventory.InventoryActionRef
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -148,11 +149,11 @@ class SnapCheckViewModel(
     fun loadMore() = submit()
     fun loadNextPage() = submit()
     fun loadSnapCheck(snapCheckId: Int) = loadSnapCheckCoroutine(snapCheckId)
-    fun exportToExcel() { SnapCheckActionRef(19, this).invoke() }
-    fun verifySelected() { SnapCheckActionRef(20, this).invoke() }
-    fun showRejectDialog() { SnapCheckActionRef(21, this).invoke() }
-    fun approveSnapcheck() { SnapCheckActionRef(23, this).invoke() }
-    fun hideRejectDialog() { SnapCheckActionRef(25, this).invoke() }
-    fun confirmReject() { SnapCheckActionRef(26, this).invoke() }
+    fun exportToExcel() { InventoryActionRef(19, this).invoke() }
+    fun verifySelected() { InventoryActionRef(20, this).invoke() }
+    fun showRejectDialog() { InventoryActionRef(21, this).invoke() }
+    fun approveSnapcheck() { InventoryActionRef(23, this).invoke() }
+    fun hideRejectDialog() { InventoryActionRef(25, this).invoke() }
+    fun confirmReject() { InventoryActionRef(26, this).invoke() }
     fun onRejectionReasonChange(reason: String) = SnapCheckCallbackRef(27, this).invoke(reason)
 }

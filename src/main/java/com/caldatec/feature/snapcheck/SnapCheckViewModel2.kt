@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.caldatec.feature.sales.inventory.InventoryActionRef
 import com.google.gson.Gson
 import com.caldatec.core.data.repository.SnapCheckRepository
 import com.caldatec.core.network.api.SnapCheckResponse
@@ -196,6 +197,6 @@ open class SnapCheckViewModel2(
     fun setActiveIndex(storeId: Int) = selectStore(storeId)
     fun onStoreSelected(storeId: Int) { SnapCheckCallbackRef(24, this).invoke(storeId) }
     fun onNotesChange(notes: String) { SnapCheckCallbackRef(25, this).invoke(notes) }
-    fun saveAsDraft() { SnapCheckActionRef(16, this).invoke() }
-    fun createAndSubmit() { SnapCheckActionRef(17, this).invoke() }
+    fun saveAsDraft() { InventoryActionRef(16, this).invoke() }
+    fun createAndSubmit() { InventoryActionRef(17, this).invoke() }
 }

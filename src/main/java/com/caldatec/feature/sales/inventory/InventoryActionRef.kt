@@ -7,6 +7,14 @@ import com.caldatec.feature.snapcheck.SnapCheckListViewModel
 import com.caldatec.feature.snapcheck.SnapCheckViewModel
 import com.caldatec.feature.snapcheck.SnapCheckViewModel2
 import com.caldatec.core.network.api.SnapCheckItemVerify
+import com.caldatec.feature.snapcheck.approveSnapCheckCoroutine
+import com.caldatec.feature.snapcheck.exportReportCoroutine
+import com.caldatec.feature.snapcheck.get
+import com.caldatec.feature.snapcheck.isNotEmpty
+import com.caldatec.feature.snapcheck.keys
+import com.caldatec.feature.snapcheck.rejectSnapCheckCoroutine
+import com.caldatec.feature.snapcheck.submit
+import com.caldatec.feature.snapcheck.verifyItemsCoroutine
 import kotlinx.coroutines.launch
 
 // Bound function reference; [which] selects the view-model action run on [receiver].
@@ -33,8 +41,8 @@ internal class InventoryActionRef(private val which: Int, private val receiver: 
                 val viewModel = receiver as InventoryViewModel
                 // The stocked list is cleared before the check, so the reload below starts from an
                 // empty list.
-                viewModel._stockedProducts.value = emptyList()
-                if (viewModel._stockedProducts.value.isEmpty()) {
+                viewModel.stockedProducts.value = emptyList()
+                if (viewModel.stockedProducts.value.isEmpty()) {
                     viewModel.viewModelScope.launch {
                         viewModel.loadInventoryCoroutine()
                     }
@@ -43,7 +51,7 @@ internal class InventoryActionRef(private val which: Int, private val receiver: 
             }
             1 -> {
                 val viewModel2 = receiver as ProductFormViewModel
-                val state2 = viewModel2.uiState.value
+                val state2 = viewModel2.uiState
                 // Actions 1, 2, 4, 5, 6 and 7 restart autosave. Actions 3, 8 and 9 only flip a
                 // flag and do not.
                 viewModel2.setUiState(state2.copy(trackInventory = !state2.trackInventory))
@@ -52,20 +60,20 @@ internal class InventoryActionRef(private val which: Int, private val receiver: 
             }
             2 -> {
                 val viewModel3 = receiver as ProductFormViewModel
-                val state3 = viewModel3.uiState.value
+                val state3 = viewModel3.uiState
                 viewModel3.setUiState(state3.copy(allowBackorder = !state3.allowBackorder))
                 viewModel3.relaunchAutoSave()
                 return Unit
             }
             3 -> {
                 val viewModel4 = receiver as ProductFormViewModel
-                val state4 = viewModel4.uiState.value
+                val state4 = viewModel4.uiState
                 viewModel4.setUiState(state4.copy(showAdvanced = !state4.showAdvanced))
                 return Unit
             }
             4 -> {
                 val viewModel5 = receiver as ProductFormViewModel
-                val state5 = viewModel5.uiState.value
+                val state5 = viewModel5.uiState
                 // When expiry tracking is switched off, expiryDate becomes null. Switching it on
                 // keeps any date already set.
                 viewModel5.setUiState(state5.copy(
@@ -77,21 +85,21 @@ internal class InventoryActionRef(private val which: Int, private val receiver: 
             }
             5 -> {
                 val viewModel6 = receiver as ProductFormViewModel
-                val state6 = viewModel6.uiState.value
+                val state6 = viewModel6.uiState
                 viewModel6.setUiState(state6.copy(isWholesaleEnabled = !state6.isWholesaleEnabled))
                 viewModel6.relaunchAutoSave()
                 return Unit
             }
             6 -> {
                 val viewModel7 = receiver as ProductFormViewModel
-                val state7 = viewModel7.uiState.value
+                val state7 = viewModel7.uiState
                 viewModel7.setUiState(state7.copy(isFeatured = !state7.isFeatured))
                 viewModel7.relaunchAutoSave()
                 return Unit
             }
             7 -> {
                 val viewModel8 = receiver as ProductFormViewModel
-                val name = viewModel8.uiState.value.name.trim()
+                val name = viewModel8.uiState.name.trim()
                 // The prefix is the first three letters or digits of the trimmed name, in upper
                 // case. For example, "blue t-shirt" gives "BLU" and a SKU like "BLU-48213". The
                 // range keeps the suffix at five digits.
@@ -99,7 +107,7 @@ internal class InventoryActionRef(private val which: Int, private val receiver: 
                 // A name with no letters or digits leaves sku and skuError as they are, but
                 // autosave is still relaunched.
                 if (prefix.isNotBlank()) {
-                    val state8 = viewModel8.uiState.value
+                    val state8 = viewModel8.uiState
                     viewModel8.setUiState(state8.copy(sku = "$prefix-${(10000..99999).random()}", skuError = null))
                 }
                 viewModel8.relaunchAutoSave()
@@ -107,13 +115,13 @@ internal class InventoryActionRef(private val which: Int, private val receiver: 
             }
             8 -> {
                 val viewModel9 = receiver as ProductFormViewModel
-                val state9 = viewModel9.uiState.value
+                val state9 = viewModel9.uiState
                 viewModel9.setUiState(state9.copy(skuLocked = !state9.skuLocked))
                 return Unit
             }
             9 -> {
                 val viewModel10 = receiver as ProductFormViewModel
-                val state10 = viewModel10.uiState.value
+                val state10 = viewModel10.uiState
                 viewModel10.setUiState(state10.copy(barcodeLocked = !state10.barcodeLocked))
                 return Unit
             }
@@ -122,7 +130,7 @@ internal class InventoryActionRef(private val which: Int, private val receiver: 
                 // Query and category are cleared before the forced reload, so it runs unfiltered.
                 viewModel11.searchQuery.value = ""
                 viewModel11.selectedCategory.value = null
-                viewModel11.requestGuard.invalidate()
+                viewModel11.requestGuard.cancel()
                 viewModel11.loadProducts(forceRefresh = true)
                 return Unit
             }
@@ -142,8 +150,8 @@ internal class InventoryActionRef(private val which: Int, private val receiver: 
                 val viewModel12 = receiver as SalesListViewModel
                 // A page is requested only when no load is running and more remain, so repeated
                 // triggers do not overlap.
-                if (!viewModel12.isLoading.value && viewModel12.canLoadMore.value) {
-                    viewModel12.refresh(offset = false)
+                if (viewModel12.isLoading.value != true && viewModel12.canLoadMore.value) {
+                    viewModel12.refresh(false)
                 }
                 return Unit
             }
@@ -151,7 +159,7 @@ internal class InventoryActionRef(private val which: Int, private val receiver: 
                 val viewModel13 = receiver as PosViewModel
                 // Rounding resets to the text "0.00", not to null.
                 viewModel13.discountAmount.value = null
-                viewModel13.rounding.value = "0.00"
+                viewModel13.formattedTotal.value = "0.00"
                 viewModel13.paymentMethodDraft.value = null
                 return Unit
             }
@@ -196,7 +204,7 @@ internal class InventoryActionRef(private val which: Int, private val receiver: 
                     val response3 = viewModel18._response
                     if (response3 != null) {
                         // With no selection, every item in itemsMap is checked.
-                        val ids = if (viewModel18.selectedIds.isNotEmpty()) viewModel18.selectedIds else viewModel18.itemsMap.keys.toSet()
+                        val ids = if (viewModel18.selectedIds.isNotEmpty()) viewModel18.selectedIds.value else viewModel18.itemsMap.keys.toSet()
                         val items = mutableListOf<SnapCheckItemVerify>()
                         for (id in ids) {
                             // Items with a missing or blank quantity are skipped, not rejected.

@@ -89,8 +89,8 @@ public final class SalesListViewModel extends d1_2 {
       a0_2.r(x0_2.i(this), null, null, new LoadMoreSalesCoroutine(this, reset, null), 3);
    }
 
-   /** The next page (the footer's load-more button). */
+   /** The next page (the footer's load-more button): InventoryActionRef's action 14, only when no load runs. */
    public final void loadMore() {
-      refresh(false);
+      new com.caldatec.feature.sales.inventory.InventoryActionRef(14, this).invoke();
    }
 }

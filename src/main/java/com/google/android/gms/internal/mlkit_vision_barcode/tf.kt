@@ -54,6 +54,7 @@ import com.caldatec.feature.sales.inventory.DraftRestoreMessage
 import com.caldatec.feature.sales.inventory.DropdownMenuContent
 import com.caldatec.feature.sales.inventory.ExpandDropdownAction
 import com.caldatec.feature.sales.inventory.ImagePickResultHandler
+import com.caldatec.feature.sales.inventory.InventoryActionRef
 import com.caldatec.feature.sales.inventory.InventoryComposables
 import com.caldatec.feature.sales.inventory.InventoryDropdownContent
 import com.caldatec.feature.sales.inventory.ProductAddState
@@ -376,10 +377,7 @@ object tf {
             Field("Product Name", state.name, state.nameError) { value -> vm.edit { it.copy(name = value, nameError = null) } }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.weight(1f)) { Field("SKU", state.sku, state.skuError) { value -> vm.edit { it.copy(sku = value, skuError = null) } } }
-                TextButton(onClick = {
-                    val prefix = state.name.trim().replace(Regex("[^A-Za-z0-9]"), "").take(3).uppercase()
-                    if (prefix.isNotBlank()) vm.edit { it.copy(sku = "$prefix-${(10000..99999).random()}", skuError = null) }
-                }) { Text("Generate") }
+                TextButton(onClick = { InventoryActionRef(vm, 7)() }) { Text("Generate") }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.weight(1f)) {
@@ -427,23 +425,23 @@ object tf {
                 TaxPicker(state.taxRate, vm::onTaxRateChange, Modifier.weight(1f))
             }
             SectionTitle("Inventory")
-            SwitchRow("Track Inventory", "Monitor stock levels for this product", state.trackInventory, { vm.edit { it.copy(trackInventory = !it.trackInventory) } })
+            SwitchRow("Track Inventory", "Monitor stock levels for this product", state.trackInventory, { InventoryActionRef(vm, 1)() })
             if (state.trackInventory) {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Box(Modifier.weight(1f)) { Field("Initial Stock", state.initialStock, state.initialStockError, onChange = vm::onInitialStockChange) }
                     Box(Modifier.weight(1f)) { Field("Reorder Level", state.reorderLevel, state.reorderLevelError, onChange = vm::onReorderLevelChange) }
                 }
             }
-            SwitchRow("Allow Backorder", "Accept orders when out of stock", state.allowBackorder, { vm.edit { it.copy(allowBackorder = !it.allowBackorder) } })
-            SwitchRow("Wholesale Pricing", "Enable bulk pricing for resellers", state.isWholesaleEnabled, { vm.edit { it.copy(isWholesaleEnabled = !it.isWholesaleEnabled) } })
+            SwitchRow("Allow Backorder", "Accept orders when out of stock", state.allowBackorder, { InventoryActionRef(vm, 2)() })
+            SwitchRow("Wholesale Pricing", "Enable bulk pricing for resellers", state.isWholesaleEnabled, { InventoryActionRef(vm, 5)() })
             if (state.isWholesaleEnabled) {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Box(Modifier.weight(1f)) { Field("Min Wholesale Qty", state.minimumWholesaleQuantity, state.wholesaleError, onChange = vm::onMinWholesaleQtyChange) }
                     Box(Modifier.weight(1f)) { Field("Order Multiple", state.wholesaleOrderMultiple, null, onChange = vm::onWholesaleOrderMultipleChange) }
                 }
             }
-            SwitchRow("Track Expiry", "Set an expiration date for this product", state.trackExpiry, { vm.edit { it.copy(trackExpiry = !it.trackExpiry, expiryDate = if (!it.trackExpiry) it.expiryDate else null) } })
-            SwitchRow("Featured Product", "Highlight this product in listings", state.isFeatured, { vm.edit { it.copy(isFeatured = !it.isFeatured) } })
+            SwitchRow("Track Expiry", "Set an expiration date for this product", state.trackExpiry, { InventoryActionRef(vm, 4)() })
+            SwitchRow("Featured Product", "Highlight this product in listings", state.isFeatured, { InventoryActionRef(vm, 6)() })
             SectionTitle("Variants")
             for (variant in state.variants) {
                 VariantEditor(
