@@ -5,18 +5,13 @@ import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import api.AccountApi
-import api.ChatApi
 import auth.DnsResolver
 import builders.RetrofitBuilder
 import com.caldatec.core.data.biometric.BiometricPrefs
 import com.caldatec.core.data.repository.AccountRepository
-import com.caldatec.core.data.repository.BootstrapRepository
-import com.caldatec.core.data.repository.CustomerRepository
 import com.caldatec.core.domain.usecase.account.AccountRepositoryHolder
 import com.caldatec.core.domain.usecase.account.AccountRepositoryWrapper
-import com.caldatec.core.domain.usecase.account.IsSwitchInProgressUseCase
 import com.caldatec.core.domain.usecase.account.LoadAccountUseCase
-import com.caldatec.core.domain.usecase.account.SwitchBusinessUseCase
 import com.caldatec.core.network.BackendAddress
 import com.caldatec.core.network.BigDecimalAdapter
 import com.caldatec.core.network.CsrfInterceptor
@@ -26,11 +21,7 @@ import com.caldatec.core.network.SessionCookieInterceptor
 import com.caldatec.core.network.SessionExpiredHandler
 import com.caldatec.core.network.SessionExpiryInterceptor
 import com.caldatec.core.network.SessionManager
-import com.caldatec.core.network.api.BootstrapResponse
 import com.caldatec.feature.account.AccountSecurityViewModel
-import com.caldatec.feature.account.BusinessSelectionViewModel
-import com.caldatec.feature.account.CustomerListViewModel
-import com.caldatec.feature.account.SettingsViewModel
 import com.caldatec.stub.Seed
 import com.caldatec.stub.StubServer
 import com.caldatec.stub.model.Session
@@ -40,62 +31,20 @@ import interceptors.ErrorInterceptor
 import network.NetworkInterceptor
 import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.junit4.ComposeContentTestRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
 import org.robolectric.Shadows.shadowOf
-import app.platform.helper.AppPlatformHelper
-import api.AssistantApi
-import kotlinx.coroutines.runBlocking
-import kotlin.reflect.jvm.internal.impl.load.kotlin.n_2
-import security.SecurityGate
 
 /**
  * The stub server and the app's own network set-up over it (session manager, client, Retrofit and Moshi as
- * DependencyFactory builds them), signed in as the seeded owner in his business; the account view models as
- * ProviderFactory builds them (cases 0, 3, 4, 5).
+ * DependencyFactory builds them), signed in as the seeded owner in his business; the account security view model as
+ * ProviderFactory builds it (case 0).
  */
-/**
- * Waits for [condition]. A screen showing a progress indicator never idles (an endless animation): tests that
- * show one turn the clock's auto-advance off, and each poll here runs the main looper and moves the clock on.
- */
-fun ComposeContentTestRule.poll(condition: () -> Boolean) = waitUntil(30_000) {
-    if (!mainClock.autoAdvance) {
-        shadowOf(Looper.getMainLooper()).idle()
-        mainClock.advanceTimeBy(50)
-    }
-    condition()
-}
-
-fun ComposeContentTestRule.waitForText(text: String, present: Boolean = true) =
-    poll { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() == present }
-
-/** Taps [label] in the open dialog once it shows. */
-fun ComposeContentTestRule.tapInDialog(label: String) {
-    val button = hasText(label) and hasAnyAncestor(isDialog())
-    poll { onAllNodes(button).fetchSemanticsNodes().isNotEmpty() }
-    onNode(button).tap()
-}
-
-/** A click through the node's semantics (a snackbar over a bottom button would take a touch). */
-fun SemanticsNodeInteraction.tap(): SemanticsNodeInteraction = performSemanticsAction(SemanticsActions.OnClick)
-
 class AccountBackend : ExternalResource() {
     lateinit var server: StubServer
     lateinit var session: Session
     lateinit var sessionManager: SessionManager
     lateinit var accounts: AccountRepository
-    lateinit var customers: CustomerRepository
-    lateinit var bootstrap: BootstrapRepository
     lateinit var biometricPrefs: BiometricPrefs
     lateinit var deviceTrust: DeviceTrustManager
-    private lateinit var bootstrapApi: AssistantApi
 
     override fun before() {
         com.caldatec.auth.AndroidKeyStoreStandIn.install()
@@ -131,9 +80,6 @@ class AccountBackend : ExternalResource() {
         builder.converterFactories.add(MoshiConverter(moshi))
         val retrofit = builder.build()
         accounts = AccountRepository(retrofit.create(AccountApi::class.java), moshi, sessionManager)
-        customers = CustomerRepository(retrofit.create(ChatApi::class.java))
-        bootstrapApi = retrofit.create(AssistantApi::class.java)
-        bootstrap = BootstrapRepository(bootstrapApi, moshi, sessionManager, app)
     }
 
     override fun after() = server.stop()
@@ -148,23 +94,4 @@ class AccountBackend : ExternalResource() {
         AccountRepositoryHolder(accounts, 2), AccountRepositoryHolder(accounts, 5), LoadAccountUseCase(accounts, 3),
         AccountRepositoryHolder(accounts, 6), biometricPrefs, deviceTrust,
     )
-
-    /** ProviderFactory case 4. */
-    fun settingsViewModel(): SettingsViewModel {
-        val inProgress = IsSwitchInProgressUseCase()
-        return SettingsViewModel(
-            SwitchBusinessUseCase(accounts, SecurityGate(bootstrap), n_2(bootstrap), inProgress),
-            AppPlatformHelper(11),
-            inProgress,
-        )
-    }
-
-    /** ProviderFactory case 3. */
-    fun businessSelectionViewModel() = BusinessSelectionViewModel(AppPlatformHelper(11))
-
-    /** ProviderFactory case 5. */
-    fun customerListViewModel() = CustomerListViewModel(customers)
-
-    /** The session's bootstrap, as the shell holds it. */
-    fun loadBootstrap(): BootstrapResponse = runBlocking { bootstrapApi.getBootstrap(null).body()!! }
 }

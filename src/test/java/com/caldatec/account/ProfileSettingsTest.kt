@@ -1,26 +1,20 @@
 package com.caldatec.account
 
-import android.app.Application
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import com.caldatec.feature.account.AccountAppUpdateUiState
+import com.caldatec.shell.AppStart
 import com.caldatec.stub.Seed
-import com.google.android.gms.internal.mlkit_vision_barcode.ee
-import org.junit.Assert.assertEquals
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -28,56 +22,47 @@ import org.robolectric.annotation.ConscryptMode
 
 /** Profile settings: edit and save the name (a blank name is refused), language, font size, the update card, personal mode. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ProfileSettingsTest {
-    private val backend = AccountBackend()
-    private val rule = createComposeRule()
-
+    // The app starts with no newer release (no update offer); one is published before the card's check.
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(backend).around(rule)
-
-    private fun waitForText(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    val start = AppStart(signedIn = true, seed = { store -> inOwnBusiness(store); store.releases.all().single().version = "1.0.8" })
+    private val rule get() = start.rule
+    private val owner get() = start.server.store().userByIdentifier(Seed.OWNER_EMAIL)
 
     @Test
     fun editNameUpdateCardAndPersonalMode() {
-        val vm = backend.securityViewModel()
-        val bootstrap = backend.loadBootstrap()
-        var checks = 0
-        var shellRefreshes = 0
-        var fontScale = 0
-        rule.setContent {
-            ee.a(
-                bootstrap, AccountAppUpdateUiState(), {}, {}, {}, {}, { shellRefreshes++ }, { checks++ }, {}, { _: Any? -> },
-                fontScale, { fontScale = it }, vm, currentComposer, 0, 0, 0,
-            )
-        }
-        waitForText("Amina Wanjiru")
+        start.openFromProfileMenu("Profile Settings", updateOffered = false)
+        rule.waitForText("Amina Wanjiru")
 
         rule.onNode(hasSetTextAction() and hasText("First name")).performTextClearance()
-        rule.onNode(hasText("Save Changes")).performScrollTo().performClick()
-        waitForText("First name is required")
+        rule.onNode(hasText("Save Changes")).performScrollTo().tap()
+        rule.waitForText("First name is required")
 
         rule.onNode(hasSetTextAction() and hasText("First name")).performTextInput("Achieng")
-        rule.onNode(hasText("Save Changes")).performScrollTo().performClick()
-        rule.waitUntil(10_000) { backend.server.store().userByIdentifier(Seed.OWNER_EMAIL).firstName == "Achieng" }
-        waitForText("Profile updated")
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Profile updated").fetchSemanticsNodes().isEmpty() }
+        rule.onNode(hasText("Save Changes")).performScrollTo().tap()
+        rule.poll { owner.firstName == "Achieng" }
+        rule.waitForText("Profile updated")
+        rule.waitForText("Profile updated", present = false)
 
-        rule.onNode(hasText("Check for updates")).performScrollTo().performClick()
-        assertEquals(1, checks)
+        rule.onNode(hasText("English", substring = true)).performScrollTo().tap()
+        rule.onNodeWithText("Kiswahili").tap()
+        rule.poll { owner.language == "sw" }
 
-        rule.onNode(hasText("English", substring = true)).performScrollTo().performClick()
-        rule.onNodeWithText("Kiswahili").performClick()
-        rule.waitUntil(10_000) { backend.server.store().userByIdentifier(Seed.OWNER_EMAIL).language == "sw" }
-
+        val settings = rule.activity.getUpdateViewModel().settings
         rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performScrollTo()
             .performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
-        assertEquals(2, fontScale)
+        rule.poll { runBlocking { settings.fontScaleOffset.first() } == 2 }
+        // The DataStore lives for the whole run: later tests start at the default size again.
+        runBlocking { settings.setFontScaleOffset(0) }
 
+        start.server.store().releases.all().single().version = Seed.RELEASE_VERSION
+        rule.onNode(hasText("Check for updates")).performScrollTo().tap()
+        rule.waitForText("Download & Install")
+        rule.tapInDialog("Later")
 
-        rule.onNode(hasText("Personal")).performScrollTo().performClick()
-        rule.waitUntil(10_000) { backend.session.merchantId == null }
+        rule.onNode(hasText("Personal")).performScrollTo().tap()
+        rule.poll { start.session.merchantId == null }
     }
 }
