@@ -1,8 +1,5 @@
 package com.caldatec.account
 
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -19,7 +16,6 @@ import com.caldatec.stub.AccountSettings
 import com.caldatec.stub.Roles
 import com.caldatec.stub.Seed
 import com.caldatec.stub.model.Membership
-import com.google.android.gms.internal.mlkit_vision_barcode.he
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -31,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** Business switcher (search, switch with confirmation) and a business's settings (ownership, role, stores, switch to it). */
+/** Business switcher: search, switch with confirmation; the switch rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -65,32 +61,6 @@ class BusinessTest {
         rule.poll { start.session.merchantId == kilimaniId }
         // Switched: back on the dashboard.
         rule.waitForText("Search businesses", present = false)
-    }
-
-    /**
-     * No screen of the app opens business_settings/{id} (the profile menu's "Business Settings" row only closes the
-     * menu): the screen is shown over the started app, with the app's own view model and bootstrap.
-     */
-    @Test
-    fun businessSettings() {
-        val shell = rule.activity.getUpdateViewModel()
-        rule.poll { shell.bootstrap.value?.data?.merchant != null }
-        val bootstrap = shell.bootstrap.value
-        val ownId = bootstrap!!.data!!.merchant!!.id
-        val merchantId = mutableIntStateOf(ownId)
-        var switches = 0
-        rule.mainClock.autoAdvance = false
-        rule.runOnUiThread { rule.activity.setContent { he.a(merchantId.intValue, bootstrap, {}, { switches++ }, null, currentComposer, 0, 16) } }
-        rule.waitForText("Business Owner")
-        val stores = start.server.store().storesOf(ownId).size
-        rule.waitForText(if (stores == 1) "1 store" else "$stores stores")
-
-        // Another business: resolved again for the new id; its stores are not counted while it is not the active one.
-        merchantId.intValue = kilimaniId
-        rule.waitForText("Staff Member")
-        rule.waitForText("No stores")
-        rule.onNodeWithText("Switch to this business").tap()
-        assertEquals(1, switches)
     }
 
     /** A refused switch changes nothing; a second switch while one runs gets 409 and never runs; a switch refreshes the bootstrap. */

@@ -2,6 +2,7 @@ package com.caldatec.account
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
@@ -39,13 +40,16 @@ class CustomersTest {
         start.openFromDrawer("Customers")
         rule.waitForText("Load more")
         rule.onNodeWithText("Load more").tap()
-        // The second page is a short one: no more to load.
+        // The list is back with the second page, a short one: no more to load.
+        rule.waitForText("Load more", present = false)
+        rule.waitForText("Peter Otieno")
         rule.waitForText("Load more", present = false)
 
         val table = Customers.table(start.server.store())
         table.remove(table.first { it.name == "Peter Otieno" }.id)
         rule.onNodeWithText("Peter Otieno").performScrollTo().tap()
         rule.waitForText("Retry")
+        rule.poll { rule.onAllNodesWithContentDescription("Back").fetchSemanticsNodes().size == 1 }
         rule.onNodeWithContentDescription("Back").tap()
 
         rule.waitForText("Search customers")

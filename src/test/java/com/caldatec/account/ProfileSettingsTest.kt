@@ -2,6 +2,7 @@ package com.caldatec.account
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** Profile settings: edit and save the name (a blank name is refused), language, font size, the update card, personal mode. */
+/** Profile settings: edit and save the name (a blank name is refused), language, font size, the update card, personal mode and back to the business. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -32,7 +33,7 @@ class ProfileSettingsTest {
     private val owner get() = start.server.store().userByIdentifier(Seed.OWNER_EMAIL)
 
     @Test
-    fun editNameUpdateCardAndPersonalMode() {
+    fun editNameUpdateCardAndSwitchMode() {
         start.openFromProfileMenu("Profile Settings", updateOffered = false)
         rule.waitForText("Amina Wanjiru")
 
@@ -62,7 +63,10 @@ class ProfileSettingsTest {
         rule.waitForText("Download & Install")
         rule.tapInDialog("Later")
 
+        val ownId = start.session.merchantId
         rule.onNode(hasText("Personal")).performScrollTo().tap()
         rule.poll { start.session.merchantId == null }
+        rule.onNode(hasText("Mama Pima Supplies") and hasClickAction()).performScrollTo().tap()
+        rule.poll { start.session.merchantId == ownId }
     }
 }
