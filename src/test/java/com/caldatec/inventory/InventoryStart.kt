@@ -58,3 +58,25 @@ fun ComposeContentTestRule.waitForText(text: String, present: Boolean = true) = 
     }
     onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present
 }
+
+/** The system image picker's stand-in: one JPEG behind a content URI (its type from this provider, its bytes from the resolver). */
+class PickedImage : android.content.ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: android.net.Uri) = "image/jpeg"
+    override fun query(u: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+    override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+
+    companion object {
+        private val uri: android.net.Uri = android.net.Uri.parse("content://com.caldatec.test.picked/photo.jpg")
+
+        /** Answers the picker [activity] opened last with the image. */
+        fun pick(activity: android.app.Activity) {
+            org.robolectric.Robolectric.setupContentProvider(PickedImage::class.java, "com.caldatec.test.picked")
+            shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { java.io.ByteArrayInputStream(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+            val request = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        }
+    }
+}

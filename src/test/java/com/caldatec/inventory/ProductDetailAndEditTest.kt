@@ -9,6 +9,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import com.caldatec.stub.Inventory
+import org.junit.Assert.assertEquals
 import com.caldatec.shell.AppStart
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +39,8 @@ class ProductDetailAndEditTest {
         rule.waitUntil(30_000) { rule.mainClock.advanceTimeByFrame(); rule.onAllNodesWithContentDescription("Edit").fetchSemanticsNodes().isNotEmpty() }
     }
 
+    private fun rice() = start.server.store().products.first { it.sku == "STP-002" }
+
     @Test
     fun detailShowsTheProductAndGoesToEdit() {
         openRiceDetail()
@@ -41,5 +48,29 @@ class ProductDetailAndEditTest {
         rule.onNodeWithContentDescription("Edit").performClick()
         rule.waitForText("Save Changes")
         rule.onNode(hasSetTextAction() and hasText("Product Name")).assertExists()
+    }
+
+    /** Edit: a cleared name refused, then a new name and a picked picture saved; the detail shows the new name. */
+    @Test
+    fun editRefusesAMissingNameThenSavesWithAPicture() {
+        openRiceDetail()
+        rule.onNodeWithContentDescription("Edit").performClick()
+        rule.waitForText("Save Changes")
+        val name = rule.onNode(hasSetTextAction() and hasText("Product Name"))
+        name.performTextClearance()
+        // The held clock lets no scroll happen: the button is clicked by its semantics action.
+        rule.onNodeWithText("Save Changes").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForText("Product name is required")
+        assertEquals("Rice 1kg", rice().name)
+
+        name.performTextInput("Pishori Rice 1kg")
+        rule.onNodeWithText("Choose Images").performSemanticsAction(SemanticsActions.OnClick)
+        PickedImage.pick(rule.activity)
+        rule.waitForText("1 new image(s) chosen")
+        rule.onNodeWithText("Save Changes").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForText("Save Changes", present = false)
+        assertEquals("Pishori Rice 1kg", rice().name)
+        assertEquals(1, Inventory.data(start.server.store()).images[rice().id]!!.size)
+        rule.waitForText("Pishori Rice 1kg")
     }
 }
