@@ -25,6 +25,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.caldatec.CaldatecApplication
 import com.caldatec.core.network.SessionManager
 import com.caldatec.shell.AppStart
+import com.caldatec.snapcheck.navController
 import com.caldatec.stub.Assistant
 import com.caldatec.stub.Sales
 import com.caldatec.stub.Seed
@@ -227,6 +228,28 @@ class AssistantScreenTest {
         val publicId = data.conversations.all().single().publicId
         val shared = shadowOf(rule.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://share.example/assistant/c/$publicId", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun openASharedLink() {
+        val owner = start.server.store().userByIdentifier(Seed.OWNER_EMAIL)
+        val now = start.server.store().now()
+        val conversation = Assistant.Conversation().apply {
+            userId = owner.id; publicId = "sharedcode123"; title = "Best sellers"; createdAt = now; updatedAt = now
+        }
+        data.conversations.insert(conversation)
+        listOf("user" to "What sold best last week?", "assistant" to "Rice 1kg sold best last week.").forEach { (who, text) ->
+            data.messages.insert(Assistant.Message().apply { conversationId = conversation.id; role = who; content = text; createdAt = now })
+        }
+        until { rule.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+        fun openLink(code: String) = rule.runOnUiThread {
+            start.navController().navigate("assistant?prompt=" + Uri.encode("https://app.shared-chat.example/assistant/c/$code/"))
+        }
+        openLink("nosuchcode")
+        waitFor("Could not load shared conversation")
+        openLink(conversation.publicId)
+        waitFor("Rice 1kg sold best last week.")
+        rule.onNodeWithText("What sold best last week?").assertExists()
     }
 
     @Test
