@@ -241,6 +241,7 @@ class AssistantScreenTest {
         listOf("user" to "What sold best last week?", "assistant" to "Rice 1kg sold best last week.").forEach { (who, text) ->
             data.messages.insert(Assistant.Message().apply { conversationId = conversation.id; role = who; content = text; createdAt = now })
         }
+        until { rule.activity.getUpdateViewModel().bootstrap.value?.data?.merchant != null }
         until { rule.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
         fun openLink(code: String) = rule.runOnUiThread {
             start.navController().navigate("assistant?prompt=" + Uri.encode("https://app.shared-chat.example/assistant/c/$code/"))
