@@ -1,79 +1,74 @@
 package com.caldatec.auth
 
-import android.app.Application
-import android.hardware.biometrics.BiometricManager
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
-import androidx.fragment.app.FragmentActivity
+import com.caldatec.core.network.DeviceTrustManager
+import com.caldatec.shell.AppStart
 import com.caldatec.stub.Seed
-import com.google.android.gms.internal.mlkit_vision_barcode.se
+import java.util.concurrent.ThreadPoolExecutor
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * Biometric sign-in: enrolment offered after a password sign-in, then the device's prompt (Robolectric's
- * biometric shadows) signs in with the stored credentials; once the server refuses them, biometrics turn off.
+ * Biometric sign-in from the app's start: enrolment offered after a password sign-in; with the session gone and the
+ * device still trusted, the login screen's prompt (Robolectric's biometric shadows) signs in with the stored
+ * credentials; once the server refuses them, biometric sign-in turns off.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class BiometricSignInTest {
-    private val backend = AuthBackend()
-    private val rule = createAndroidComposeRule<FragmentActivity>()
-
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(backend).around(rule)
+    val start = AppStart()
+
+    private val rule get() = start.rule
+
+    /**
+     * Every sign-out of the app (logout, a 401, an aged token) clears the session through clearSession, which revokes
+     * the device's trust; an app start finds a trusted device with no session only when the session's stores are
+     * gone. So, once the dashboard's loads are done (a 401 would end the session), they are emptied here and the app
+     * reads its session state again, as at its start.
+     */
+    private fun sessionGoneThenFingerprint() {
+        // Quiet: no call running and none finished over three looks at the idled app.
+        val http = (start.app.graph.okHttpClientProvider.get() as OkHttpClient).dispatcher
+        var finished = -1L
+        var quiet = 0
+        rule.waitFor {
+            val now = (http.executorService as ThreadPoolExecutor).completedTaskCount
+            quiet = if (http.runningCallsCount() == 0 && now == finished) quiet + 1 else 0
+            finished = now
+            quiet == 3
+        }
+        start.sessionManager.getSessionPrefs().edit().clear().commit()
+        start.sessionManager.cookieJar.clear()
+        rule.runOnUiThread { rule.activity.getUpdateViewModel().refreshAuthState() }
+        rule.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+    }
 
     @Test
     fun enrolThenBiometricSignInThenOff() {
-        Shadow.extract<ShadowBiometricManager>(rule.activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        var signedIn = 0
-        var screen by mutableIntStateOf(0)
-        rule.setContent {
-            key(screen) {
-                val vm = remember { backend.loginViewModel() }
-                se.a(null, null, {}, { signedIn++ }, { _, _ -> }, {}, {}, {}, vm, currentComposer, 0, 1)
-            }
-        }
-        rule.onNode(hasSetTextAction() and hasText("Email or phone number")).performScrollTo().performTextInput(Seed.OWNER_EMAIL)
-        rule.onNode(hasSetTextAction() and hasText("Enter your password")).performScrollTo().performTextInput(Seed.OWNER_PASSWORD)
-        rule.onNodeWithText("Sign in").performScrollTo().performClick()
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Enable").fetchSemanticsNodes().isNotEmpty() }
+        val auth = rule.activity.getUpdateViewModel().authRepository
+        rule.signIn()
+        rule.waitForText("Enable")
         rule.onNodeWithText("Enable").performClick()
-        assertTrue(signedIn == 1 && backend.authRepository.biometricCredentialManager.isBiometricEnabled())
+        rule.waitForText("AW")
+        assertTrue(auth.biometricCredentialManager.isBiometricEnabled() && DeviceTrustManager.isTrusted(auth.deviceTrustManager))
 
-        screen = 1 // the login screen again: it prompts for the enrolled fingerprint by itself
-        rule.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        rule.waitFor { signedIn == 2 }
+        sessionGoneThenFingerprint()
+        rule.waitForText("AW")
+        assertTrue(start.sessionManager.getValidAuthToken() != null)
 
-        backend.server.store().userByIdentifier(Seed.OWNER_EMAIL).setPassword("Changed#2025")
-        screen = 2
-        rule.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Invalid email/phone or password.").fetchSemanticsNodes().isNotEmpty() }
-        assertFalse(backend.authRepository.biometricCredentialManager.isBiometricEnabled())
+        start.server.store().userByIdentifier(Seed.OWNER_EMAIL).setPassword("Changed#2025")
+        sessionGoneThenFingerprint()
+        rule.waitForText("Invalid email/phone or password.")
+        assertFalse(auth.biometricCredentialManager.isBiometricEnabled() || DeviceTrustManager.isTrusted(auth.deviceTrustManager))
     }
 }
