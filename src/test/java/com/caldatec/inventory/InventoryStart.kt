@@ -44,8 +44,11 @@ fun AppStart.openFromDrawer(item: String) {
         rule.waitForText("Select a store to see its data", present = false)
     }
     rule.onNodeWithContentDescription("Menu").performClick()
-    rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText(item))
-    rule.onNode(hasText(item) and hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))).performClick()
+    val inMenu = hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))
+    val menuList = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and inMenu
+    rule.waitUntil(30_000) { rule.onAllNodes(menuList).fetchSemanticsNodes().isNotEmpty() }
+    rule.onNode(menuList).performScrollToNode(hasText(item))
+    rule.onNode(hasText(item) and inMenu).performClick()
     rule.mainClock.autoAdvance = false
     rule.mainClock.advanceTimeBy(2_000)
 }
@@ -57,4 +60,26 @@ fun ComposeContentTestRule.waitForText(text: String, present: Boolean = true) = 
         mainClock.advanceTimeByFrame()
     }
     onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present
+}
+
+/** The system image picker's stand-in: one JPEG behind a content URI (its type from this provider, its bytes from the resolver). */
+class PickedImage : android.content.ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: android.net.Uri) = "image/jpeg"
+    override fun query(u: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+    override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+
+    companion object {
+        private val uri: android.net.Uri = android.net.Uri.parse("content://com.caldatec.test.picked/photo.jpg")
+
+        /** Answers the picker [activity] opened last with the image. */
+        fun pick(activity: android.app.Activity) {
+            org.robolectric.Robolectric.setupContentProvider(PickedImage::class.java, "com.caldatec.test.picked")
+            shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { java.io.ByteArrayInputStream(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+            val request = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        }
+    }
 }
