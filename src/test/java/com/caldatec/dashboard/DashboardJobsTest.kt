@@ -1,134 +1,160 @@
 package com.caldatec.dashboard
 
-import android.app.Application
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.caldatec.core.common.Success
-import com.caldatec.feature.dashboard.DashboardSearchResult
-import com.caldatec.feature.dashboard.ExpenseListViewModel
-import com.caldatec.feature.dashboard.GlobalSearchViewModel
-import com.caldatec.feature.dashboard.QuickActionsViewModel
-import com.caldatec.feature.dashboard.components.SaveCustomerAction
-import com.caldatec.feature.dashboard.components.SubmitExpenseClickLambda
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.printToString
+import com.caldatec.shell.AppStart
 import com.caldatec.stub.Customers
 import com.caldatec.stub.Expenses
 import com.caldatec.stub.Notifications
-import com.google.android.gms.internal.mlkit_vision_barcode.lf
+import com.caldatec.stub.Seed
+import com.caldatec.stub.Store
 import java.math.BigDecimal
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 
-/** The dashboard's jobs through its view models, repositories and pieces, against the stub server. */
+/** The dashboard's jobs from the app's start, signed in: notifications, search, quick actions, expenses, profile menu. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class DashboardJobsTest {
-    private val backend = DashboardBackend()
-    private val rule = createComposeRule()
-
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(backend).around(rule)
+    val start = AppStart(signedIn = true, seed = ::seed)
+
+    private val rule get() = start.rule
+
+    /** 24 notifications and 25 expenses of the owner's business (newest last). */
+    private fun seed(store: Store) {
+        val owner = store.userByIdentifier(Seed.OWNER_EMAIL)
+        val merchantId = store.merchants.first { it.ownerUserId == owner.id }.id
+        repeat(24) { Notifications.notify(store, owner, merchantId, "info", "Stock alert $it", "Low stock") }
+        val data = Expenses.data(store)
+        repeat(25) {
+            data.expenses += Expenses.Expense().apply {
+                id = it + 1; this.merchantId = merchantId; claimNumber = "EXP-$it"; amount = BigDecimal.TEN
+                description = "Expense $it"; expenseDate = LocalDate.now(); paymentMethod = "CASH"; currencyCode = "KES"
+            }
+        }
+    }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitForText(text: String) = waitUntil { shown(text) }
+
+    private fun waitUntil(done: () -> Boolean) = try {
+        rule.waitUntil(30_000) { done() }
+    } catch (e: Throwable) {
+        val w = rule.onAllNodes(isRoot())
+        w.fetchSemanticsNodes().indices.forEach { println("DUMP " + w[it].printToString(Int.MAX_VALUE)) }
+        throw e
+    }
+
+    /** The dashboard, the start's update offer put off. */
+    private fun landed() {
+        waitForText("Today's Sales")
+        waitForText("Later")
+        rule.onNodeWithText("Later").performClick()
+    }
+
+    private fun scrollTo(text: String) =
+        rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .performScrollToNode(hasText(text))
 
     @Test
-    fun notificationsListMoreUnreadMarkReadAndMarkAll() = runBlocking {
-        val store = backend.server.store()
-        repeat(24) { Notifications.notify(store, backend.owner, backend.merchantId, "info", "Stock alert $it", "Low stock") }
-        val repo = backend.notifications()
-
-        val first = (repo.getNotifications(1) as Success).data
-        assertEquals(20, first.size)
-        assertEquals(5, (repo.getNotifications(2) as Success).data.size)
-
-        assertTrue(repo.markNotificationRead(first[0].id) is Success)
-        assertEquals(24, (repo.fetchUnreadCount() as Success).data)
-        assertTrue((repo.getNotifications(1, isRead = true) as Success).data.single().id == first[0].id)
-
-        assertTrue(repo.markAllRead() is Success)
-        assertEquals(0, (repo.fetchUnreadCount() as Success).data)
-        assertTrue((repo.getNotifications(1, isRead = false) as Success).data.isEmpty())
+    fun notificationsPanelScreenMoreMarkOneAndAllRead() {
+        val store = start.server.store()
+        fun read(title: String) = store.notifications.all().single { it.title == title }.isRead
+        landed()
+        rule.onAllNodesWithContentDescription("Notifications").onFirst().performClick()
+        waitForText("Stock alert 23")
+        rule.onNodeWithText("Stock alert 23", substring = true).performClick()
+        waitUntil { read("Stock alert 23") && !shown("Stock alert 23") }
+        // The panel (340 dp) is wider than the test's screen: its link is clicked through its semantics.
+        rule.onNodeWithText("View all notifications").performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("Unread")
+        scrollTo("Read earlier")
+        waitUntil { runCatching { scrollTo("Stock alert 0") }.isSuccess }
+        rule.onNodeWithText("Mark all read").performClick()
+        waitUntil { store.notifications.all().none { !it.isRead } }
     }
 
     @Test
     fun globalSearchGroupsResultsAndIgnoresShortQueries() {
-        val vm = GlobalSearchViewModel(backend.search())
-        vm.search("soap", true)
-        backend.awaitMain { vm.searchState.value.hasSearched }
-        val sections = vm.searchState.value.sections
-        assertEquals(listOf("Products"), sections.map { it.title })
-        assertEquals("Bar Soap 800g", (sections[0].results.single() as DashboardSearchResult).title)
-
-        vm.search("s", true)
-        backend.awaitMain { true }
-        assertTrue(vm.searchState.value.sections.isEmpty())
-        assertFalse(vm.searchState.value.hasSearched || vm.searchState.value.isLoading)
+        landed()
+        rule.onNodeWithContentDescription("Search", substring = true).performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("soap")
+        waitForText("Bar Soap 800g")
+        rule.onNode(hasSetTextAction()).performTextReplacement("s")
+        waitUntil { !shown("Bar Soap 800g") }
     }
 
     @Test
     fun quickActionsAddExpenseAndCustomerCheckRequiredFields() {
-        val vm = QuickActionsViewModel(backend.customers(), backend.expenses())
-        var dismissed = 0
-        vm.amount.value = "12.5"
-        SubmitExpenseClickLambda(vm) { dismissed++ }()
-        assertEquals("Description is required", vm.errorMessage.value)
-        vm.description.value = "Taxi to supplier"
-        SubmitExpenseClickLambda(vm) { dismissed++ }()
-        backend.awaitMain { dismissed == 1 }
-        assertEquals("", vm.description.value)
-        val expense = Expenses.data(backend.server.store()).expenses.single()
-        assertEquals(BigDecimal("12.50") to "Taxi to supplier", expense.amount to expense.description)
+        val store = start.server.store()
+        landed()
+        rule.onNodeWithText("Add Expense").performClick()
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("12.5")
+        rule.onNodeWithText("Save").performClick()
+        assertEquals(2, rule.onAllNodesWithText("Description is required").fetchSemanticsNodes().size)
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("Taxi to supplier")
+        rule.onNodeWithText("Save").performClick()
+        waitUntil { Expenses.data(store).expenses.any { it.description == "Taxi to supplier" } && !shown("Save") }
+        assertEquals(BigDecimal("12.50"), Expenses.data(store).expenses.single { it.description == "Taxi to supplier" }.amount)
 
-        vm.clearAmountFields()
-        SaveCustomerAction(vm) { dismissed++ }()
-        assertEquals("Customer name is required", vm.selectedSale.value)
-        vm.amount.value = "Wanjiku Kamau"
-        vm.note.value = "0712345678"
-        SaveCustomerAction(vm) { dismissed++ }()
-        backend.awaitMain { dismissed == 2 }
-        assertTrue(Customers.table(backend.server.store()).where { it.name == "Wanjiku Kamau" }.isNotEmpty())
+        rule.onNodeWithText("Add Customer").performClick()
+        rule.onNodeWithText("Save").performClick()
+        waitForText("Customer name is required")
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("Wanjiku Kamau")
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("0712345678")
+        rule.onNodeWithText("Save").performClick()
+        waitUntil { Customers.table(store).where { it.name == "Wanjiku Kamau" }.isNotEmpty() && !shown("Save") }
     }
 
     @Test
-    fun expensesListPagesUntilAShortPage() {
-        val data = Expenses.data(backend.server.store())
-        repeat(25) {
-            data.expenses += Expenses.Expense().apply {
-                id = it + 1; merchantId = backend.merchantId; claimNumber = "EXP-$it"; amount = BigDecimal.TEN
-                description = "Expense $it"; expenseDate = LocalDate.now(); paymentMethod = "CASH"; currencyCode = "KES"
-            }
-        }
-        val vm = ExpenseListViewModel(backend.expenses())
-        backend.awaitMain { vm.expenses.value.size == 20 && !vm.isLoading.value }
-        assertTrue(vm.hasMore.value)
-        vm.loadExpenses()
-        backend.awaitMain { vm.expenses.value.size == 25 && !vm.isLoading.value }
-        assertFalse(vm.hasMore.value)
-        assertEquals(25, vm.filteredExpenses.value.size)
+    fun expensesFromTheDrawerPageUntilAShortPage() {
+        landed()
+        rule.onNodeWithContentDescription("Menu").performClick()
+        scrollTo("Expenses")
+        rule.onNode(hasText("Expenses") and hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))).performClick()
+        waitForText("Expense 24")
+        scrollTo("Load more")
+        rule.onNodeWithText("Load more").performClick()
+        waitForText("Expense 4")
+        scrollTo("Expense 0")
+        rule.onNodeWithText("Load more").assertDoesNotExist()
     }
 
     @Test
-    fun profileMenuRowsRunTheirActions() {
-        val opened = mutableListOf<String>()
-        rule.setContent {
-            lf.a(
-                "Owner Kamau", "owner@caldatec.test", { opened += "dismiss" }, { opened += "logout" },
-                { opened += "profile" }, { opened += "switch" }, { opened += "business" }, { opened += "security" },
-                null, currentComposer, 0, 0,
-            )
-        }
-        rule.onNodeWithText("owner@caldatec.test").assertExists()
-        for (row in listOf("Profile Settings", "Switch Business", "Security & MFA", "Sign Out")) {
-            rule.onNodeWithText(row).performClick()
-        }
-        assertEquals(listOf("profile", "switch", "security", "logout"), opened)
+    fun profileMenuRowsAndLogoutConfirmation() {
+        landed()
+        rule.onNodeWithText("AW").performClick()
+        waitForText("Security & MFA")
+        rule.onNodeWithText("Sign Out").performClick()
+        waitForText("Are you sure")
+        rule.onNodeWithText("Cancel").performClick()
+        rule.onNodeWithText("AW").performClick()
+        rule.onNodeWithText("Sign Out").performClick()
+        rule.onNodeWithText("Sign out").performClick()
+        waitForText("Sign in")
     }
 }

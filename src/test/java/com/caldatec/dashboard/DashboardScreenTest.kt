@@ -1,11 +1,13 @@
 package com.caldatec.dashboard
 
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
+import androidx.test.espresso.Espresso
 import com.caldatec.shell.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Signed in, the app lands on the dashboard: today's tiles, the month range; the drawer opens the apps list of the bootstrap's modules. */
+/** Signed in, the app lands on the dashboard: today's tiles, the month range, recent sales; the drawer opens the apps list of the bootstrap's modules. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class DashboardScreenTest {
@@ -69,5 +71,17 @@ class DashboardScreenTest {
         rule.onNodeWithText("Moi Avenue Branch").performClick()
         waitForText("Today's Sales")
         assertEquals(1, session.storeId)
+    }
+
+    @Test
+    fun recentSaleOpensItsDetailAndSeeAllTheSalesList() {
+        val rule = start.rule
+        landed()
+        rule.onNodeWithText("S-000003").performClick()
+        waitUntil { rule.onAllNodesWithContentDescription("Share").fetchSemanticsNodes().isNotEmpty() }
+        Espresso.pressBack()
+        waitForText("See all")
+        rule.onNodeWithText("See all").performClick()
+        waitForText("TRANSACTIONS TODAY")
     }
 }

@@ -11,7 +11,7 @@ suspend fun DashboardViewModel.loadMoreNotifications() {
     // The page to fetch is one past loadStep. loadStep advances only when that page returns items,
     // so an empty or failed page is asked for again next time.
     val nextPage = loadStep + 1
-    val markedAsRead = notificationRepository.markAsRead(nextPage)
+    val markedAsRead = notificationRepository.getNotifications(nextPage)
     when (markedAsRead) {
         is Success -> {
             val newNotifications = markedAsRead.value as List<NotificationResponse>

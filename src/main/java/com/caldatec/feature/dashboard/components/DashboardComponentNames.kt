@@ -204,7 +204,7 @@ internal typealias NotificationBellContent = PulsingBadgeIcon
 /** A lazy-list item body in post-compiler form as the item's content slot. */
 @Suppress("UNCHECKED_CAST")
 internal fun itemSlot(content: Any): @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit =
-    content as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
+    androidx.compose.material3.uncheckedCast(content) // a checked cast to a 3+-parameter function type fails for composable lambdas
 
 /** A lazy-list items body in post-compiler form as the items' content slot. */
 @Suppress("UNCHECKED_CAST")

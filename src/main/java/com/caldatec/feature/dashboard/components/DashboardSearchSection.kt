@@ -16,6 +16,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.UriHandler
@@ -61,7 +62,7 @@ internal fun DashboardSearchSection(
                     uiState = uiState,
                     onQueryChanged = onQueryChanged,
                     placeholder = placeholder,
-                )
+                ).invoke(currentComposer, 0)
             }
 
             Spacer(modifier = Modifier.width(12.dp))

@@ -8,8 +8,9 @@ import kotlin.jvm.internal.Lambda
  */
 class ShowAllOnClick(
     private val showAll: MutableState<Boolean>
-) : Lambda<Unit>(0), () -> Unit {
-    override fun invoke() {
+) : Lambda<Any?>(0), x8.a_2 {
+    override fun a(): Any? {
         showAll.value = true
+        return Unit
     }
 }

@@ -8,11 +8,12 @@ import com.google.android.gms.internal.mlkit_vision_barcode.kf
  */
 class ShowAllToggleLambda(
     private val showAllDelegate: MutableState<Boolean>
-) : () -> Unit {
+) : x8.a_2 {
     /**
      * Flips the value as read by kf.b, the same read FilterChipLambda uses for its icon.
      */
-    override fun invoke() {
+    override fun a(): Any? {
         showAllDelegate.value = !kf.b(showAllDelegate)
+        return Unit
     }
 }
