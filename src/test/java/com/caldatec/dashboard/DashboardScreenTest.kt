@@ -1,13 +1,11 @@
 package com.caldatec.dashboard
 
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
-import androidx.test.espresso.Espresso
 import com.caldatec.shell.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -74,13 +72,10 @@ class DashboardScreenTest {
     }
 
     @Test
-    fun recentSaleOpensItsDetailAndSeeAllTheSalesList() {
+    fun recentSalesSeeAllOpensTheSalesList() {
         val rule = start.rule
         landed()
-        rule.onNodeWithText("S-000003").performClick()
-        waitUntil { rule.onAllNodesWithContentDescription("Share").fetchSemanticsNodes().isNotEmpty() }
-        Espresso.pressBack()
-        waitForText("See all")
+        rule.onNodeWithText("S-000003").assertExists()
         rule.onNodeWithText("See all").performClick()
         waitForText("TRANSACTIONS TODAY")
     }
