@@ -147,6 +147,7 @@ class DashboardJobsTest {
     @Test
     fun profileMenuRowsAndLogoutConfirmation() {
         landed()
+        waitForText("AW")
         rule.onNodeWithText("AW").performClick()
         waitForText("Security & MFA")
         rule.onNodeWithText("Sign Out").performClick()

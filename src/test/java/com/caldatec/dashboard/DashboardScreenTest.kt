@@ -75,7 +75,7 @@ class DashboardScreenTest {
     fun recentSalesSeeAllOpensTheSalesList() {
         val rule = start.rule
         landed()
-        rule.onNodeWithText("S-000003").assertExists()
+        waitForText("S-000003")
         rule.onNodeWithText("See all").performClick()
         waitForText("TRANSACTIONS TODAY")
     }
