@@ -136,4 +136,4 @@ val SnapCheckListViewModel.snapChecks: State<List<SnapCheckResponse>> get() = it
 internal val SnapCheckListViewModel.currentPage: MutableIntState get() = _storeId
 fun SnapCheckListViewModel.reload() = loadSnapChecks()
 fun SnapCheckListViewModel.refresh() { SnapCheckActionRef(18, this).invoke() }
-fun SnapCheckListViewModel.onStatusFilter(status: String?) = SnapCheckCallbackRef(26, this).invoke(status)
+fun SnapCheckListViewModel.onStatusFilter(status: String?) = com.caldatec.feature.sales.inventory.InventoryCallbackAdapter(this, 26).invoke(status)

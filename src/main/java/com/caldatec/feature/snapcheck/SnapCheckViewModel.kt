@@ -154,5 +154,5 @@ class SnapCheckViewModel(
     fun approveSnapcheck() { SnapCheckActionRef(23, this).invoke() }
     fun hideRejectDialog() { SnapCheckActionRef(25, this).invoke() }
     fun confirmReject() { SnapCheckActionRef(26, this).invoke() }
-    fun onRejectionReasonChange(reason: String) = SnapCheckCallbackRef(27, this).invoke(reason)
+    fun onRejectionReasonChange(reason: String) = com.caldatec.feature.sales.inventory.InventoryCallbackAdapter(this, 27).invoke(reason)
 }

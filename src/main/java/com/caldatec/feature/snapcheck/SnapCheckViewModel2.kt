@@ -194,8 +194,8 @@ open class SnapCheckViewModel2(
 
     /** Chooses the store (by id) and loads its stock rows. */
     fun setActiveIndex(storeId: Int) = selectStore(storeId)
-    fun onStoreSelected(storeId: Int) { SnapCheckCallbackRef(24, this).invoke(storeId) }
-    fun onNotesChange(notes: String) { SnapCheckCallbackRef(25, this).invoke(notes) }
+    fun onStoreSelected(storeId: Int) { com.caldatec.feature.sales.inventory.InventoryCallbackAdapter(this, 24).invoke(storeId) }
+    fun onNotesChange(notes: String) { com.caldatec.feature.sales.inventory.InventoryCallbackAdapter(this, 25).invoke(notes) }
     fun saveAsDraft() { SnapCheckActionRef(16, this).invoke() }
     fun createAndSubmit() { SnapCheckActionRef(17, this).invoke() }
 }

@@ -2,13 +2,15 @@ package com.caldatec.feature.sales.inventory
 
 import androidx.lifecycle.viewModelScope
 import com.caldatec.feature.sales.pos.PosViewModel
-import com.caldatec.feature.sales.pos.AmountSanitizer
+// import com.caldatec.feature.sales.pos.AmountSanitizer (kinds 21-23, left out)
 import com.caldatec.feature.sales.pos.CashComputation
 import com.caldatec.feature.sales.list.SalesListViewModel
 import com.caldatec.feature.snapcheck.SnapCheckListViewModel
 import com.caldatec.feature.snapcheck.SnapCheckViewModel
 import com.caldatec.feature.snapcheck.SnapCheckViewModel2
-import callbacks.OnItemClickAction
+import com.caldatec.feature.sales.list.LoadingStateSuspendLambda
+import com.caldatec.feature.snapcheck.currentPage
+import com.caldatec.feature.snapcheck.reload
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -33,7 +35,9 @@ class InventoryCallbackAdapter(
     name,
     signature,
     flags
-), OnItemClickAction {
+), (Any?) -> Any? {
+    // OnItemClickAction ((Any?) -> Unit) clashes with FunctionReference's own Function<Any?>: the reference is the
+    // one-argument function it stands for, returning Unit as Any?.
 
     /**
      * Receivers typed as Any? bind here with ProductFormViewModel as owner, so name and signature
@@ -72,8 +76,8 @@ class InventoryCallbackAdapter(
             0 -> (receiver as ProductFormViewModel).run {
                 // Kind 0 takes a Number index rather than a String.
                 val index = (arg as Number).toInt()
-                val uris = getState().imageUris.toMutableList()
-                val urls = getState().imageUrls.toMutableList()
+                val uris = getUiState().imageUris.toMutableList()
+                val urls = getUiState().imageLocalPaths.toMutableList()
                 // An out-of-range index leaves the state untouched.
                 if (index >= 0 && index < uris.size) {
                     uris.removeAt(index)
@@ -85,11 +89,10 @@ class InventoryCallbackAdapter(
                     // The primary image is re-derived from the first remaining entry, or null when
                     // none are left.
                     setUiState(
-                        getState().copy(
-                            primaryImageUri = uris.firstOrNull(),
-                            primaryImageUrl = urls.firstOrNull(),
+                        getUiState().copy(
+                            imageUri = uris.firstOrNull(),
                             imageUris = uris,
-                            imageUrls = urls
+                            imageLocalPaths = urls
                         )
                     )
                 }
@@ -97,9 +100,9 @@ class InventoryCallbackAdapter(
             1 -> (receiver as ProductFormViewModel).run {
                 // value is validated as the new name, and from here on value is known to be
                 // non-null.
-                setUiState(getState().copy(name = value!!, nameError = validateProductName(value)))
+                setUiState(getUiState().copy(name = value!!, nameError = validateProductName(value)))
                 // Prefill SKU from the name when the SKU is empty
-                if (getState().sku.isBlank() && !value.isBlank()) {
+                if (getUiState().sku.isBlank() && !value.isBlank()) {
                     // A name of "Red Tea 2" becomes "RedTea2", then "RED", giving a SKU such as
                     // "RED-48213". A name made only of symbols gives an empty prefix, so the SKU
                     // stays blank.
@@ -107,38 +110,38 @@ class InventoryCallbackAdapter(
                     if (prefix.isNotBlank()) {
                         // State is read again so the name just set is kept. The suffix is always
                         // five digits.
-                        setUiState(getState().copy(sku = "$prefix-${(10000..99999).random()}"))
+                        setUiState(getUiState().copy(sku = "$prefix-${(10000..99999).random()}"))
                     }
                 }
                 relaunchAutoSave()
             }
             2 -> (receiver as ProductFormViewModel).run {
-                setUiState(getState().copy(unit = value!!))
+                setUiState(getUiState().copy(unit = value!!))
                 relaunchAutoSave()
             }
 
             3 -> (receiver as ProductFormViewModel).run {
-                setUiState(getState().copy(productType = value!!))
+                setUiState(getUiState().copy(productType = value!!))
                 relaunchAutoSave()
             }
 
             4 -> (receiver as ProductFormViewModel).run {
-                setUiState(getState().copy(sku = value!!, skuError = validateSku(value)))
+                setUiState(getUiState().copy(sku = value!!, skuError = validateSku(value)))
                 relaunchAutoSave()
             }
 
             5 -> (receiver as ProductFormViewModel).run {
-                setUiState(getState().copy(barcode = value!!, barcodeError = null))
+                setUiState(getUiState().copy(barcode = value!!, barcodeError = null))
                 relaunchAutoSave()
             }
 
             6 -> (receiver as ProductFormViewModel).run {
-                setUiState(getState().copy(sellingPrice = value!!, sellingPriceError = validateRequiredAmount(true, value, "Selling price")))
+                setUiState(getUiState().copy(sellingPrice = value!!, sellingPriceError = validateRequiredAmount(true, value, "Selling price")))
                 relaunchAutoSave()
             }
 
             7 -> (receiver as ProductFormViewModel).run {
-                setUiState(getState().copy(costPrice = value!!, costPriceError = validateRequiredAmount(true, value, "Cost price")))
+                setUiState(getUiState().copy(costPrice = value!!, costPriceError = validateRequiredAmount(true, value, "Cost price")))
                 relaunchAutoSave()
             }
 
@@ -172,17 +175,17 @@ class InventoryCallbackAdapter(
                 setState(state.copy(barcode = value!!, barcodeError = null))
             }
             11 -> (receiver as InventoryFormViewModel).run {
-                setState(state.copy(sellingPrice = value!!, sellingPriceError = validatePrice(true, value, "Selling price")))
+                setState(state.copy(sellingPrice = value!!, sellingPriceError = InventoryFormViewModel.validatePrice(true, value, "Selling price")))
             }
             12 -> (receiver as InventoryFormViewModel).run {
                 // List price is the only price that passes false as the first flag.
-                setState(state.copy(listPrice = value!!, listPriceError = validatePrice(false, value, "List price")))
+                setState(state.copy(listPrice = value!!, listPriceError = InventoryFormViewModel.validatePrice(false, value, "List price")))
             }
             13 -> (receiver as InventoryFormViewModel).run {
-                setState(state.copy(costPrice = value!!, costPriceError = validatePrice(true, value, "Cost price")))
+                setState(state.copy(costPrice = value!!, costPriceError = InventoryFormViewModel.validatePrice(true, value, "Cost price")))
             }
             14 -> (receiver as InventoryFormViewModel).run {
-                setState(state.copy(minSellingPrice = value!!, minSellingPriceError = validatePrice(true, value, "Min selling price")))
+                setState(state.copy(minimumSellingPrice = value!!, minimumSellingPriceError = InventoryFormViewModel.validatePrice(true, value, "Min selling price")))
             }
             15 -> (receiver as InventoryFormViewModel).run {
                 setState(state.copy(description = value!!))
@@ -192,19 +195,22 @@ class InventoryCallbackAdapter(
                 // The query is shown at once, while the search itself runs through the debouncer.
                 searchQuery.value = value!!
                 errorMessage.value = null
-                searchDebouncer.submit(viewModelScope, value) { search() }
+                requestGuard.debounce(viewModelScope, value) { loadProducts(true) }
             }
             // --- SalesListViewModel ---
             17 -> (receiver as SalesListViewModel).run {
                 searchQuery.value = value!!
-                errorMessage.value = null
-                searchDebouncer.submit(viewModelScope, value) { search() }
+                loadError.value = null
+                requestTracker.debounce(viewModelScope, value, LoadingStateSuspendLambda(this))
             }
             // A non-String argument stores a null range before the refresh.
-            18 -> (receiver as SalesListViewModel).run { dateRange.value = value; refresh(showLoading = true) }
+            18 -> (receiver as SalesListViewModel).run { dateRange.value = value; refresh(true) }
             19 -> (receiver as SalesListViewModel).customerFilter.value = value
             20 -> (receiver as SalesListViewModel).sortOrder.value = value
             // --- PosViewModel ---
+            // Kinds 21 to 23 are left out of the build for now: PosViewModel holds none of what they read (cartTotal,
+            // cashError, searchProducts, AmountSanitizer, line totals); they wait for those members.
+            /*
             21 -> (receiver as PosViewModel).run {
                 // An unparsable or non-positive cart total leaves the allocations unchanged.
                 val total = cartTotal.toBigDecimalOrNull() ?: BigDecimal.ZERO
@@ -291,6 +297,7 @@ class InventoryCallbackAdapter(
                     if (clamped.isBlank()) vm.cartLines = vm.cart.value
                 }
             }
+            */
             // --- SnapCheckViewModel receiver ---
             24 -> (receiver as SnapCheckViewModel2).setActiveIndex((arg as Number).toInt())
             25 -> (receiver as SnapCheckViewModel2).note.value = value!!
@@ -301,7 +308,9 @@ class InventoryCallbackAdapter(
                 reload()
             }
             27 -> (receiver as SnapCheckViewModel).note.value = value!!
-            else -> (receiver as kotlinx.coroutines.a1_2).c(arg as Throwable)
+            // R8 merged a kotlinx.coroutines-internal callback (a1_2.c(Throwable)) in here; no served class has that
+            // name or shape, so this one branch changes: a kind this class does not build is refused.
+            else -> throw UnsupportedOperationException("kind $kind")
         }
         // Always returns Unit, whichever kind ran.
         return Unit

@@ -68,21 +68,21 @@ class InventoryFormViewModel(
     /** Whether the product being edited has loaded (the loader sets isLoading once it arrives). */
     val isProductLoaded get() = isLoading
 
-    fun onNameChange(value: String) = setState(state.copy(name = value, nameError = null))
+    fun onNameChange(value: String) { InventoryCallbackAdapter(this, 8).invoke(value) }
 
-    fun onSkuChange(value: String) = setState(state.copy(sku = value, skuError = null))
+    fun onSkuChange(value: String) { InventoryCallbackAdapter(this, 9).invoke(value) }
 
-    fun onBarcodeChange(value: String) = setState(state.copy(barcode = value, barcodeError = null))
+    fun onBarcodeChange(value: String) { InventoryCallbackAdapter(this, 10).invoke(value) }
 
-    fun onSellingPriceChange(value: String) = setState(state.copy(sellingPrice = value, sellingPriceError = null))
+    fun onSellingPriceChange(value: String) { InventoryCallbackAdapter(this, 11).invoke(value) }
 
-    fun onListPriceChange(value: String) = setState(state.copy(listPrice = value))
+    fun onListPriceChange(value: String) { InventoryCallbackAdapter(this, 12).invoke(value) }
 
-    fun onCostPriceChange(value: String) = setState(state.copy(costPrice = value))
+    fun onCostPriceChange(value: String) { InventoryCallbackAdapter(this, 13).invoke(value) }
 
-    fun onMinimumSellingPriceChange(value: String) = setState(state.copy(minimumSellingPrice = value))
+    fun onMinimumSellingPriceChange(value: String) { InventoryCallbackAdapter(this, 14).invoke(value) }
 
-    fun onDescriptionChange(value: String) = setState(state.copy(description = value))
+    fun onDescriptionChange(value: String) { InventoryCallbackAdapter(this, 15).invoke(value) }
 
     /** New pictures (picked uri and its local copy) replace the product's images on save. */
     fun onImagesSelected(images: List<Pair<android.net.Uri, String>>) =

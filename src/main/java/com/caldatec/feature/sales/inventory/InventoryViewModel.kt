@@ -174,9 +174,7 @@ public class InventoryViewModel(
 
     /** The search box: shows the query at once, searches after the debounce. */
     public fun onSearchQueryChange(query: String) {
-        searchQuery.value = query
-        errorMessage.value = null
-        requestGuard.debounce(viewModelScope, query) { loadProducts(true) }
+        InventoryCallbackAdapter(this, 16).invoke(query)
     }
 
     /** The clear icon of the search box. */

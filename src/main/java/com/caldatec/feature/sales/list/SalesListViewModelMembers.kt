@@ -50,8 +50,7 @@ internal val SalesListViewModel.saleSource
 
 /** A new search text; the list reloads once typing pauses. */
 internal fun SalesListViewModel.onSearchQueryChange(query: String) {
-    searchQuery.value = query
-    requestTracker.debounce(viewModelScope, query, LoadingStateSuspendLambda(this))
+    com.caldatec.feature.sales.inventory.InventoryCallbackAdapter(this, 17).invoke(query)
 }
 
 /** The status filter (null: any). */

@@ -50,6 +50,7 @@ import com.caldatec.core.network.api.UnitResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.sales.inventory.AskAssistantAction
+import com.caldatec.feature.sales.inventory.InventoryCallbackAdapter
 import com.caldatec.feature.sales.inventory.DraftRestoreMessage
 import com.caldatec.feature.sales.inventory.DropdownMenuContent
 import com.caldatec.feature.sales.inventory.ExpandDropdownAction
@@ -373,9 +374,9 @@ object tf {
             )
             PhotoHint()
             SectionTitle("Basic Information")
-            Field("Product Name", state.name, state.nameError) { value -> vm.edit { it.copy(name = value, nameError = null) } }
+            Field("Product Name", state.name, state.nameError) { value -> InventoryCallbackAdapter(vm, 1).invoke(value) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Box(Modifier.weight(1f)) { Field("SKU", state.sku, state.skuError) { value -> vm.edit { it.copy(sku = value, skuError = null) } } }
+                Box(Modifier.weight(1f)) { Field("SKU", state.sku, state.skuError) { value -> InventoryCallbackAdapter(vm, 4).invoke(value) } }
                 TextButton(onClick = {
                     val prefix = state.name.trim().replace(Regex("[^A-Za-z0-9]"), "").take(3).uppercase()
                     if (prefix.isNotBlank()) vm.edit { it.copy(sku = "$prefix-${(10000..99999).random()}", skuError = null) }
@@ -409,15 +410,15 @@ object tf {
                     state.units.firstOrNull { it.symbol == state.unit }?.name ?: state.unit,
                     state.unit,
                     state.units,
-                    { unit -> vm.edit { it.copy(unit = unit.symbol ?: unit.name) } },
+                    { unit -> InventoryCallbackAdapter(vm, 2).invoke(unit.symbol ?: unit.name) },
                     Modifier.weight(1f),
                 )
             }
-            TypePicker(state.productType, { type -> vm.edit { it.copy(productType = type) } })
+            TypePicker(state.productType, { type -> InventoryCallbackAdapter(vm, 3).invoke(type) })
             SectionTitle("Pricing")
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Box(Modifier.weight(1f)) { Field("Selling Price", state.sellingPrice, state.sellingPriceError) { value -> vm.edit { it.copy(sellingPrice = value, sellingPriceError = null) } } }
-                Box(Modifier.weight(1f)) { Field("Cost Price", state.costPrice, state.costPriceError) { value -> vm.edit { it.copy(costPrice = value, costPriceError = null) } } }
+                Box(Modifier.weight(1f)) { Field("Selling Price", state.sellingPrice, state.sellingPriceError) { value -> InventoryCallbackAdapter(vm, 6).invoke(value) } }
+                Box(Modifier.weight(1f)) { Field("Cost Price", state.costPrice, state.costPriceError) { value -> InventoryCallbackAdapter(vm, 7).invoke(value) } }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Box(Modifier.weight(1f)) { Field("List Price", state.listPrice, state.listPriceError, onChange = vm::onListPriceChange) }
