@@ -1,26 +1,23 @@
 package com.caldatec.account
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import com.caldatec.inventory.openFromDrawer
+import com.caldatec.shell.AppStart
 import com.caldatec.stub.Mfa
 import com.caldatec.stub.Seed
-import com.google.android.gms.internal.mlkit_vision_barcode.ce
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -29,18 +26,14 @@ import java.time.Instant
 
 /** MFA manager: set primary, regenerate and copy backup codes, disable; one method's setup and verify. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class MfaManageTest {
-    private val backend = AccountBackend()
-    private val rule = createComposeRule()
-
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(backend).around(rule)
+    val start = AppStart(signedIn = true, seed = ::inOwnBusiness)
+    private val rule get() = start.rule
 
-    private fun methods() = Mfa.of(backend.server.store(), backend.server.store().userByIdentifier(Seed.OWNER_EMAIL).id)
-
-    private fun confirmInDialog(label: String) = rule.tapInDialog(label)
+    private fun methods() = Mfa.of(start.server.store(), start.server.store().userByIdentifier(Seed.OWNER_EMAIL).id)
 
     @Test
     fun setPrimaryRegenerateCopyAndDisable() {
@@ -49,36 +42,43 @@ class MfaManageTest {
         m.emailAddress = Seed.OWNER_EMAIL
         m.primary = "authenticator"
         m.backupCodes.add("1111-2222")
-        val vm = backend.securityViewModel()
-        rule.setContent { ce.a({}, { _: String -> }, vm, currentComposer, 0, 0) }
+        start.openFromDrawer("Two-factor authentication")
         rule.waitForText("Email to ${Seed.OWNER_EMAIL}")
+        // Loaded (no spinner): the clock runs again, as the screen's dialogs and transitions need it.
+        rule.mainClock.autoAdvance = true
 
-        rule.onNode(hasText("Set primary")).performScrollTo().tap()
-        confirmInDialog("Set primary")
+        rule.waitForText("Set primary")
+        rule.onAllNodesWithText("Set primary").onFirst().performScrollTo().tap()
+        rule.tapInDialog("Set primary")
         rule.poll { m.primary == "email" }
 
+        rule.waitForText("Regenerate backup codes")
         rule.onNode(hasText("Regenerate backup codes")).performScrollTo().tap()
-        confirmInDialog("Regenerate")
+        rule.tapInDialog("Regenerate")
         rule.waitForText("New backup codes")
         assertTrue("1111-2222" !in m.backupCodes)
+        rule.waitForText("Copy all")
         rule.onNode(hasText("Copy all")).performScrollTo().tap()
         val clipboard = ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)!!
         assertEquals(m.backupCodes.joinToString("\n"), clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         // The authenticator, no longer primary, is the first row.
+        rule.waitForText("Disable")
         rule.onAllNodesWithText("Disable").onFirst().performScrollTo().tap()
-        confirmInDialog("Disable")
+        rule.tapInDialog("Disable")
         rule.poll { m.totpSecret == null }
         assertEquals("email", m.primary)
     }
 
     @Test
     fun authenticatorSetupAndVerify() {
-        val vm = backend.securityViewModel()
-        rule.setContent { ce.b("authenticator", {}, {}, vm, currentComposer, 0, 0) }
+        start.openFromDrawer("Two-factor authentication")
+        rule.waitForText("Authenticator App")
+        rule.onNode(hasText("Authenticator App")).performScrollTo().tap()
         rule.poll { methods().pending["authenticator"] != null }
         val secret = methods().pending["authenticator"]!!.secret
         rule.waitForText("Provisioning URI")
+        rule.waitForText("Show")
         rule.onNode(hasText("Show")).performScrollTo().tap()
         rule.waitForText(secret)
 
