@@ -5,10 +5,12 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.caldatec.core.common.ApiException
 import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
+import com.caldatec.core.domain.usecase.account.SwitchBusinessUseCase
 import com.caldatec.core.domain.usecase.account.switchMerchant
 import com.caldatec.feature.account.SettingsViewModel
 import com.caldatec.shell.AppStart
@@ -17,13 +19,17 @@ import com.caldatec.stub.Roles
 import com.caldatec.stub.Seed
 import com.caldatec.stub.model.Membership
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
@@ -65,8 +71,15 @@ class BusinessTest {
 
     /** A refused switch changes nothing; a second switch while one runs gets 409 and never runs; a switch refreshes the bootstrap. */
     @Test
-    fun switchRules() = runBlocking {
+    fun switchRules() {
         val useCase = ViewModelProvider(rule.activity)[SettingsViewModel::class.java].switchBusinessUseCase
+        // Off the main thread, which keeps running the app meanwhile (its own refreshes need it).
+        val rules = CoroutineScope(Dispatchers.IO).async { switchRules(useCase) }
+        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); rules.isCompleted }
+        runBlocking { rules.await() }
+    }
+
+    private suspend fun switchRules(useCase: SwitchBusinessUseCase) = coroutineScope {
         val ownId = start.session.merchantId
         val store = start.server.store()
         val membership = store.membership(store.userByIdentifier(Seed.OWNER_EMAIL).id, kilimaniId)
