@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Signed in, the app lands on the dashboard: today's tiles, the month range; the drawer opens the apps list of the bootstrap's modules. */
+/** Signed in, the app lands on the dashboard: today's tiles, the month range, recent sales; the drawer opens the apps list of the bootstrap's modules. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class DashboardScreenTest {
@@ -69,5 +69,14 @@ class DashboardScreenTest {
         rule.onNodeWithText("Moi Avenue Branch").performClick()
         waitForText("Today's Sales")
         assertEquals(1, session.storeId)
+    }
+
+    @Test
+    fun recentSalesSeeAllOpensTheSalesList() {
+        val rule = start.rule
+        landed()
+        waitForText("S-000003")
+        rule.onNodeWithText("See all").performClick()
+        waitForText("TRANSACTIONS TODAY")
     }
 }

@@ -155,5 +155,5 @@ class SnapCheckViewModel(
     fun approveSnapcheck() { InventoryActionRef(23, this).invoke() }
     fun hideRejectDialog() { InventoryActionRef(25, this).invoke() }
     fun confirmReject() { InventoryActionRef(26, this).invoke() }
-    fun onRejectionReasonChange(reason: String) = SnapCheckCallbackRef(27, this).invoke(reason)
+    fun onRejectionReasonChange(reason: String) = com.caldatec.feature.sales.inventory.InventoryCallbackAdapter(this, 27).invoke(reason)
 }
