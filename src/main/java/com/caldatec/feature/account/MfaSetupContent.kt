@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -85,7 +86,7 @@ fun MfaSetupContent(
                     verificationCode = verificationCode,
                     onShellRefresh = onShellRefresh,
                     onBack = onBack,
-                )
+                )(this, currentComposer, 0)
             }
         }
 

@@ -10,13 +10,13 @@ internal class UpdatePasswordButtonLabel(
 
 ) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) = composed(p2) {
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
 
         if ((p3 and 0x51) == 0x10 && p2.skipping) {
 
             p2.skipToGroupEnd()
 
-        } else {
+        } else composed(p2) {
 
             // The label is read during composition, so it follows isBusy only when recomposed.
             Text(text = if (viewModel.isBusy) "Updating..." else "Update Password")

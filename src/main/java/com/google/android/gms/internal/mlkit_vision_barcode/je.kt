@@ -104,13 +104,13 @@ object je {
     // ---- c: duplicate account candidate --------------------------------------------------------
 
     @JvmStatic
-    fun c(name: String, contacts: String, score: Int, onReview: () -> Unit, onMerge: () -> Unit, composer: Composer?, changed: Int) =
-        runWith(composer!!) { c(name, contacts, score, onReview, onMerge) }
+    fun c(name: String, contacts: String, score: Int, onMerge: () -> Unit, onReview: () -> Unit, composer: Composer?, changed: Int) =
+        runWith(composer!!) { c(name, contacts, score, onMerge, onReview) }
 
-    /** A possible duplicate of this account: its name, contacts and match score; review (not me) or merge. */
+    /** A possible duplicate of this account: its name, contacts and match score; merge at once, or review it first. */
     @Composable
     @JvmName("cComposable")
-    fun c(name: String, contacts: String, score: Int, onReview: () -> Unit, onMerge: () -> Unit) {
+    fun c(name: String, contacts: String, score: Int, onMerge: () -> Unit, onReview: () -> Unit) {
         Column(Modifier.fillMaxWidth()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Column(Modifier.weight(1f)) {
@@ -123,7 +123,7 @@ object je {
             }
             Spacer(Modifier.height(8.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = onReview, modifier = Modifier.weight(1f)) { Text("Not me") }
+                OutlinedButton(onClick = onReview, modifier = Modifier.weight(1f)) { Text("Review") }
                 Button(onClick = onMerge, modifier = Modifier.weight(1f)) { Text("Merge") }
             }
         }
