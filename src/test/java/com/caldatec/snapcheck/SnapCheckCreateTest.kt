@@ -2,6 +2,8 @@ package com.caldatec.snapcheck
 
 import android.content.Context
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -10,6 +12,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.caldatec.auth.waitFor
 import com.caldatec.shell.AppStart
 import com.caldatec.stub.SnapChecks
+import com.caldatec.stub.model.MerchantStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,7 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** Create: the only store chosen and its stock rows loaded, a negative count refused, the draft kept, back asks, submit (the note trimmed and cut to 1000). */
+/**
+ * Create: the only store chosen and its stock rows loaded, a negative count refused, the draft kept, back asks, submit
+ * (the note trimmed and cut to 1000); with two stores, the draft restored after the system ended the app.
+ */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w800dp-h2000dp")
@@ -58,5 +64,27 @@ class SnapCheckCreateTest {
         assertEquals(47, created.items.first { it.productSku == "BEV-001" }.reportedQuantity.toInt())
         rule.waitFor { start.navController().currentBackStackEntry?.destination?.route == "snapchecks" }
         assertNull(prefs.getString("snapcheck_draft", null))
+    }
+
+    @Test
+    fun draftRestoredAfterTheAppWasEnded() {
+        val rule = start.rule
+        val moi = start.server.store().stores.all().single()
+        start.server.store().stores.insert(MerchantStore().apply { merchantId = moi.merchantId; code = "TWN-01"; name = "Town Branch" })
+        start.openFromDrawer("Stock Checks")
+        start.waitForText("New")
+        rule.onNodeWithText("New").performClick()
+        start.waitForText("Town Branch")
+        rule.onNode(hasText(moi.name) and isSelectable()).performClick()
+        start.waitForText("Mineral Water 500ml")
+        rule.onAllNodes(hasSetTextAction())[5].performTextInput("47")
+
+        // The system ends the app in the background; back in it, the form has the draft's rows (no store chosen).
+        rule.activityRule.scenario.onActivity { it.viewModelStore.clear() }
+        rule.activityRule.scenario.recreate()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction() and hasText("47")).fetchSemanticsNodes().isNotEmpty() }
+        start.waitForText("Mineral Water 500ml")
+        rule.onNodeWithText("Submit").performClick()
+        rule.onNodeWithText("Please select a store.").assertExists()
     }
 }

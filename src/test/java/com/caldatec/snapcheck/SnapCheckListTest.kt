@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** Snapcheck list: all snapchecks, a status tab, opening one. */
+/** Snapcheck list: a page of the newest 20 snapchecks, a status tab, opening one. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w800dp-h2000dp")
@@ -26,6 +26,7 @@ class SnapCheckListTest {
 
     @get:Rule
     val start = AppStart(signedIn = true, seed = { store ->
+        repeat(20) { store.seedSnapCheck("PENDING", "HH-001") }
         pending = store.seedSnapCheck("PENDING", "BEV-001")
         approved = store.seedSnapCheck("APPROVED", "STP-001")
     })
@@ -35,6 +36,7 @@ class SnapCheckListTest {
         start.openFromDrawer("Stock Checks")
         start.waitForText("SC-${pending.id}")
         start.rule.onNodeWithText("SC-${approved.id}").assertExists()
+        start.rule.onNodeWithText("20 results").assertExists()
 
         start.rule.onNode(hasText("Approved") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
         start.waitForText("SC-${pending.id}", present = false)
