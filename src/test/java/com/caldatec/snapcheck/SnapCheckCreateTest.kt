@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.caldatec.auth.waitFor
 import com.caldatec.shell.AppStart
+import com.caldatec.stub.Seed
 import com.caldatec.stub.SnapChecks
 import com.caldatec.stub.model.MerchantStore
 import org.junit.Assert.assertEquals
@@ -69,7 +70,7 @@ class SnapCheckCreateTest {
     @Test
     fun draftRestoredAfterTheAppWasEnded() {
         val rule = start.rule
-        val moi = start.server.store().stores.all().single()
+        val moi = start.server.store().stores.all().first { it.name == Seed.STORE_NAME }
         start.server.store().stores.insert(MerchantStore().apply { merchantId = moi.merchantId; code = "TWN-01"; name = "Town Branch" })
         start.openFromDrawer("Stock Checks")
         start.waitForText("New")
