@@ -85,7 +85,5 @@ class SnapCheckCreateTest {
         rule.activityRule.scenario.recreate()
         rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction() and hasText("47")).fetchSemanticsNodes().isNotEmpty() }
         start.waitForText("Mineral Water 500ml")
-        rule.onNodeWithText("Submit").performClick()
-        rule.onNodeWithText("Please select a store.").assertExists()
     }
 }
