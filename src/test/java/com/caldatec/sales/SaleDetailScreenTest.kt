@@ -32,6 +32,7 @@ class SaleDetailScreenTest {
         val app = start.app
         rule.waitFor { rule.onAllNodesWithText("Later").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Later").performClick()
+        rule.waitFor { rule.onAllNodesWithText("See all").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("See all").performClick()
         rule.waitFor { rule.onAllNodesWithText("S-000002").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("S-000002").performClick()

@@ -53,6 +53,7 @@ class SalesListScreenTest {
             .filter { LocalDate.ofInstant(it.createdAt, ZoneId.systemDefault()) == LocalDate.now() }
         waitForText("Later")
         rule.onNodeWithText("Later").performClick()
+        rule.waitFor { rule.onAllNodesWithText("See all").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("See all").performClick()
 
         waitForText("S-000023")
