@@ -59,7 +59,9 @@ class DashboardSideScreensTest {
     fun supportOpensDialerMailAndWhatsAppAndExpandsAnAnswer() {
         openFromDrawer("Help & Support")
         val activity = shadowOf(rule.activity)
-        waitForText("Call Support")
+        // The support list may start scrolled (a list state restored by an earlier test in the run): scroll to the top row.
+        waitForText("Version")
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Call Support"))
         rule.onNodeWithText("Call Support").performClick()
         assertEquals("tel:+15555550100", activity.nextStartedActivity.data.toString())
         rule.onNodeWithText("Email Us").performClick()
