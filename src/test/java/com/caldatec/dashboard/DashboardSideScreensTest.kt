@@ -60,7 +60,7 @@ class DashboardSideScreensTest {
         openFromDrawer("Help & Support")
         val activity = shadowOf(rule.activity)
         // The support list may start scrolled (a list state restored by an earlier test in the run): scroll to the top row.
-        waitForText("Version")
+        rule.waitUntil(30_000) { listOf("Call Support", "Version").any { rule.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty() } }
         rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Call Support"))
         rule.onNodeWithText("Call Support").performClick()
         assertEquals("tel:+15555550100", activity.nextStartedActivity.data.toString())
