@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import com.caldatec.shell.AppStart
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +48,7 @@ fun AppStart.openFromDrawer(item: String) {
     val inMenu = hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))
     val menuList = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and inMenu
     rule.waitUntil(30_000) { rule.onAllNodes(menuList).fetchSemanticsNodes().isNotEmpty() }
-    rule.onNode(menuList).performScrollToNode(hasText(item))
+    rule.onNode(menuList).performScrollToIndex(0).performScrollToNode(hasText(item))
     rule.onNode(hasText(item) and inMenu).performClick()
     rule.mainClock.autoAdvance = false
     rule.mainClock.advanceTimeBy(2_000)

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -53,7 +54,7 @@ class ReceiptsScreenTest {
         rule.onNodeWithText("Later").performClick()
         rule.onNodeWithContentDescription("Menu").performClick()
         val menu = hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))
-        rule.onNode(hasScrollToNodeAction() and menu).performScrollToNode(hasText("Receipts"))
+        rule.onNode(hasScrollToNodeAction() and menu).performScrollToIndex(0).performScrollToNode(hasText("Receipts"))
         rule.onNode(hasText("Receipts") and menu).performClick()
 
         waitForText("4 receipts")
