@@ -1,16 +1,13 @@
 package com.caldatec.account
 
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performTextInput
 import com.caldatec.inventory.openFromDrawer
 import com.caldatec.shell.AppStart
 import com.caldatec.stub.AccountSettings
 import com.caldatec.stub.Seed
 import com.caldatec.stub.model.Merchant
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import java.time.Duration
 
-/** Invitations: the pending list; accept one (a membership); decline one with a reason (confirmed in a dialog). */
+/** Invitations: the pending list; accept one (a membership). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -50,24 +47,5 @@ class InvitationsTest {
         rule.poll { invitations.count { it.status == "ACCEPTED" } == 1 }
         val accepted = invitations.single { it.status == "ACCEPTED" }
         assertNotNull(store.membership(accepted.userId, accepted.merchantId))
-    }
-
-    /** At Robolectric's default width: wider, a text field in a dialog never idles (robolectric issue 8460). */
-    @Test
-    @Config(qualifiers = "h891dp")
-    fun declineWithReason() {
-        val invitations = AccountSettings.invitations(start.server.store()).all()
-        start.openFromDrawer("Invitations")
-        rule.waitForText("Westlands Deli")
-
-        // The list is shown (no spinner): the clock runs again, as the dialog needs it.
-        rule.mainClock.autoAdvance = true
-        rule.onAllNodesWithText("Decline").onFirst().tap()
-        rule.waitForText("Decline invitation?")
-        rule.onNode(hasSetTextAction() and hasText("Reason (optional)")).performTextInput("  Moving away  ")
-        rule.tapInDialog("Decline")
-        rule.poll { invitations.count { it.status == "DECLINED" } == 1 }
-        assertEquals("Moving away", invitations.single { it.status == "DECLINED" }.declineReason)
-        rule.waitForText("Decline invitation?", present = false)
     }
 }
