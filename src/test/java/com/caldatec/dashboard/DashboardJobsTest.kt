@@ -63,7 +63,8 @@ class DashboardJobsTest {
     private fun waitForText(text: String) = waitUntil { shown(text) }
 
     private fun waitUntil(done: () -> Boolean) = try {
-        rule.waitUntil(30_000) { done() }
+        // The stub server changes its lists on its own threads: a read that meets a change is tried again.
+        rule.waitUntil(30_000) { runCatching(done).getOrDefault(false) }
     } catch (e: Throwable) {
         val w = rule.onAllNodes(isRoot())
         w.fetchSemanticsNodes().indices.forEach { println("DUMP " + w[it].printToString(Int.MAX_VALUE)) }
