@@ -26,10 +26,13 @@ data class NavItem(
         isCurrentRoute: Boolean,
         apiUrl: String?,
     ) : this(routeLabel, subtitle, icon, null, null, route, isCurrentRoute, apiUrl)
+
+    /** The item's title (its code), as the drawer's item rows read it. */
+    val title: String get() = code
+
+    /** Whether the item is the current destination, as the drawer's item row reads it. */
+    val selected: Boolean get() = isActive
+
+    /** The item's badge text, as the drawer's item row reads it. */
+    val badge: String? get() = badgeText
 }
-
-/** Whether the item is the current destination, as the drawer's item row reads it. */
-val NavItem.selected: Boolean get() = isActive
-
-/** The item's badge text, as the drawer's item row reads it. */
-val NavItem.badge: String? get() = badgeText

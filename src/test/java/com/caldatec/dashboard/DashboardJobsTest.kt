@@ -21,6 +21,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import com.caldatec.shell.AppStart
+import com.caldatec.snapcheck.navController
 import com.caldatec.stub.Customers
 import com.caldatec.stub.Expenses
 import com.caldatec.stub.Notifications
@@ -130,6 +131,17 @@ class DashboardJobsTest {
         rule.onAllNodes(hasSetTextAction())[1].performTextInput("0712345678")
         rule.onNodeWithText("Save").performClick()
         waitUntil { Customers.table(store).where { it.name == "Wanjiku Kamau" }.isNotEmpty() && !shown("Save") }
+    }
+
+    @Test
+    fun quickActionsOpenPosAddProductAndSnapchecks() {
+        landed()
+        for ((action, route) in listOf("New Sale" to "pos", "Add Product" to "add_product", "Snapcheck" to "snapchecks")) {
+            rule.onNodeWithText(action).performClick()
+            waitUntil { start.navController().currentDestination?.route == route }
+            rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+            waitForText("Today's Sales")
+        }
     }
 
     @Test
