@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** Business switcher: search, switch with confirmation; the switch rules. */
+/** Business switcher: search, switch with confirmation; the switch rules; the active business's settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -67,6 +67,17 @@ class BusinessTest {
         rule.poll { start.session.merchantId == kilimaniId }
         // Switched: back on the dashboard.
         rule.waitForText("Search businesses", present = false)
+    }
+
+    /** The profile menu's Business Settings: the active business's ownership, role and stores. */
+    @Test
+    fun businessSettings() {
+        start.openFromProfileMenu("Business Settings")
+        rule.mainClock.autoAdvance = false
+        rule.waitForText("Business Owner")
+        rule.waitForText("This is your active business")
+        val stores = start.server.store().storesOf(start.session.merchantId).size
+        rule.waitForText(if (stores == 1) "1 store" else "$stores stores")
     }
 
     /** A refused switch changes nothing; a second switch while one runs gets 409 and never runs; a switch refreshes the bootstrap. */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * Security, from the dashboard's drawer: change the password (a wrong current one refused), log out the other
- * sessions, unlink Google, review and merge a duplicate account, turn biometric trust off.
+ * sessions, unlink Google, review and merge a duplicate account, turn biometric trust off, verify a phone by code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -100,5 +100,26 @@ class SecurityTest {
         rule.waitForText("Biometric sign-in disabled on this device")
         assertFalse(trust.isTrusted())
         assertFalse(BiometricPrefs(start.app).isBiometricEnabled())
+    }
+
+    @Test
+    fun contactVerification() {
+        val phone = "+254711000222"
+        start.openFromDrawer("Security")
+        press("Open MFA manager")
+        press("SMS Code")
+        type("Phone number", phone)
+        press("Send Verification Code")
+        // The screen shows its next message only once this notice is gone.
+        rule.waitForText("Verification code sent")
+        val sent = Mfa.lastCodeTo(start.server.store(), phone)
+        rule.waitForText("Verification code sent", present = false)
+
+        type("Verification code", if (sent == "000000") "111111" else "000000")
+        press("Verify and Enable")
+        rule.waitForText("Invalid verification code.")
+        type("Verification code", sent)
+        press("Verify and Enable")
+        rule.poll { Mfa.of(start.server.store(), owner.id).smsPhone == phone }
     }
 }

@@ -22,7 +22,8 @@ class ProfileMenuContent(
     private val onSecurityClick: () -> Unit,
     private val onLogout: () -> Unit,
     private val userName: String,
-    private val userEmail: String
+    private val userEmail: String,
+    private val onBusinessSettings: () -> Unit
 ) : (Any?, Any?) -> Any {
 
     /**
@@ -147,13 +148,13 @@ class ProfileMenuContent(
             val dividerColor = AppColors.Divider
             androidx.compose.material3.y_2.f(null, 0.0f, dividerColor, composerImpl, 0, 3)
 
-            // Rows appear in call order. Dashboard and Business Settings both invoke onDismiss,
-            // while the other three use their own callbacks.
+            // Rows appear in call order. Dashboard invokes onDismiss, the other four use their own
+            // callbacks.
             lf.b(com.google.android.gms.internal.mlkit_vision_barcode.f2_2.b(), "Dashboard", onDismiss, composerImpl, 48)
             lf.b(rb.a(), "Profile Settings", onProfileSettings, composerImpl, 48)
             lf.b(ad.a(), "Switch Business", onBusinessSwitcher, composerImpl, 48)
             lf.b(eb_2.a(), "Security & MFA", onSecurityClick, composerImpl, 48)
-            lf.b(com.google.android.gms.internal.mlkit_vision_barcode.t1_2.b(), "Business Settings", onDismiss, composerImpl, 48)
+            lf.b(com.google.android.gms.internal.mlkit_vision_barcode.t1_2.b(), "Business Settings", onBusinessSettings, composerImpl, 48)
 
             // Uses the same dividerColor as the first divider, so both separators match.
             androidx.compose.material3.y_2.f(null, 0.0f, dividerColor, composerImpl, 0, 3)

@@ -17,6 +17,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.caldatec.feature.dashboard.DashboardViewModel
 import com.caldatec.feature.dashboard.components.ProfileMenuContent
 
 /** The dashboard's profile menu and its rows, moved by R8 into this class. */
@@ -37,11 +39,13 @@ object lf {
         changed: Int,
         default: Int,
     ) = runWith(composer) {
+        // The business whose settings the menu opens: the dashboard's active one (none in personal mode: 0, which the route leaves).
+        val merchantId = hiltViewModel<DashboardViewModel>().uiState.value.bootstrapResponse?.context?.merchantId ?: 0
         Card(
             modifier = modifier ?: Modifier,
             colors = CardDefaults.cardColors(containerColor = AppColors.surface),
         ) {
-            ProfileMenuContent(onDismiss, { onProfileSettings() }, onBusinessSwitcher, onSecuritySettings, { onLogout() }, userName, userEmail)
+            ProfileMenuContent(onDismiss, { onProfileSettings() }, onBusinessSwitcher, onSecuritySettings, { onLogout() }, userName, userEmail, { onBusinessSettings(merchantId) })
                 .invoke(currentComposer, 0)
         }
     }
