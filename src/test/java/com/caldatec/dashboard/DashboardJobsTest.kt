@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -136,10 +137,14 @@ class DashboardJobsTest {
     @Test
     fun quickActionsOpenPosAddProductAndSnapchecks() {
         landed()
+        val row = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange) and
+            hasAnyDescendant(hasText("Add Expense"))
         for ((action, route) in listOf("New Sale" to "pos", "Add Product" to "add_product", "Snapcheck" to "snapchecks")) {
+            waitUntil { rule.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(row).performScrollToNode(hasText(action))
             rule.onNodeWithText(action).performClick()
             waitUntil { start.navController().currentDestination?.route == route }
-            rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+            rule.runOnUiThread { start.navController().popBackStack() }
             waitForText("Today's Sales")
         }
     }

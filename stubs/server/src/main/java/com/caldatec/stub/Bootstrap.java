@@ -245,6 +245,9 @@ public final class Bootstrap implements Area {
             if (ctx.permissions.contains("expenses:expense_create") && ctx.hasFeature("expenses")) {
                 quickActions.add("add_expense");
             }
+            if (ctx.permissions.contains("snapcheck:snapcheck_create") && ctx.hasFeature("snapcheck")) {
+                quickActions.add("snapcheck");
+            }
         }
         return Json.obj(
                 "show_dashboard_selector", ctx.merchant != null,
