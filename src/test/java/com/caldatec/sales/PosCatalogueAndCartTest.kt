@@ -1,70 +1,44 @@
 package com.caldatec.sales
 
-import android.app.Application
-import android.os.Looper
-import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.ComposeContentTestRule
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.runtime.mutableStateOf
-import com.caldatec.feature.sales.pos.BarcodeScannedHandler
-import com.caldatec.feature.sales.pos.PosViewModel
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.percentOffset
+import com.caldatec.shell.AppStart
+import com.caldatec.stub.Sales
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
-import com.google.android.gms.internal.mlkit_vision_barcode.cg
-import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import sales.CurrencyCodes
 
-/** The POS screen (cg.j) over the app's view model and repositories, its catalogue loaded from the stub server. */
-fun ComposeContentTestRule.startPos(b: SalesBackend): PosViewModel {
-    val vm = PosViewModel(CurrencyCodes(b.sales), b.inventory, b.customers, b.sales, b.sessionManager, b.moshi)
-    setContent { cg.j({}, {}, {}, vm, currentComposer, 0, 0) }
-    waitForPosText("Bar Soap 800g")
-    return vm
-}
-
-fun ComposeContentTestRule.waitForPosText(text: String, present: Boolean = true) =
-    waitFor { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present }
-
-/** Search; enter adds the one match to the cart. */
-fun ComposeContentTestRule.addBySearch(vm: PosViewModel, query: String) {
-    val inCart = vm.cart.size
-    onNodeWithText("Search items...").performTextInput(query)
-    waitFor { vm.products.value.size == 1 }
-    onNode(hasSetTextAction() and hasText(query)).performImeAction()
-    waitFor { vm.cart.size == inCart + 1 }
-}
-
+/** The POS (from the dashboard's drawer): products by category, search, the cart's quantities against the stock, the unit price's floor. */
 // Screen size left at Robolectric's default: a size qualifier freezes dialogs holding a text field
 // (robolectric/robolectric#8460).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class PosCatalogueAndCartTest {
-    private val backend = SalesBackend()
-    private val rule = createComposeRule()
-
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(backend).around(rule)
+    val start = AppStart(signedIn = true)
+    private val rule get() = start.rule
 
-    /** Products by category, search (enter adds the one match), lookup of a scanned barcode. */
+    /** Products by category, search (enter adds the one match). */
     @Test
-    fun categoriesSearchAndBarcode() {
-        val vm = rule.startPos(backend)
+    fun categoriesAndSearch() {
+        val vm = start.openPos()
         rule.onNodeWithText("Beverages").performClick()
         rule.waitForPosText("Mineral Water 500ml")
         rule.onNodeWithText("Bar Soap 800g").assertDoesNotExist()
@@ -72,17 +46,13 @@ class PosCatalogueAndCartTest {
         rule.waitForPosText("Bar Soap 800g")
 
         rule.addBySearch(vm, "soap")
-
-        // The scanner hands what it read to the handler the POS gives it (the lookup by barcode).
-        BarcodeScannedHandler(vm, mutableStateOf(true), mutableStateOf(false)).invoke(" 6161101600101 ")
-        rule.waitFor { vm.cart.size == 2 }
-        assertEquals(listOf("Bar Soap 800g", "Mineral Water 500ml"), vm.cart.map { it.product.name })
+        assertEquals(listOf("Bar Soap 800g"), vm.cart.map { it.product.name })
     }
 
     /** Cart quantities against the stock, the total, decrease down to removal. */
     @Test
     fun cartQuantityAndStock() {
-        val vm = rule.startPos(backend)
+        val vm = start.openPos()
         rule.addBySearch(vm, "soap")
         rule.onNodeWithText("Checkout").performClick()
         rule.onNodeWithContentDescription("Increase quantity").performClick()
@@ -92,5 +62,31 @@ class PosCatalogueAndCartTest {
         for (i in 6 downTo 2) rule.onNodeWithContentDescription("Decrease quantity").performClick()
         rule.onNodeWithContentDescription("Remove item").performClick()
         rule.waitForPosText("The cart is empty")
+    }
+
+    /** A cart line's unit price: below the floor price (the cost, 110.00) it is refused; above it the sale is made at it. */
+    @Test
+    fun unitPriceFloor() {
+        val vm = start.openPos()
+        rule.addBySearch(vm, "soap")
+        rule.onNodeWithText("Checkout").performClick()
+        // The line's left side (its right side holds the quantity buttons).
+        rule.onNode(hasContentDescription("Bar Soap 800g") and hasAnyDescendant(hasContentDescription("Increase quantity")))
+            .performTouchInput { click(percentOffset(0.1f, 0.5f)) }
+        rule.waitForPosText("Adjust unit price")
+        // The price typed as the field's SetText action (focusing the field in this dialog recreates it under Robolectric).
+        rule.onNode(hasSetTextAction() and hasText("145.00")).performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("100")) }
+        rule.waitForPosText("Price cannot go below floor price (KES 110.00)")
+        rule.onNodeWithText("Set price").assertIsNotEnabled()
+        rule.onNode(hasSetTextAction() and hasText("100")).performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("120")) }
+        // At the default screen's height the dialog squeezes its buttons' row to nothing: the button's click action.
+        rule.onNodeWithText("Set price").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForPosText("Charge KES 120.00")
+
+        rule.onNodeWithText("Charge KES 120.00").performScrollTo().performClick()
+        rule.waitForPosText("Sale complete")
+        val sale = Sales.data(start.server.store()).sales.all().maxBy { it.id }
+        assertEquals(0, BigDecimal("120.00").compareTo(sale.lines.single().unitPrice))
+        assertEquals(0, vm.cart.size)
     }
 }

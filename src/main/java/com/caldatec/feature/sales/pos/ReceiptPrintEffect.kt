@@ -18,7 +18,7 @@ internal suspend fun ReceiptPrintEffect(
     showShareReceiptSheet: MutableState<Boolean>
 ) {
     // Without a cart there is nothing to print or clear, so every state stays untouched.
-    if (viewModel.cartId == null) return
+    if (viewModel.cartId.value == null) return
     // The cart sheet closes first, so it is gone before any toast or share sheet appears.
     showCartSheet.value = false
     val autoOptions = autoPrintReceipt.value as Boolean

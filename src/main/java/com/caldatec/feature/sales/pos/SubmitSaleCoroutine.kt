@@ -18,6 +18,8 @@ class SubmitSaleCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // A second charge while the till is busy (a double tap) sends nothing.
+        if (salesViewModel.isPaymentDialogOpen.value) return
         salesViewModel.setPaymentDialogOpen(true)
         salesViewModel.setErrorMessage(null)
         // Root locale keeps the match locale-independent; under Turkish rules "credit" would
@@ -115,7 +117,7 @@ class SubmitSaleCoroutine(
             salesViewModel.discountAmount.value = null
             salesViewModel.formattedTotal.value = "0.00"
             salesViewModel.paymentMethodDraft.value = null
-            salesViewModel.clearSale()
+            salesViewModel.saveCart()
             salesViewModel.resetCheckout()
         } else if (result is ErrorResult) {
             salesViewModel.setErrorMessage(ud.b(result))

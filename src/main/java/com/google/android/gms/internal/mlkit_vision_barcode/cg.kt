@@ -118,7 +118,8 @@ object cg {
     @Composable
     private fun PosScreen(onBack: () -> Unit, onSaleComplete: () -> Unit, onAskAssistant: (String) -> Unit, vm: SalesViewModel) {
         val context = LocalContext.current
-        val scope = rememberCoroutineScope()
+        // The receipt's print, preview and PDF run in the view model's scope (on the main thread).
+        val scope = vm.viewModelScope
         val snackbar = remember { SnackbarHostState() }
         val category = remember { mutableStateOf("All") }
         val activeVariantGroup = remember { mutableStateOf<ProductVariantGroup?>(null) }
@@ -129,13 +130,17 @@ object cg {
         val showPreview = remember { mutableStateOf(false) }
         val previewLoading = remember { mutableStateOf(false) }
         val isSearchFocused = remember { mutableStateOf(false) }
+        val autoPrint = remember { mutableStateOf(false) }
+        val autoPopup = remember { mutableStateOf(true) }
         val focusManager = LocalFocusManager.current
         val currency = vm.currencySymbol()
         val error = vm.errorMessage.value
         LaunchedEffect(error) { if (error != null) snackbar.showSnackbar(error) }
-        // A completed sale (receipt number set) opens the receipt dialog.
+        // A completed sale (receipt number set) closes the cart, prints the receipt and opens it, as the switches say.
         val receiptNumber = vm.pendingSale.value
-        LaunchedEffect(receiptNumber) { if (receiptNumber != null) showReceipt.value = true }
+        LaunchedEffect(receiptNumber) {
+            if (receiptNumber != null) scope.launch { com.caldatec.feature.sales.pos.ReceiptPrintEffect(vm, context, onSaleComplete, showCart, autoPrint, autoPopup, showReceipt) }
+        }
 
         Scaffold(
             topBar = {
@@ -175,7 +180,7 @@ object cg {
         }
         if (showCart.value) {
             ModalBottomSheet(onDismissRequest = { showCart.value = false }) {
-                CheckoutSheet(vm, currency, priceItem) { showCart.value = false }
+                CheckoutSheet(vm, currency, priceItem, autoPrint, autoPopup) { showCart.value = false }
             }
         }
         priceItem.value?.let { item ->
@@ -201,7 +206,14 @@ object cg {
 
     /** The cart and the payment of the sale. */
     @Composable
-    private fun CheckoutSheet(vm: SalesViewModel, currency: String, priceItem: MutableState<CartItem?>, onClose: () -> Unit) {
+    private fun CheckoutSheet(
+        vm: SalesViewModel,
+        currency: String,
+        priceItem: MutableState<CartItem?>,
+        autoPrint: MutableState<Boolean>,
+        autoPopup: MutableState<Boolean>,
+        onClose: () -> Unit,
+    ) {
         val method = remember { mutableStateOf("CASH") }
         val methods = remember { mutableStateOf(listOf<String>()) }
         val split = remember { mutableStateOf(false) }
@@ -209,8 +221,6 @@ object cg {
         val uiError = remember { mutableStateOf<String?>(null) }
         val reference = remember { mutableStateOf("") }
         val proof = remember { mutableStateOf("") }
-        val autoPrint = remember { mutableStateOf(false) }
-        val autoPopup = remember { mutableStateOf(true) }
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             for (line in vm.cart.toList()) {
                 d(line, currency, com.caldatec.feature.sales.pos.QuantityChangeHandler(vm, line), com.caldatec.feature.sales.pos.RemoveCartItemAction(vm, line),
