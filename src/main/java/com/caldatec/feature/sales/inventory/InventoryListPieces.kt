@@ -26,3 +26,10 @@ internal object ResponseSelector {
 internal object ItemContentTypes {
     val defaultContentType: (Any?) -> Any? = noItemResult
 }
+
+/** The same content type under the names the index mappers read it (IndexedContentTypeMapper, IndexedContentTypeLambda). */
+internal val itemContentType: (Any?) -> Any? get() = ItemContentTypes.defaultContentType
+
+internal object DefaultContentType {
+    val INSTANCE: (Any?) -> Any? get() = ItemContentTypes.defaultContentType
+}

@@ -7,7 +7,7 @@ class NavigateToEditAction(
     /**
      * Passes the productId fixed at construction, not a value looked up when the click happens.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         onNavigateToEdit(productId)
         return Unit
     }

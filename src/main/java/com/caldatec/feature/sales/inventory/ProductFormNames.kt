@@ -13,6 +13,7 @@ typealias AddProductViewModel = ProductFormViewModel
 /** ProductAddState, as the add-product pieces name it. */
 typealias ProductFormState = ProductAddState
 typealias ProductEditUiState = ProductAddState
+typealias ProductFormUiState = ProductAddState
 
 /** ProductVariantState, as the variant pieces name it. */
 typealias ProductDraft = ProductVariantState

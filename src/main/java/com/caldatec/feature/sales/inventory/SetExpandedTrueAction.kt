@@ -6,7 +6,7 @@ package com.caldatec.feature.sales.inventory
 class SetExpandedTrueAction(private val expandedDelegate: androidx.compose.runtime.g1_2<Any?>) :
     NoArgAction {
 
-    override fun invoke(): Any {
+    override fun invoke() {
         expandedDelegate.value = true
         return Unit
     }

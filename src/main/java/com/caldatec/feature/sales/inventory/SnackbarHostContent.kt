@@ -3,7 +3,7 @@ package com.caldatec.feature.sales.inventory
 import androidx.compose.material3.qc
 
 class SnackbarHostContent(private val snackbarHostState: qc) : TwoArgAction {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as androidx.compose.runtime.m_2
         // Shows the host for snackbarHostState unless the masked flags equal 2 and D() returns
         // true. In that case P() runs instead.

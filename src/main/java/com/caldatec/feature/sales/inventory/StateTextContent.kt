@@ -16,7 +16,7 @@ class StateTextContent(
         if ((changed and 0xB) != 2 || !composer.skipping) {
             // submitError is read from the state object held since construction.
             fg.b(
-                state.submitError,
+                state.submitError!!,
                 androidx.compose.foundation.layout.b_2.o(Modifier, AppDimens.contentPadding),
                 AppColors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 Typography.labelSmall,

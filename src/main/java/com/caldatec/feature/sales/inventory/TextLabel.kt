@@ -4,7 +4,7 @@ import androidx.compose.material3.fg
 import com.caldatec.core.ui.theme.AppColors
 
 class TextLabel(private val text: String) : TwoArgAction {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as androidx.compose.runtime.m_2
         // Uses the same skip rule as the inventory content. When the masked value is 2 and D()
         // returns true, P() runs and the label is not drawn.

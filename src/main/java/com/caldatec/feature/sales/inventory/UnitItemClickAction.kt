@@ -13,7 +13,7 @@ internal class UnitItemClickAction(
              * Passes the unit's symbol rather than the whole unit, then closes the dropdown.
              */
             override fun invoke() {
-                onSelected(unit.symbol)
+                onSelected(unit.symbol ?: unit.name)
                 expanded.value = false
             }
         }

@@ -66,6 +66,8 @@ import com.caldatec.feature.sales.inventory.ProductVariantState
 import com.caldatec.feature.sales.inventory.PublishButtonContent
 import com.caldatec.feature.sales.inventory.PublishMode
 import com.caldatec.feature.sales.inventory.RemoveImageAction
+import com.caldatec.feature.sales.inventory.StateTextContent
+import com.caldatec.feature.sales.inventory.SubmitButtonContent
 import com.caldatec.feature.sales.inventory.barcodeSearchCoroutine
 import com.caldatec.feature.sales.inventory.loadItem
 import com.caldatec.feature.sales.inventory.loadLastSyncTimeCoroutine
@@ -454,17 +456,13 @@ object tf {
             TextButton(onClick = { vm.edit { it.copy(variants = it.variants + ProductVariantState(UUID.randomUUID().toString())) } }) { Text("Add Variant") }
             SectionTitle("Description")
             Field("Description", state.description, state.descriptionError, onChange = vm::onDescriptionChange)
-            state.submitError?.let { Text(it, color = AppColors.error) }
+            if (state.submitError != null) slot(StateTextContent(state))!!()
             Button(
                 onClick = remember(vm) { ProductFormValidator(vm) },
                 modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
                 enabled = !state.isSubmitting,
             ) {
-                if (state.isSubmitting) {
-                    CircularProgressIndicator(Modifier.height(20.dp))
-                } else {
-                    Text(if (state.publishMode == PublishMode.DIRECT_PUBLISH) "Publish Product" else "Submit for Review")
-                }
+                SubmitButtonContent(state, if (state.publishMode == PublishMode.DIRECT_PUBLISH) "Publish Product" else "Submit for Review")
             }
         }
     }

@@ -48,6 +48,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.data.repository.ProductWithStock
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
+import com.caldatec.feature.sales.inventory.ClearDeleteTargetAction
 import com.caldatec.feature.sales.inventory.DeleteProductAction
 import com.caldatec.feature.sales.inventory.InventoryComposables
 import com.caldatec.feature.sales.inventory.InventoryViewModel
@@ -181,7 +182,7 @@ object yf {
         }
         productToDelete.value?.let { product ->
             AlertDialog(
-                onDismissRequest = { productToDelete.value = null },
+                onDismissRequest = ClearDeleteTargetAction(productToDelete),
                 title = { InventoryComposables.deleteProductText() },
                 text = {
                     Text(
@@ -192,7 +193,7 @@ object yf {
                 confirmButton = {
                     TextButton(onClick = DeleteProductAction(vm, product, productToDelete)) { Text("Delete", color = AppColors.error) }
                 },
-                dismissButton = { TextButton(onClick = { productToDelete.value = null }) { Text("Cancel") } },
+                dismissButton = { TextButton(onClick = ClearDeleteTargetAction(productToDelete)) { Text("Cancel") } },
             )
         }
     }
