@@ -12,6 +12,9 @@ import androidx.compose.ui.test.performTextReplacement
 import com.caldatec.core.common.SharedStateHolder
 import com.caldatec.feature.sales.inventory.data.local.ProductDraftRepository
 import com.caldatec.shell.AppStart
+import com.caldatec.stub.Inventory
+import com.caldatec.stub.Roles
+import com.caldatec.stub.Seed
 import com.caldatec.stub.camera.CameraFeed
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.time.Duration
@@ -77,5 +80,34 @@ class AddProductTest {
         assertEquals("6161101600999", sugar.barcode)
         assertEquals(0, sugar.price.compareTo(java.math.BigDecimal("150")))
         rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); runBlocking { drafts.latestDraft() } == null }
+    }
+}
+
+/** Add product as a cashier (product_submit only, from the bootstrap): review mode; a cost above the price refused; sent for review. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AddProductForReviewTest {
+    @get:Rule
+    val start = AppStart(signedIn = true, seed = { store ->
+        store.membershipsOf(store.userByIdentifier(Seed.OWNER_EMAIL).id).forEach { it.role = Roles.CASHIER }
+    })
+
+    @Test
+    fun cashierSubmitsForReview() {
+        val rule = start.rule
+        start.openFromDrawer("Add Product")
+        rule.waitForText("Submit for Review")
+        rule.onNodeWithText("Product Name").performTextInput("Sugar 1kg")
+        rule.onNodeWithText("Selling Price").performTextInput("150")
+        rule.onNodeWithText("Cost Price").performTextInput("200")
+        rule.onNodeWithText("Submit for Review").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForText("Cost price exceeds selling price")
+
+        rule.onNodeWithText("Cost Price").performTextReplacement("100")
+        rule.onNodeWithText("Submit for Review").performSemanticsAction(SemanticsActions.OnClick)
+        val submissions = Inventory.data(start.server.store()).submissions
+        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); rule.mainClock.advanceTimeByFrame(); submissions.first { true } != null }
+        assertEquals("Sugar 1kg", submissions.first { true }!!.payload.get("name").asString)
+        assertNull(start.server.store().products.first { it.name == "Sugar 1kg" })
     }
 }

@@ -50,12 +50,14 @@ class ProductDetailAndEditTest {
         rule.onNode(hasSetTextAction() and hasText("Product Name")).assertExists()
     }
 
-    /** Edit: a cleared name refused, then a new name and a picked picture saved (the form leaves). */
+    /** Edit: a cleared name refused, then a new name and a picked picture saved (the form leaves; the detail shows the new name). */
     @Test
     fun editRefusesAMissingNameThenSavesWithAPicture() {
         openRiceDetail()
         rule.onNodeWithContentDescription("Edit").performClick()
         rule.waitForText("Save Changes")
+        // The held clock moved on until the move to the form is over (the detail leaves the composition, as on a device).
+        rule.mainClock.advanceTimeBy(2_000)
         val name = rule.onNode(hasSetTextAction() and hasText("Product Name"))
         name.performTextClearance()
         // The held clock lets no scroll happen: the button is clicked by its semantics action.
@@ -70,6 +72,8 @@ class ProductDetailAndEditTest {
         rule.onNodeWithText("Save Changes").performSemanticsAction(SemanticsActions.OnClick)
         rule.waitForText("Save Changes", present = false)
         assertEquals("Pishori Rice 1kg", rice().name)
+        // Back on the detail, which shows the saved name.
+        rule.waitForText("Pishori Rice 1kg")
         assertEquals(1, Inventory.data(start.server.store()).images[rice().id]!!.size)
     }
 }

@@ -1,6 +1,9 @@
 package com.caldatec.snapcheck
 
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -8,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import com.caldatec.auth.waitFor
 import com.caldatec.feature.snapcheck.SnapCheckViewModel
@@ -31,11 +35,14 @@ import org.robolectric.annotation.ConscryptMode
 class SnapCheckVerifyTest {
     private lateinit var counted: SnapChecks.SnapCheck
     private lateinit var rejected: SnapChecks.SnapCheck
+    private lateinit var long: SnapChecks.SnapCheck
 
     @get:Rule
     val start = AppStart(signedIn = true, seed = { store ->
         counted = store.seedSnapCheck("PENDING", "BEV-001", "STP-001")
         rejected = store.seedSnapCheck("PENDING", "HH-001")
+        long = store.seedSnapCheck("PENDING", *Array(105) { "BEV-001" })
+        long.items.forEachIndexed { i, item -> item.productName = "Counted item %03d".format(i) }
     })
 
     @Test
@@ -79,5 +86,22 @@ class SnapCheckVerifyTest {
         rule.onNodeWithContentDescription("Ask assistant").performClick()
         rule.waitFor { start.navController().currentBackStackEntry?.destination?.route == "assistant?prompt={prompt}" }
         assertTrue(start.navController().currentBackStackEntry!!.arguments!!.getString("prompt")!!.startsWith("I am verifying SnapCheck ${counted.id}. Status: Approved."))
+    }
+
+    /** Items paging: a page of 100 items, the next page loaded as the list nears its end. */
+    @Test
+    fun loadsMoreItemsAtTheEnd() {
+        val rule = start.rule
+        start.openFromDrawer("Stock Checks")
+        start.waitForText("SC-${long.id}")
+        rule.onNodeWithText("SC-${long.id}").performClick()
+        start.waitForText("Counted item 000")
+        val vm = start.screenViewModel<SnapCheckViewModel>()
+        assertEquals(100, vm.items.value.size)
+        val list = rule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Counted item", substring = true)))
+        list.performScrollToNode(hasText("Counted item 099"))
+        rule.waitFor { vm.items.value.size == 105 }
+        list.performScrollToNode(hasText("Counted item 104"))
+        rule.onNodeWithText("Counted item 104").assertExists()
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -24,6 +25,7 @@ import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.sales.inventory.HeadroomContent
 import com.caldatec.feature.sales.inventory.InventoryComposables
+import com.caldatec.feature.sales.inventory.NavigateToEditAction
 import com.caldatec.feature.sales.inventory.ProductDetailViewModel
 import com.caldatec.feature.sales.inventory.ProductDetailsSection
 import com.caldatec.feature.sales.inventory.ProductTitle
@@ -96,7 +98,8 @@ object wf {
                     navigationIcon = { IconButton(onClick = onBack) { InventoryComposables.backButtonIcon() } },
                     actions = {
                         if (vm.selectedProduct.value != null) {
-                            IconButton(onClick = { onNavigateToEdit(productId) }) { Icon(l2_2.e(), contentDescription = "Edit") }
+                            @Suppress("UNCHECKED_CAST")
+                            IconButton(onClick = remember(productId) { NavigateToEditAction(productId, onNavigateToEdit as (Any?) -> Unit) }) { Icon(l2_2.e(), contentDescription = "Edit") }
                         }
                     },
                 )

@@ -1,0 +1,41 @@
+package com.caldatec.inventory
+
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToIndex
+import com.caldatec.shell.AppStart
+import com.caldatec.stub.model.Product
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/** Products: 25 on the server, a page of 20 shown, the next page loaded at the list's end. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ProductsPagingTest {
+    @get:Rule
+    val start = AppStart(signedIn = true, seed = { store ->
+        val water = store.products.first { it.sku == "BEV-001" }
+        for (i in 0 until 20) store.products.insert(Product().apply {
+            merchantId = water.merchantId
+            categoryId = water.categoryId
+            name = "Tea Pack %02d".format(i)
+            sku = "TEA-%02d".format(i)
+            price = water.price
+            stock.putAll(water.stock)
+        })
+    })
+
+    @Test
+    fun loadsTheNextPageAtTheEnd() {
+        val rule = start.rule
+        start.openFromDrawer("Products")
+        rule.waitForText("Showing 20 of 25 products")
+        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(19)
+        rule.waitForText("Showing 25 of 25 products")
+        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(24)
+        rule.waitForText("Tea Pack 19")
+    }
+}
