@@ -159,8 +159,8 @@ public class InventoryViewModel(
     /** Reloads from page 1 (retry, pull to refresh, top bar refresh). */
     public fun refreshProducts() = loadProducts(true)
 
-    /** refreshProducts, as the category chips name it. */
-    public fun refresh(reset: Boolean) = loadProducts(reset)
+    /** refreshProducts, as the category chips and the list's retry (refreshAction) name it. */
+    public fun refresh(reset: Boolean = true) = loadProducts(reset)
 
     /** Reloads the categories. */
     public fun refreshCategories() {

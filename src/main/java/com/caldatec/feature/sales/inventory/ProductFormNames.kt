@@ -2,6 +2,7 @@ package com.caldatec.feature.sales.inventory
 
 import com.caldatec.core.network.api.BootstrapData
 import com.caldatec.core.network.api.BootstrapResponse
+import kotlinx.coroutines.CoroutineScope
 
 // The add-product screen's view model, state and variant under the other names its pieces use.
 
@@ -9,6 +10,13 @@ import com.caldatec.core.network.api.BootstrapResponse
 typealias ProductEditViewModel = ProductFormViewModel
 typealias ProductViewModel = ProductFormViewModel
 typealias AddProductViewModel = ProductFormViewModel
+
+/** InventoryViewModel, as the products list's retry action (refreshAction) names it. */
+typealias ProductListViewModel = InventoryViewModel
+
+/** The draft restore and the draft clear (LoadItemCoroutine.kt, ReloadInventoryCoroutine.kt) as the banner's actions launch them. */
+internal fun LoadItemCoroutine(vm: ProductEditViewModel): suspend CoroutineScope.() -> Unit = { vm.loadItem() }
+internal fun ReloadInventoryCoroutine(vm: ProductEditViewModel): suspend CoroutineScope.() -> Unit = { vm.reloadInventoryCoroutine() }
 
 /** ProductAddState, as the add-product pieces name it. */
 typealias ProductFormState = ProductAddState

@@ -65,6 +65,7 @@ import com.caldatec.feature.sales.inventory.ProductNameSelectHandler
 import com.caldatec.feature.sales.inventory.ProductVariantState
 import com.caldatec.feature.sales.inventory.PublishButtonContent
 import com.caldatec.feature.sales.inventory.PublishMode
+import com.caldatec.feature.sales.inventory.RefreshCategoriesAction
 import com.caldatec.feature.sales.inventory.RemoveImageAction
 import com.caldatec.feature.sales.inventory.StateTextContent
 import com.caldatec.feature.sales.inventory.SubmitButtonContent
@@ -365,7 +366,7 @@ object tf {
                             vm.setUiState(vm.getUiState().copy(hasExistingDraft = false))
                         }
                     },
-                    onDiscard = { scope.launch { vm.reloadInventoryCoroutine() } },
+                    onDiscard = remember(vm) { RefreshCategoriesAction(vm) },
                 )
             }
             SectionTitle("Photos")

@@ -57,6 +57,7 @@ import com.caldatec.feature.sales.inventory.ProductItemRow
 import com.caldatec.feature.sales.inventory.ProductSort
 import com.caldatec.feature.sales.inventory.SetLoadingContinuation
 import com.caldatec.feature.sales.inventory.SetProductToDeleteAction
+import com.caldatec.feature.sales.inventory.refreshAction
 import com.caldatec.feature.sales.inventory.ShowErrorSnackbarCoroutine
 
 /**
@@ -142,7 +143,7 @@ object yf {
                     ) {
                         Text(vm.errorMessage.value!!, color = AppColors.error)
                         Spacer(Modifier.height(12.dp))
-                        Button(onClick = { vm.refreshProducts() }) { Text("Retry") }
+                        Button(onClick = remember(vm) { refreshAction(vm) }) { Text("Retry") }
                     }
                     products.isEmpty() -> Column(
                         Modifier.align(Alignment.Center).padding(32.dp),
