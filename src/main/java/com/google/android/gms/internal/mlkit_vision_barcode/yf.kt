@@ -48,6 +48,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.data.repository.ProductWithStock
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
+import com.caldatec.feature.sales.inventory.ClearDeleteTargetAction
 import com.caldatec.feature.sales.inventory.DeleteProductAction
 import com.caldatec.feature.sales.inventory.InventoryComposables
 import com.caldatec.feature.sales.inventory.InventoryViewModel
@@ -56,6 +57,7 @@ import com.caldatec.feature.sales.inventory.ProductItemRow
 import com.caldatec.feature.sales.inventory.ProductSort
 import com.caldatec.feature.sales.inventory.SetLoadingContinuation
 import com.caldatec.feature.sales.inventory.SetProductToDeleteAction
+import com.caldatec.feature.sales.inventory.refreshAction
 import com.caldatec.feature.sales.inventory.ShowErrorSnackbarCoroutine
 
 /**
@@ -141,7 +143,7 @@ object yf {
                     ) {
                         Text(vm.errorMessage.value!!, color = AppColors.error)
                         Spacer(Modifier.height(12.dp))
-                        Button(onClick = { vm.refreshProducts() }) { Text("Retry") }
+                        Button(onClick = remember(vm) { refreshAction(vm) }) { Text("Retry") }
                     }
                     products.isEmpty() -> Column(
                         Modifier.align(Alignment.Center).padding(32.dp),
@@ -181,7 +183,7 @@ object yf {
         }
         productToDelete.value?.let { product ->
             AlertDialog(
-                onDismissRequest = { productToDelete.value = null },
+                onDismissRequest = ClearDeleteTargetAction(productToDelete),
                 title = { InventoryComposables.deleteProductText() },
                 text = {
                     Text(
@@ -192,7 +194,7 @@ object yf {
                 confirmButton = {
                     TextButton(onClick = DeleteProductAction(vm, product, productToDelete)) { Text("Delete", color = AppColors.error) }
                 },
-                dismissButton = { TextButton(onClick = { productToDelete.value = null }) { Text("Cancel") } },
+                dismissButton = { TextButton(onClick = ClearDeleteTargetAction(productToDelete)) { Text("Cancel") } },
             )
         }
     }
