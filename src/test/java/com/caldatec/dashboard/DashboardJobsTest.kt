@@ -3,6 +3,7 @@ package com.caldatec.dashboard
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -80,6 +81,15 @@ class DashboardJobsTest {
         rule.onNodeWithText("Later").performClick()
     }
 
+    /** The dashboard's quick action [label], its row scrolled to it (the row is wider than the screen). */
+    private fun quickAction(label: String): SemanticsNodeInteraction {
+        val row = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange) and
+            hasAnyDescendant(hasText("Add Expense"))
+        waitUntil { rule.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(row).performScrollToNode(hasText(label))
+        return rule.onNode(hasText(label) and hasAnyAncestor(row))
+    }
+
     private fun scrollTo(text: String) =
         rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
             .performScrollToIndex(0).performScrollToNode(hasText(text))
@@ -116,7 +126,7 @@ class DashboardJobsTest {
     fun quickActionsAddExpenseAndCustomerCheckRequiredFields() {
         val store = start.server.store()
         landed()
-        rule.onNodeWithText("Add Expense").performClick()
+        quickAction("Add Expense").performClick()
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("12.5")
         rule.onNodeWithText("Save").performClick()
         assertEquals(2, rule.onAllNodesWithText("Description is required").fetchSemanticsNodes().size)
@@ -125,7 +135,7 @@ class DashboardJobsTest {
         waitUntil { Expenses.data(store).expenses.any { it.description == "Taxi to supplier" } && !shown("Save") }
         assertEquals(BigDecimal("12.50"), Expenses.data(store).expenses.single { it.description == "Taxi to supplier" }.amount)
 
-        rule.onNodeWithText("Add Customer").performClick()
+        quickAction("Add Customer").performClick()
         rule.onNodeWithText("Save").performClick()
         waitForText("Customer name is required")
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("Wanjiku Kamau")
@@ -137,12 +147,8 @@ class DashboardJobsTest {
     @Test
     fun quickActionsOpenPosAddProductAndSnapchecks() {
         landed()
-        val row = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange) and
-            hasAnyDescendant(hasText("Add Expense"))
         for ((action, route) in listOf("New Sale" to "pos", "Add Product" to "add_product", "Snapcheck" to "snapchecks")) {
-            waitUntil { rule.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
-            rule.onNode(row).performScrollToNode(hasText(action))
-            rule.onNodeWithText(action).performClick()
+            quickAction(action).performClick()
             waitUntil { start.navController().currentDestination?.route == route }
             rule.runOnUiThread { start.navController().popBackStack() }
             waitForText("Today's Sales")
