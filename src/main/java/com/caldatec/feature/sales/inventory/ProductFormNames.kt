@@ -18,6 +18,9 @@ typealias ProductListViewModel = InventoryViewModel
 internal fun LoadItemCoroutine(vm: ProductEditViewModel): suspend CoroutineScope.() -> Unit = { vm.loadItem() }
 internal fun ReloadInventoryCoroutine(vm: ProductEditViewModel): suspend CoroutineScope.() -> Unit = { vm.reloadInventoryCoroutine() }
 
+/** The discard dialog's draft clear, as DiscardConfirmAction calls it (the form's written dialog does the same). */
+internal suspend fun DiscardChangesCoroutine(vm: AddProductViewModel) = vm.reloadInventoryCoroutine()
+
 /** ProductAddState, as the add-product pieces name it. */
 typealias ProductFormState = ProductAddState
 typealias ProductEditUiState = ProductAddState
