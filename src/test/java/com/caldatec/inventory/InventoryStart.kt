@@ -47,8 +47,8 @@ fun AppStart.openFromDrawer(item: String) {
     rule.onNodeWithContentDescription("Menu").performClick()
     val inMenu = hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))
     val menuList = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and inMenu
-    rule.waitUntil(30_000) { rule.onAllNodes(menuList).fetchSemanticsNodes().isNotEmpty() }
-    rule.onNode(menuList).performScrollToIndex(0).performScrollToNode(hasText(item))
+    // The menu lists a fallback until the bootstrap's navigation arrives: look again until the item is there.
+    rule.waitUntil(30_000) { runCatching { rule.onNode(menuList).performScrollToIndex(0).performScrollToNode(hasText(item)) }.isSuccess }
     rule.onNode(hasText(item) and inMenu).performClick()
     rule.mainClock.autoAdvance = false
     rule.mainClock.advanceTimeBy(2_000)

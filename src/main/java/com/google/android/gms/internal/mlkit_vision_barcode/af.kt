@@ -70,12 +70,14 @@ object af {
                     IconButton(onClick = onNotificationsClick) { Icon(Icons.Filled.Notifications, contentDescription = "Notifications") }
                 }
             }
+            // Rows are placed by position (no keys): when the bootstrap's sections replace the fallback, the list stays
+            // at its top instead of following a moved row.
             LazyColumn(Modifier.weight(1f)) {
                 for (section in sections) {
-                    item(key = "section_" + section.id) {
+                    item {
                         Text(section.label, modifier = Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp), style = Typography.labelSmall)
                     }
-                    items(section.items.size, key = { index -> section.id + "_" + section.items[index].code }) { index ->
+                    items(section.items.size) { index ->
                         d(section.items[index], onItem, null, currentComposer, 0, 0)
                     }
                 }
