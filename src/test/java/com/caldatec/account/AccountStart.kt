@@ -2,6 +2,8 @@ package com.caldatec.account
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
@@ -38,7 +40,8 @@ fun AppStart.openFromProfileMenu(row: String, updateOffered: Boolean = true) {
     rule.waitForText("AW")
     rule.onNodeWithText("AW").tap()
     rule.waitForText(row)
-    rule.onNodeWithText(row).tap()
+    // The closed drawer may list an item of the same name.
+    rule.onNode(hasText(row) and !hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))).tap()
 }
 
 /**

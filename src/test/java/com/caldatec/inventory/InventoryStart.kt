@@ -47,9 +47,13 @@ fun AppStart.openFromDrawer(item: String) {
     rule.onNodeWithContentDescription("Menu").performClick()
     val inMenu = hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))
     val menuList = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and inMenu
-    // The menu lists a fallback until the bootstrap's navigation arrives: look again until the item is there.
-    rule.waitUntil(30_000) { runCatching { rule.onNode(menuList).performScrollToIndex(0).performScrollToNode(hasText(item)) }.isSuccess }
-    rule.onNode(hasText(item) and inMenu).performClick()
+    // The menu lists a fallback until the bootstrap's navigation replaces it: look again until the item is there.
+    rule.waitUntil(30_000) {
+        runCatching {
+            rule.onNode(menuList).performScrollToIndex(0).performScrollToNode(hasText(item))
+            rule.onNode(hasText(item) and inMenu).performClick()
+        }.isSuccess
+    }
     rule.mainClock.autoAdvance = false
     rule.mainClock.advanceTimeBy(2_000)
 }
