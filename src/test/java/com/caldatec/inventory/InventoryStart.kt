@@ -3,6 +3,7 @@ package com.caldatec.inventory
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -48,11 +49,12 @@ fun AppStart.openFromDrawer(item: String) {
     val inMenu = hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))
     val menuList = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and inMenu
     // The menu lists a fallback until the bootstrap's navigation replaces it: look again until the item is there.
+    // The item's click runs with the node just found (a tap after another idle could find the list changed).
     rule.waitUntil(30_000) {
         runCatching {
             rule.onNode(menuList).performScrollToIndex(0).performScrollToNode(hasText(item))
-            rule.onNode(hasText(item) and inMenu).performClick()
-        }.isSuccess
+            rule.onNode(hasText(item) and inMenu).fetchSemanticsNode()
+        }.getOrNull()?.also { node -> rule.runOnUiThread { node.config[SemanticsActions.OnClick].action!!.invoke() } } != null
     }
     rule.mainClock.autoAdvance = false
     rule.mainClock.advanceTimeBy(2_000)
