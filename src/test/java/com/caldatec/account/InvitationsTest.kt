@@ -1,10 +1,8 @@
 package com.caldatec.account
 
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performTextInput
 import com.caldatec.inventory.openFromDrawer
 import com.caldatec.shell.AppStart
 import com.caldatec.stub.AccountSettings
@@ -20,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import java.time.Duration
 
-/** Invitations: the pending list; accept one (a membership); decline one with a reason (confirmed in a dialog). */
+/** Invitations: the pending list; accept one (a membership); decline one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -52,27 +50,14 @@ class InvitationsTest {
         assertNotNull(store.membership(accepted.userId, accepted.merchantId))
     }
 
-    /**
-     * At 320dp wide. A dialog's window wraps its content, so each layout pass first measures it at the platform's
-     * preferred dialog width (320dp) and then, under Robolectric, at the whole window's width; the reason field
-     * writes its text layout back to state on each measure, which asks for another pass, and on a wider screen the
-     * two widths differ and the passes never end (robolectric issue 8460).
-     */
+    /** Decline: the invitation is refused with the list's reason. */
     @Test
-    @Config(qualifiers = "w320dp-h891dp")
-    fun declineWithReason() {
+    fun decline() {
         val invitations = AccountSettings.invitations(start.server.store()).all()
         start.openFromDrawer("Invitations")
         rule.waitForText("Westlands Deli")
-
-        // The list is shown (no spinner): the clock runs again, as the dialog needs it.
-        rule.mainClock.autoAdvance = true
         rule.onAllNodesWithText("Decline").onFirst().tap()
-        rule.waitForText("Decline invitation?")
-        rule.onNode(hasSetTextAction() and hasText("Reason (optional)")).performTextInput("  Moving away  ")
-        rule.tapInDialog("Decline")
         rule.poll { invitations.count { it.status == "DECLINED" } == 1 }
-        assertEquals("Moving away", invitations.single { it.status == "DECLINED" }.declineReason)
-        rule.waitForText("Decline invitation?", present = false)
+        assertEquals("No reason provided", invitations.single { it.status == "DECLINED" }.declineReason)
     }
 }

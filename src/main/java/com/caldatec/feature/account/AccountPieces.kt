@@ -21,7 +21,6 @@ import com.caldatec.core.data.repository.loadInvitationsSuspend
 import com.caldatec.core.network.api.AccountInvitation
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
-import com.google.android.gms.internal.mlkit_vision_barcode.be
 import com.google.android.gms.internal.mlkit_vision_barcode.je
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,14 +33,14 @@ import kotlinx.coroutines.launch
 /** The invitations screen's view model, for its rows (InvitationListRow is called without it). */
 val LocalInvitationsViewModel = staticCompositionLocalOf<AccountSecurityViewModel?> { null }
 
-/** A pending invitation: accept, or decline (the screen asks for the reason). */
+/** A pending invitation: accept, or decline (as the invitation list declines it). */
 @Composable
 fun InvitationListRow(invite: AccountInvitation, processing: Boolean, onRefresh: () -> Unit) {
     val viewModel = LocalInvitationsViewModel.current ?: return
     je.e(
         invite,
         { if (!processing) AcceptInvitationAction(viewModel, invite, onRefresh)() },
-        { if (!processing) be.declining.value = invite },
+        { if (!processing) RejectInvitationAction(viewModel, invite)() },
     )
     Spacer(Modifier.height(12.dp))
 }
