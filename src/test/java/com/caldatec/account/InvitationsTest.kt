@@ -1,6 +1,7 @@
 package com.caldatec.account
 
-import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import com.caldatec.inventory.openFromDrawer
@@ -36,13 +37,19 @@ class InvitationsTest {
     })
     private val rule get() = start.rule
 
+    /** Opens the list and waits until it is loaded and not busy (a busy list ignores its rows' buttons). */
+    private fun openInvitations() {
+        start.openFromDrawer("Invitations")
+        rule.waitForText("Westlands Deli")
+        rule.poll { rule.onAllNodes(hasContentDescription("Refresh") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
     fun listAndAccept() {
         val store = start.server.store()
         val invitations = AccountSettings.invitations(store).all()
-        start.openFromDrawer("Invitations")
+        openInvitations()
         rule.waitForText(AccountSettings.OTHER_MERCHANT_NAME)
-        rule.waitForText("Westlands Deli")
 
         rule.onAllNodesWithText("Accept").onFirst().tap()
         rule.poll { invitations.count { it.status == "ACCEPTED" } == 1 }
@@ -54,8 +61,7 @@ class InvitationsTest {
     @Test
     fun decline() {
         val invitations = AccountSettings.invitations(start.server.store()).all()
-        start.openFromDrawer("Invitations")
-        rule.waitForText("Westlands Deli")
+        openInvitations()
         rule.onAllNodesWithText("Decline").onFirst().tap()
         rule.poll { invitations.count { it.status == "DECLINED" } == 1 }
         assertEquals("No reason provided", invitations.single { it.status == "DECLINED" }.declineReason)
