@@ -78,6 +78,18 @@ class DashboardJobsTest {
         rule.onNodeWithText("Later").performClick()
     }
 
+    /**
+     * Taps the quick action [label]. The row keeps the action it showed first in place when the bootstrap adds
+     * others before it, so it is scrolled to its start and looked through until the tap finds the action.
+     */
+    private fun quickAction(label: String) = rule.waitUntil(30_000) {
+        runCatching {
+            rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
+                .performScrollToIndex(0).performScrollToNode(hasText(label))
+            rule.onNodeWithText(label).performClick()
+        }.isSuccess
+    }
+
     private fun scrollTo(text: String) =
         rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
             .performScrollToIndex(0).performScrollToNode(hasText(text))
@@ -114,7 +126,7 @@ class DashboardJobsTest {
     fun quickActionsAddExpenseAndCustomerCheckRequiredFields() {
         val store = start.server.store()
         landed()
-        rule.onNodeWithText("Add Expense").performClick()
+        quickAction("Add Expense")
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("12.5")
         rule.onNodeWithText("Save").performClick()
         assertEquals(2, rule.onAllNodesWithText("Description is required").fetchSemanticsNodes().size)
@@ -123,7 +135,7 @@ class DashboardJobsTest {
         waitUntil { Expenses.data(store).expenses.any { it.description == "Taxi to supplier" } && !shown("Save") }
         assertEquals(BigDecimal("12.50"), Expenses.data(store).expenses.single { it.description == "Taxi to supplier" }.amount)
 
-        rule.onNodeWithText("Add Customer").performClick()
+        quickAction("Add Customer")
         rule.onNodeWithText("Save").performClick()
         waitForText("Customer name is required")
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("Wanjiku Kamau")
