@@ -3,9 +3,7 @@ package com.caldatec.dashboard
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -81,13 +79,16 @@ class DashboardJobsTest {
         rule.onNodeWithText("Later").performClick()
     }
 
-    /** The dashboard's quick action [label], its row scrolled to it (the row is wider than the screen). */
-    private fun quickAction(label: String): SemanticsNodeInteraction {
-        val row = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange) and
-            hasAnyDescendant(hasText("Add Expense"))
-        waitUntil { rule.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(row).performScrollToNode(hasText(label))
-        return rule.onNode(hasText(label) and hasAnyAncestor(row))
+    /**
+     * Taps the quick action [label]. The row keeps the action it showed first in place when the bootstrap adds
+     * others before it, so it is scrolled to its start and looked through until the tap finds the action.
+     */
+    private fun quickAction(label: String) = rule.waitUntil(30_000) {
+        runCatching {
+            val row = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
+            rule.onNode(row).performScrollToIndex(0).performScrollToNode(hasText(label))
+            rule.onNode(hasText(label) and hasAnyAncestor(row)).performClick()
+        }.isSuccess
     }
 
     private fun scrollTo(text: String) =
@@ -126,7 +127,7 @@ class DashboardJobsTest {
     fun quickActionsAddExpenseAndCustomerCheckRequiredFields() {
         val store = start.server.store()
         landed()
-        quickAction("Add Expense").performClick()
+        quickAction("Add Expense")
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("12.5")
         rule.onNodeWithText("Save").performClick()
         assertEquals(2, rule.onAllNodesWithText("Description is required").fetchSemanticsNodes().size)
@@ -135,7 +136,7 @@ class DashboardJobsTest {
         waitUntil { Expenses.data(store).expenses.any { it.description == "Taxi to supplier" } && !shown("Save") }
         assertEquals(BigDecimal("12.50"), Expenses.data(store).expenses.single { it.description == "Taxi to supplier" }.amount)
 
-        quickAction("Add Customer").performClick()
+        quickAction("Add Customer")
         rule.onNodeWithText("Save").performClick()
         waitForText("Customer name is required")
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("Wanjiku Kamau")
@@ -148,7 +149,7 @@ class DashboardJobsTest {
     fun quickActionsOpenPosAddProductAndSnapchecks() {
         landed()
         for ((action, route) in listOf("New Sale" to "pos", "Add Product" to "add_product", "Snapcheck" to "snapchecks")) {
-            quickAction(action).performClick()
+            quickAction(action)
             waitUntil { start.navController().currentDestination?.route == route }
             rule.runOnUiThread { start.navController().popBackStack() }
             waitForText("Today's Sales")
