@@ -1,12 +1,17 @@
 package com.caldatec.dashboard
 
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import com.caldatec.shell.AppStart
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -49,6 +54,28 @@ class DashboardScreenTest {
         rule.onNodeWithText("Apps").performClick()
         waitForText("8 modules available")
         rule.onNodeWithText("Point of Sale", substring = true).assertExists()
+    }
+
+    @Test
+    fun customDatesReloadTheFiguresAndABadDateIsRefused() {
+        val rule = start.rule
+        landed()
+        waitForText("S-000003")
+        rule.onNodeWithText("Custom").performClick()
+        waitForText("Sales (Custom)")
+        val tomorrow = LocalDate.now().plusDays(1).toString()
+        rule.onNode(hasSetTextAction() and hasText("From")).performTextInput(tomorrow)
+        rule.onNode(hasSetTextAction() and hasText("To")).performTextInput(tomorrow)
+        waitUntil { rule.onAllNodesWithText("S-000003").fetchSemanticsNodes().isEmpty() }
+
+        // The server refuses a day that does not exist; the figures of the last good range stay.
+        val today = LocalDate.now().toString()
+        rule.onNode(hasSetTextAction() and hasText("To")).performTextReplacement("2026-02-30")
+        rule.onNode(hasSetTextAction() and hasText("From")).performTextReplacement(today)
+        rule.waitForIdle()
+        rule.onNodeWithText("S-000003").assertDoesNotExist()
+        rule.onNode(hasSetTextAction() and hasText("To")).performTextReplacement(today)
+        waitForText("S-000003")
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.caldatec.core.data.repository.NotificationRepository
 import com.caldatec.core.domain.usecase.account.LoadAccountUseCase
 import com.caldatec.core.network.api.BootstrapResponse
 import kotlin.reflect.jvm.internal.impl.load.kotlin.r_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -261,10 +262,14 @@ class DashboardViewModel(
                 needsStoreSelection = false
             )
         }
-        viewModelScope.launch {
+        // A load still running for an earlier range or store is cancelled, so it cannot land after this one.
+        salesLoadJob?.cancel()
+        salesLoadJob = viewModelScope.launch {
             loadSalesContinuation()
         }
     }
+
+    private var salesLoadJob: Job? = null
 
     fun handleAction(action: DashboardAction) {
         when (action) {
