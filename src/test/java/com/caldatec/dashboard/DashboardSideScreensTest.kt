@@ -39,7 +39,8 @@ class DashboardSideScreensTest {
         waitForText("Later")
         rule.onNodeWithText("Later").performClick()
         rule.onNodeWithContentDescription("Menu").performClick()
-        rule.onNodeWithText(item).performClick()
+        // Through the item's semantics (in the whole suite a touch on it has been seen to open nothing).
+        rule.onNodeWithText(item).performSemanticsAction(SemanticsActions.OnClick)
     }
 
     @Test
