@@ -1,5 +1,6 @@
 package com.caldatec.sales
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnySibling
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.AnnotatedString
 import com.caldatec.feature.sales.pos.PosViewModel
@@ -18,6 +20,7 @@ import com.caldatec.shell.AppStart
 import com.caldatec.stub.Customers
 import com.caldatec.stub.Sales
 import com.caldatec.stub.model.Sale
+import java.io.File
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
 
@@ -180,6 +184,48 @@ class PosCheckoutTest {
         rule.onNodeWithText("Print").performClick()
         rule.waitFor { queue.size == 2 }
         assertEquals(listOf(sale.id, sale.id), queue.toList())
+    }
+
+    /** Split payment: cash 100 and the rest by card complete the sale, which the server keeps with both payments. */
+    @Test
+    fun splitPaymentCompletesTheSale() {
+        val vm = start.openPos()
+        checkoutSoap(vm)
+        rule.onAllNodes(isToggleable() and hasAnySibling(hasText("Split payment")))[0].performScrollTo().performClick()
+        rule.choosePayment("Card")
+        rule.waitFor { vm.allocations.value.size == 2 }
+        rule.onAllNodes(hasSetTextAction() and hasText("0.00"))[0].performTextReplacement("100")
+        rule.onAllNodesWithText("Rest")[1].performScrollTo().performClick()
+        rule.waitForPosText("Remaining: KES 0.00")
+        val sale = charge()
+        assertEquals(listOf("CASH" to "100.00", "CARD" to "45.00"), sale.payments.map { it.paymentType to it.amount.setScale(2).toPlainString() })
+        assertTrue(vm.cart.isEmpty())
+    }
+
+    /** The receipt after the charge: its preview (the server's HTML), its PDF saved to the cache and opened through the FileProvider, shared as text. */
+    @Test
+    fun receiptPreviewPdfAndShare() {
+        val app = start.app
+        val vm = start.openPos()
+        checkoutSoap(vm)
+        val sale = charge()
+        rule.onNodeWithText("Preview").performClick()
+        rule.waitFor { vm.receiptPreview.value != null }
+        assertTrue(sale.receiptNumber in vm.receiptPreview.value!!)
+        rule.onNodeWithText("Receipt Preview").assertExists()
+
+        rule.onNodeWithText("PDF").performClick()
+        rule.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val view = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("application/pdf", view.type)
+        assertEquals("com.caldatec.fileprovider", view.data!!.authority)
+        assertEquals("%PDF-", File(app.cacheDir, "receipt-${sale.receiptNumber}.pdf").readBytes().decodeToString(0, 5))
+
+        rule.onNodeWithText("Share").performClick()
+        val text = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            .getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Receipt ${sale.receiptNumber}\nSale: ${sale.saleNumber}\nBar Soap 800g x1"))
     }
 
     /** Refused checkouts: cash short of the total (no request), credit without a customer (the server refuses); split payment adds the chosen method. */

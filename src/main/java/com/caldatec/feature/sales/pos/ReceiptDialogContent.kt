@@ -8,7 +8,7 @@ import shapes.CornerShapes
 
 /**
  * A rounded dialog surface using the dialog colour. All receipt state is passed unchanged to
- * ReceiptDialogContent2, which draws the content.
+ * ReceiptPreviewCardContent, which draws the content.
  */
 class ReceiptDialogContent(
     private val onDismiss: () -> Unit,
@@ -36,7 +36,8 @@ class ReceiptDialogContent(
                 androidx.compose.runtime.internal.i_2.b(
                     composer,
                     1037295815,
-                    ReceiptDialogContent2(onDismiss, isLoading, receiptHtml, onDownloadPdf, canDownload)
+                    ReceiptPreviewCardContent(object : x8.a_2 { override fun a() = onDismiss() }, isLoading, receiptHtml ?: "",
+                        object : x8.a_2 { override fun a() = onDownloadPdf() }, canDownload)
                 ),
                 composer,
                 196608,
