@@ -1,6 +1,7 @@
 package com.caldatec.feature.dashboard
 
 import com.caldatec.core.common.Success
+import com.caldatec.core.data.repository.loadBootstrap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext

@@ -189,6 +189,11 @@ internal fun DashboardContent(
             text = slot(DashboardLambdaSet2.fifthLambda),
         )
     }
+
+    // While a message exists its banner stays; the banner's Retry refreshes the dashboard and the shell.
+    state.value.message?.let { message ->
+        androidx.compose.animation.AnimatedVisibility(visible = true) { ErrorBannerContent(sessionViewModel, onRetryBootstrap, message)(this) }
+    }
 }
 
 /** DashboardContent as its route calls it (post-compiler form; the three view models default to the screen's own). */

@@ -45,10 +45,6 @@ internal val DashboardViewModel.repository: BootstrapRepository get() = bootstra
 /** The cached user name and e-mail live in the session's user preferences. */
 internal val BiometricLoginRepository.sessionPreferences get() = sessionManager
 
-/** A bootstrap load; no sections loads them all. */
-internal suspend fun BootstrapRepository.loadBootstrap(sections: List<String>, forceRefresh: Boolean): ApiResult<BootstrapResponse> =
-    if (sections.isEmpty()) refreshBootstrap() else refreshBootstrap(sections)
-
 /** The whole bootstrap, reloaded after a business switch. */
 internal suspend fun BootstrapRepository.fetchBootstrap(forceRefresh: Boolean) = refreshBootstrap()
 
