@@ -20,6 +20,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import com.caldatec.auth.tapInList
 import com.caldatec.shell.AppStart
 import com.caldatec.snapcheck.navController
 import com.caldatec.stub.Customers
@@ -79,17 +80,8 @@ class DashboardJobsTest {
         rule.onNodeWithText("Later").performClick()
     }
 
-    /**
-     * Taps the quick action [label]. The row keeps the action it showed first in place when the bootstrap adds
-     * others before it, so it is scrolled to its start and looked through until the tap finds the action.
-     */
-    private fun quickAction(label: String) = rule.waitUntil(30_000) {
-        runCatching {
-            val row = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
-            rule.onNode(row).performScrollToIndex(0).performScrollToNode(hasText(label))
-            rule.onNode(hasText(label) and hasAnyAncestor(row)).performClick()
-        }.isSuccess
-    }
+    private fun quickAction(label: String) =
+        rule.tapInList(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange), hasText(label))
 
     private fun scrollTo(text: String) =
         rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))

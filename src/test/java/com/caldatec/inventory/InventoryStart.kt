@@ -3,7 +3,6 @@ package com.caldatec.inventory
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -14,8 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.performScrollToNode
+import com.caldatec.auth.tapInList
 import com.caldatec.shell.AppStart
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -46,16 +44,9 @@ fun AppStart.openFromDrawer(item: String) {
         rule.waitForText("Select a store to see its data", present = false)
     }
     rule.onNodeWithContentDescription("Menu").performClick()
-    val inMenu = hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))
-    val menuList = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and inMenu
-    // The menu lists a fallback until the bootstrap's navigation replaces it: look again until the item is there.
-    // The item's click runs with the node just found (a tap after another idle could find the list changed).
-    rule.waitUntil(30_000) {
-        runCatching {
-            rule.onNode(menuList).performScrollToIndex(0).performScrollToNode(hasText(item))
-            rule.onNode(hasText(item) and inMenu).fetchSemanticsNode()
-        }.getOrNull()?.also { node -> rule.runOnUiThread { node.config[SemanticsActions.OnClick].action!!.invoke() } } != null
-    }
+    val menuList = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and
+        hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))
+    rule.tapInList(menuList, hasText(item))
     rule.mainClock.autoAdvance = false
     rule.mainClock.advanceTimeBy(2_000)
 }
