@@ -34,11 +34,16 @@ class SessionTest {
         rule.waitFor { rule.onAllNodesWithText("Sign in").fetchSemanticsNodes().isNotEmpty() }
         assertNull(start.sessionManager.getValidAuthToken())
 
-        // Signed in again, logout clears the session too.
+        // Signed in again, logout clears the session too. A 401 still on its way for the expired session's requests
+        // can end the new session as it starts (the handler is re-armed): then it is signed in again.
         val store = start.server.store()
-        start.sessionManager.saveAuthToken(store.createSession(store.userByIdentifier(Seed.OWNER_EMAIL), null, null).token, "Token")
-        rule.runOnUiThread { vm.refreshAuthState() }
-        rule.waitFor { rule.onAllNodesWithText("Sign in").fetchSemanticsNodes().isEmpty() }
+        rule.waitFor {
+            if (start.sessionManager.getValidAuthToken() == null) {
+                start.sessionManager.saveAuthToken(store.createSession(store.userByIdentifier(Seed.OWNER_EMAIL), null, null).token, "Token")
+                vm.refreshAuthState()
+            }
+            rule.onAllNodesWithText("Sign in").fetchSemanticsNodes().isEmpty()
+        }
         rule.runOnUiThread { vm.logout() }
         rule.waitFor { rule.onAllNodesWithText("Sign in").fetchSemanticsNodes().isNotEmpty() }
         assertNull(start.sessionManager.getValidAuthToken())
