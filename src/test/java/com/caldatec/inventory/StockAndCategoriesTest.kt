@@ -1,6 +1,7 @@
 package com.caldatec.inventory
 
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.caldatec.shell.AppStart
 import org.junit.Rule
 import org.junit.Test
@@ -26,6 +27,11 @@ class StockAndCategoriesTest {
         rule.onNodeWithText("2").assertExists()
         rule.onNodeWithText("6 in stock").assertExists()
         rule.onNodeWithText("Out of stock").assertExists()
+        // Refresh reloads the stock balances: the soap restocked above its reorder level leaves one alert.
+        start.server.store().products.first { it.sku == "HH-001" }.stock.replaceAll { _, _ -> java.math.BigDecimal("30") }
+        rule.onNodeWithText("Refresh").performClick()
+        rule.waitForText("30 in stock")
+        rule.onNodeWithText("1").assertExists()
     }
 
     @Test

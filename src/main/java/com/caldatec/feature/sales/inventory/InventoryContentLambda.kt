@@ -73,9 +73,9 @@ internal class InventoryContentLambda(
                             color = AppColors.onSurface,
                         )
                         Spacer(Modifier.height(AppDimens.standardPadding))
-                        // Retry calls refreshProducts again. The screen does not change here
+                        // Retry reloads the stocked products. The screen does not change here
                         // directly; it follows the view model state.
-                        Button(onClick = { viewModel.refreshProducts() }) {
+                        Button(onClick = { viewModel.refreshStockedProducts() }) {
                             Text("Retry")
                         }
                     }
@@ -83,7 +83,7 @@ internal class InventoryContentLambda(
                 // This checks the full list, inactive products included. If every product is
                 // inactive, the else branch runs and shows zero totals with an empty list instead
                 // of this message.
-                viewModel.products.isEmpty() -> {
+                viewModel.stockedProducts.isEmpty() -> {
                     Column(
                         modifier = Modifier
                             .align(Alignment.Center)
@@ -108,7 +108,7 @@ internal class InventoryContentLambda(
                     }
                 }
                 else -> {
-                    val products = viewModel.products
+                    val products = viewModel.stockedProducts
                     // Inactive products are dropped before counting, so the cards and the list
                     // below all use the same set. For example, 5 products with 1 inactive give
                     // "Total Products" 4.

@@ -159,6 +159,12 @@ public class InventoryViewModel(
     /** Reloads from page 1 (retry, pull to refresh, top bar refresh). */
     public fun refreshProducts() = loadProducts(true)
 
+    /** Reloads the stock screen's products (its refresh and retry). */
+    public fun refreshStockedProducts() {
+        stockedProducts.value = emptyList()
+        viewModelScope.launch(block = LoadStockedProductsCoroutine(this, null))
+    }
+
     /** refreshProducts, as the category chips and the list's retry (refreshAction) name it. */
     public fun refresh(reset: Boolean = true) = loadProducts(reset)
 

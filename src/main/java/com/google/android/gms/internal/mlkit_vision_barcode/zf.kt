@@ -11,6 +11,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -20,6 +21,7 @@ import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.feature.sales.inventory.InventoryContentLambda
 import com.caldatec.feature.sales.inventory.InventoryComposables
 import com.caldatec.feature.sales.inventory.InventoryViewModel
+import com.caldatec.feature.sales.inventory.LoadProductsCoroutine
 import com.caldatec.feature.sales.inventory.ProductItemRow
 import com.caldatec.feature.sales.inventory.StatCardContent
 
@@ -53,12 +55,13 @@ object zf {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun StockScreen(onBack: () -> Unit, vm: InventoryViewModel) {
+        LaunchedEffect(Unit, block = LoadProductsCoroutine(vm))
         Scaffold(
             topBar = {
                 TopAppBar(
                     title = { InventoryComposables.stockLevelsHeader() },
                     navigationIcon = { IconButton(onClick = onBack) { InventoryComposables.backButtonIcon2() } },
-                    actions = { TextButton(onClick = vm::refreshProducts) { Text("Refresh") } },
+                    actions = { TextButton(onClick = vm::refreshStockedProducts) { Text("Refresh") } },
                 )
             },
             content = InventoryContentLambda(vm) as @Composable (PaddingValues) -> Unit,
