@@ -248,14 +248,8 @@ fun BackNavigationIcon(onBack: () -> Unit): @Composable () -> Unit = {
     androidx.compose.material3.IconButton(onClick = onBack) { androidx.compose.material3.Icon(a0.k_2.d(), "Back") }
 }
 
-/** The MFA manager's setup section: the authenticator, SMS and e-mail cards (SecuritySettingsCardContent's rows). */
-fun SetupMethodsSectionContent(onConfigureMethod: (String) -> Unit): Any = columnContent {
-    je.b("Authenticator App", "Scan a secret and confirm a rotating code", ChooseAuthenticatorAction(onConfigureMethod))
-    Spacer(Modifier.height(10.dp))
-    je.b("SMS Code", "Send one-time codes to your verified phone", ConfigureSmsMethodAction(onConfigureMethod))
-    Spacer(Modifier.height(10.dp))
-    je.b("Email Code", "Use your account email for one-time codes", EmailMethodChooser(onConfigureMethod))
-}
+/** The MFA manager's setup section (the authenticator, SMS and e-mail cards), under the name MfaSettingsContent calls. */
+fun SetupMethodsSectionContent(onConfigureMethod: (String) -> Unit): Any = SecuritySettingsCardContent(onConfigureMethod)
 
 /** The MFA manager's active methods and backup codes. */
 fun ActiveMethodsSectionContent(viewModel: AccountSecurityViewModel) = MfaMethodsCardContent(viewModel)

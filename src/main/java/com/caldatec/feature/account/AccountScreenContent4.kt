@@ -2,7 +2,7 @@ package com.caldatec.feature.account
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.google.android.gms.internal.mlkit_vision_barcode.AccountScreen
+import com.google.android.gms.internal.mlkit_vision_barcode.be.a as AccountScreen
 import functions.NoArgAction
 import functions.TwoArgAction
 

@@ -44,6 +44,9 @@ import com.caldatec.core.data.repository.manageMfaMethod as manageMfaMethodCall
 /** The security view model, as the MFA manage coroutine names it. */
 typealias SecurityViewModel = AccountSecurityViewModel
 
+/** The MFA manager's authenticator card click (SecuritySettingsCardContent), the same action as the setup's. */
+typealias ConfigureAuthenticatorClick = ChooseAuthenticatorAction
+
 // ---- the use cases (R8-merged holders of the account repository) -------------------------
 
 /** The use case's repository, as the loaders name it. */

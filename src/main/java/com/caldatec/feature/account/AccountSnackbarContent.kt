@@ -3,7 +3,7 @@ package com.caldatec.feature.account
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.google.android.gms.internal.mlkit_vision_barcode.AccountScreenSupport
+import com.google.android.gms.internal.mlkit_vision_barcode.fe.b as AccountScreenSupport
 import functions.TwoArgAction
 
 /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class AccountTopBarContent3(
     private val onBack: NoArgAction,
-) : Lambda<Any>(2), TwoArgAction {
+) : Lambda<Any>(2), (androidx.compose.runtime.m_2, Int) -> Any {
     override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int): Any {
         // Skips redrawing when the 0b1011 bits equal 0b0010 and D() allows skipping.
         if (changed and 0b1011 == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {

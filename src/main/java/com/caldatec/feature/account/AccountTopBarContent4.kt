@@ -6,6 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.caldatec.R
 
 @Composable
 private fun AccountTopBarContent(onBack: () -> Unit) {

@@ -44,6 +44,10 @@ val SettingsViewModel.scope get() = viewModelScope
 
 fun SettingsViewModel.onQueryChange(query: String) = updateQuery(query)
 
+fun SettingsViewModel.onInputChanged(query: String) = updateQuery(query)
+
+fun SettingsViewModel.updateInput(query: String) = updateQuery(query)
+
 fun SettingsViewModel.clearError() = setState(uiState.copy(errorMessage = null))
 
 /** Fills the switcher from the bootstrap: the businesses, the current mode and merchant. */
@@ -75,6 +79,13 @@ fun SettingsViewModel.requestSwitch(merchant: BootstrapProfileMerchant) {
 }
 
 fun SettingsViewModel.dismissSwitch() = setState(uiState.copy(pendingSwitchConfirm = null))
+
+/** The confirmation's Cancel (EnabledButtonContent). */
+fun SettingsViewModel.refresh() = dismissSwitch()
+
+/** The confirmation's Switch (AccountSettingsContent); the switch refreshes the bootstrap itself. */
+@Suppress("UNUSED_PARAMETER")
+fun SettingsViewModel.refreshAccount(onDone: () -> Unit) = confirmSwitch()
 
 /** Runs the confirmed switch (one at a time; the bootstrap is refreshed by the use case). */
 fun SettingsViewModel.confirmSwitch() {

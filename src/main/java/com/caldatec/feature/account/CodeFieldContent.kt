@@ -2,6 +2,7 @@ package com.caldatec.feature.account
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import com.google.android.gms.internal.mlkit_vision_barcode.ge.e as CodeField
 
 class CodeFieldContent(
     private val code: String,

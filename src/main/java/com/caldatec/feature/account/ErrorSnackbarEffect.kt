@@ -8,6 +8,6 @@ internal suspend fun ErrorSnackbarEffect(
 ) {
     // Error is shown before status; showSnackbar suspends until each snackbar is dismissed, so the
     // two never overlap.
-    viewModel.errorMessage.value?.let { snackbars.showSnackbar(it) }
+    viewModel.errorMessage?.let { snackbars.showSnackbar(it) }
     viewModel.statusMessage.value?.let { snackbars.showSnackbar(it) }
 }

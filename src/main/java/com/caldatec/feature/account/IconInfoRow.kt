@@ -12,7 +12,7 @@ internal class IconInfoRow(
     private val label: String,
     private val value: String,
     private val changed: Int,
-) : Lambda<Any>(2), TwoArgAction {
+) : Lambda<Any>(2), (androidx.compose.runtime.m_2, Int) -> Any {
     override fun invoke(
         composer: androidx.compose.runtime.m_2,
         flags: Int,

@@ -19,7 +19,7 @@ class IconLabelRow(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.r_2
         val changedFlags = (p2 as Number).toInt()
-        val zero: Int? = 0
+        val zero = 0
         if ((changedFlags and 0xb) == 2 && composer.D()) {
             composer.P()
         } else {

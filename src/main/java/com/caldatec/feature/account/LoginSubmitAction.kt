@@ -1,6 +1,7 @@
 package com.caldatec.feature.account
 
 import androidx.lifecycle.viewModelScope
+import com.caldatec.feature.auth.login.LoginViewModel
 import kotlinx.coroutines.launch
 
 class LoginSubmitAction(

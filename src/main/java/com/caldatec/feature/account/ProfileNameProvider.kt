@@ -11,6 +11,7 @@ class ProfileNameProvider(
     override fun invoke(): MutableState<String> {
         // A null profile and a null name both start the field as empty text. z0_2.S is passed as
         // the state policy.
-        return mutableStateOf(profile?.name ?: (""), androidx.compose.runtime.z0_2.S)
+        @Suppress("UNCHECKED_CAST")
+        return mutableStateOf(profile?.name ?: (""), androidx.compose.runtime.z0_2.S) as MutableState<String>
     }
 }

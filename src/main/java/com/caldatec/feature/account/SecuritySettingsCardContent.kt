@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.je
  * onConfigureMethod callback, with a 10-unit spacer between consecutive cards.
  */
 class SecuritySettingsCardContent(
-    private val onConfigureMethod: x8.k_2,
+    private val onConfigureMethod: (String) -> Unit,
 ) : kotlin.jvm.internal.m_2(3), x8.o_2 {
     override fun i(
         arg0: Any?,
@@ -39,7 +39,7 @@ class SecuritySettingsCardContent(
                 authenticatorClick = ConfigureAuthenticatorClick(onConfigureMethod)
                 impl.h0(authenticatorClick)
             }
-            val onAuthenticatorClick = authenticatorClick as x8.a_2
+            val onAuthenticatorClick = authenticatorClick as () -> Unit
             // Pairs with the V call above; every V here needs its matching r(false).
             impl.r(false)
             je.b(
@@ -63,7 +63,7 @@ class SecuritySettingsCardContent(
                 smsClick = ConfigureSmsMethodAction(onConfigureMethod)
                 impl.h0(smsClick)
             }
-            val onSmsClick = smsClick as x8.a_2
+            val onSmsClick = smsClick as () -> Unit
             impl.r(false)
             je.b(
                 "SMS Code",
@@ -84,7 +84,7 @@ class SecuritySettingsCardContent(
                 emailClick = ClearChatConfirmAction(onConfigureMethod)
                 impl.h0(emailClick)
             }
-            val onEmailClick = emailClick as x8.a_2
+            val onEmailClick = emailClick as () -> Unit
             impl.r(false)
             je.b(
                 "Email Code",

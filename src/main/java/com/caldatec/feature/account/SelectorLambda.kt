@@ -7,7 +7,9 @@ import com.caldatec.core.network.api.CustomerResponse
 /**
  * One class holds several selectors, chosen by index. Any index outside 0 to 5 returns null.
  */
-class SelectorLambda(private val index: Int) : (Any?) -> Any? {
+class SelectorLambda(private val index: Int) : (Any?) -> Any?, x8.k_2 {
+    override fun t(p1: Any?): Any? = invoke(p1)
+
     override fun invoke(p1: Any?): Any? {
         when (index) {
             // Indices 0, 1 and 4 only cast the input and return Unit, so input of the wrong type

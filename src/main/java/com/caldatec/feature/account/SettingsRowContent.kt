@@ -3,7 +3,7 @@ package com.caldatec.feature.account
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.google.android.gms.internal.mlkit_vision_barcode.SettingsRow
+import com.google.android.gms.internal.mlkit_vision_barcode.ie.c as SettingsRow
 import functions.NoArgAction
 import functions.TwoArgAction
 

@@ -16,7 +16,7 @@ import shapes.CornerShapes
 internal class TitleSubtitleHeader(
     private val title: String,
     private val subtitle: String,
-) : Lambda<Any>(2), TwoArgAction {
+) : Lambda<Any>(2), (androidx.compose.runtime.m_2, Int) -> Any {
     override fun invoke(
         composer: androidx.compose.runtime.m_2,
         changed: Int,

@@ -28,6 +28,7 @@ suspend fun AccountSecurityViewModel.verifyMfaCodeJob(
         is ErrorResult -> {
             setErrorMessage(r.exception.message)
         }
+        else -> {}
     }
     setProcessing(false)
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.ui.theme.AppColors
+import com.caldatec.feature.account.AccountScreenContent4
 import com.caldatec.feature.account.AccountSecurityViewModel
 import com.caldatec.feature.account.AccountSnackbarEffect2
 import com.caldatec.feature.account.InvitationsScreenContent
@@ -29,10 +30,16 @@ import com.caldatec.feature.account.successMessage
 object be {
     /** The screen, as the route calls it ($default bit 2: the view model). */
     @JvmStatic
-    fun a(onBack: Function0<*>, onShellRefresh: Function0<*>, viewModel: AccountSecurityViewModel?, composer: Composer?, changed: Int, default: Int) =
-        runWith(composer!!) {
-            InvitationsScreen({ onBack() }, { onShellRefresh() }, if (default.isDefault(2) || viewModel == null) hiltViewModel() else viewModel)
+    fun a(onBack: Function0<*>, onShellRefresh: Function0<*>, viewModel: AccountSecurityViewModel?, composer: Composer?, changed: Int, default: Int) {
+        var resolved: AccountSecurityViewModel? = null
+        runRestartable(composer!!, 1427146529, {
+            resolved?.let { AccountScreenContent4({ onBack() }, { onShellRefresh() }, it, changed, default) }
+        }) {
+            val vm = if (default.isDefault(2) || viewModel == null) hiltViewModel() else viewModel
+            resolved = vm
+            InvitationsScreen({ onBack() }, { onShellRefresh() }, vm)
         }
+    }
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.feature.account.AccountSecurityViewModel
+import com.caldatec.feature.account.AccountSnackbarContent
 import com.caldatec.feature.account.AccountSnackbarEffect2
 import com.caldatec.feature.account.ChangePasswordFormContent
 import com.caldatec.feature.account.PasswordStrength
@@ -95,7 +96,7 @@ object fe {
     /** The change-password section, as the security body calls it. */
     @JvmStatic
     fun b(viewModel: AccountSecurityViewModel, snackbars: SnackbarHostState, composer: Composer?, changed: Int) =
-        runWith(composer!!) { PasswordSection(viewModel, snackbars) }
+        runRestartable(composer!!, -1903412870, { AccountSnackbarContent(viewModel, snackbars, changed) }) { PasswordSection(viewModel, snackbars) }
 
     @Composable
     private fun PasswordSection(viewModel: AccountSecurityViewModel, snackbars: SnackbarHostState) {

@@ -53,6 +53,7 @@ import com.caldatec.core.ui.components.apiBaseUrl
 import com.caldatec.feature.account.AccountDataLoader
 import com.caldatec.feature.account.AuthenticatorSetupStep
 import com.caldatec.feature.account.ChooseAuthenticatorAction
+import com.caldatec.feature.account.CodeFieldContent
 import com.caldatec.feature.account.ContactVerificationContent
 import com.caldatec.feature.account.SendContactCodeAction
 import com.caldatec.feature.account.SkipButtonContent
@@ -172,8 +173,9 @@ object ge {
 
     /** The six-digit code field. */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun e(code: String, onCodeChange: (String) -> Unit, composer: Composer, changed: Int) {
-        runWith(composer) {
+        runRestartable(composer, 1329513470, { CodeFieldContent(code, onCodeChange as (Any?) -> Unit, changed) }) {
             xd.a(
                 value = code,
                 onValueChange = onCodeChange,

@@ -33,6 +33,8 @@ import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.account.BusinessSelectionViewModel
 import com.caldatec.feature.account.BusinessSettingsUiState
+import com.caldatec.feature.account.IconInfoRow
+import com.caldatec.feature.account.IconLabelButtonContent
 import com.caldatec.feature.account.MerchantSwitchContent
 import com.caldatec.feature.account.MerchantSwitchContent2
 import com.caldatec.feature.account.showStateSnackbarSuspend
@@ -95,7 +97,8 @@ object he {
 
     /** A full-width action with an icon ("Switch to this business"). */
     @JvmStatic
-    fun b(icon: ImageVector, label: String, onClick: () -> Unit, composer: Composer?, changed: Int) = runWith(composer!!) { b(icon, label, onClick) }
+    fun b(icon: ImageVector, label: String, onClick: () -> Unit, composer: Composer?, changed: Int) =
+        runRestartable(composer!!, 1606521985, { IconLabelButtonContent(icon, label, onClick, changed) }) { b(icon, label, onClick) }
 
     @Composable
     @JvmName("bComposable")
@@ -109,7 +112,8 @@ object he {
 
     /** A labelled value with an icon (ownership, role, stores). */
     @JvmStatic
-    fun c(icon: ImageVector, label: String, value: String, composer: Composer?, changed: Int) = runWith(composer!!) { c(icon, label, value) }
+    fun c(icon: ImageVector, label: String, value: String, composer: Composer?, changed: Int) =
+        runRestartable(composer!!, -1187417530, { IconInfoRow(icon, label, value, changed) }) { c(icon, label, value) }
 
     @Composable
     @JvmName("cComposable")

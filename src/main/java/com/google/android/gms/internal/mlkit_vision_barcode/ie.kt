@@ -29,6 +29,7 @@ import com.caldatec.core.network.api.BootstrapResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.account.AccountScreen
+import com.caldatec.feature.account.SettingsRowContent
 import com.caldatec.feature.account.SettingsViewModel
 import com.caldatec.feature.account.LoadingDialogWrapper
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -87,7 +88,7 @@ object ie {
     /** A profile row: icon, name and subtitle, a check on the active one; a tap selects it. */
     @JvmStatic
     fun c(name: String, subtitle: String, icon: ImageVector, active: Boolean, onClick: () -> Unit, composer: Composer?, changed: Int) =
-        runWith(composer!!) { c(name, subtitle, icon, active, onClick) }
+        runRestartable(composer!!, -1553093741, { SettingsRowContent(name, subtitle, icon, active, onClick, changed) }) { c(name, subtitle, icon, active, onClick) }
 
     @Composable
     @JvmName("cComposable")
