@@ -11,7 +11,7 @@ import helpers.ComposeHelpers
 import icons.NavigationIcons
 
 /** Composable bodies used by the account screens; [variant] selects which one runs. */
-class AccountComposableLambdas(arity: Int, @JvmField val variant: Int) :
+class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
     kotlin.jvm.internal.m_2(arity), TwoArgAction {
 
     /**
@@ -20,7 +20,7 @@ class AccountComposableLambdas(arity: Int, @JvmField val variant: Int) :
      * invoke takes.
      */
     companion object {
-        @JvmField val AccountComposableLambda = AccountComposableLambdas(2, 0)
+        @JvmField val BackButton = AccountComposableLambdas(2, 0)
         @JvmField val RefreshInvitationsIcon = AccountComposableLambdas(2, 1)
         @JvmField val TwoFactorHeader = AccountComposableLambdas(2, 2)
         @JvmField val RegenerateBackupCodesTitle = AccountComposableLambdas(2, 3)

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda
 
 // Shared three-argument content lambdas for the account screens (button labels, setup step and
 // section headers). Each singleton picks its content through caseIndex.
-class AccountComposableLambdaB(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(arity),
+class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(arity),
     ThreeArgAction {
     /**
      * Each case casts p1 to the type its caller supplies (n1, c0_2, j0_2 or c_2) and p2 to m_2, so

@@ -293,3 +293,11 @@ internal fun rowContent(block: @Composable RowScope.() -> Unit): Any =
 
 internal fun paddedContent(block: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit): Any =
     { padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, _: Int -> composed(composer) { block(padding) } }
+
+// ---- singleton holders' content lambdas -----------------------------------------------------------
+
+/** The two-argument content lambdas (AccountComposableLambda.kt), as that file's instances name their class. */
+typealias AccountComposableLambdas = AccountComposableLambda
+
+/** The three-argument content lambdas the Java holders name AccountMfaContent, as AccountComposableLambdaB.kt names them. */
+typealias AccountComposableLambdaB = AccountMfaContent

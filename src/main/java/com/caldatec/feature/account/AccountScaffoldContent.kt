@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 internal fun AccountScaffold(onBack: () -> Unit) {
     // The title comes from AccountScaffoldState, and the back button calls onBack.
     androidx.compose.material3.k1_2.b(
-        title = AccountScaffoldState.title,
+        title = AccountSettingsComposables.settingsLambda01 as @Composable () -> Unit,
         navigationIcon = { AccountBackButton(onBack) },
     )
 }

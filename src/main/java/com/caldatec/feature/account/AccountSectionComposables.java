@@ -62,7 +62,7 @@ public abstract class AccountSectionComposables {
         // Runs once, when the class is first initialised. Every field is final, so all callers
         // share these instances. Each field wraps one constant of AccountComposableLambda or
         // AccountMfaContent, with its own int and a false flag.
-        AccountComposableLambda accountComposableLambda01 = AccountComposableLambda.SectionBlock;
+        AccountComposableLambda accountComposableLambda01 = AccountComposableLambda.TwoFactorHeader;
         // obj is reused for each entry only to pass the constant as a plain Object. It carries
         // nothing from one entry to the next.
         Object obj = accountComposableLambda01;
@@ -98,7 +98,7 @@ public abstract class AccountSectionComposables {
         AccountMfaContent accountMfaContent10 = AccountMfaContent.regenerateBackupCodesButton;
         obj = accountMfaContent10;
         sectionLambda10 = new d_2(-2100519286, obj, false);
-        AccountMfaContent accountMfaContent11 = AccountMfaContent.SectionMfaBlock;
+        AccountMfaContent accountMfaContent11 = AccountMfaContent.regenerateButton;
         obj = accountMfaContent11;
         sectionLambda11 = new d_2(1096191941, obj, false);
         AccountMfaContent accountMfaContent12 = AccountMfaContent.cancelButton;
@@ -132,7 +132,7 @@ public abstract class AccountSectionComposables {
         AccountComposableLambda accountComposableLambda20 = AccountComposableLambda.VerificationCodeLabel;
         obj = accountComposableLambda20;
         sectionLambda20 = new d_2(1904608409, obj, false);
-        AccountComposableLambda accountComposableLambda21 = AccountComposableLambda.AppLogoImage;
+        AccountComposableLambda accountComposableLambda21 = AccountComposableLambda.BrandLogoImage;
         obj = accountComposableLambda21;
         sectionLambda21 = new d_2(-172156254, obj, false);
         AccountComposableLambda accountComposableLambda22 = AccountComposableLambda.VerificationCodeEntry;

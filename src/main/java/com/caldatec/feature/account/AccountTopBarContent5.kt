@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun AccountBackButton(onBack: () -> Unit) {
-    IconButton(onClick = onBack, content = AccountTopBarState.backIcon)
+    IconButton(onClick = onBack, content = AccountSettingsComposables.settingsLambda02 as @Composable () -> Unit)
 }

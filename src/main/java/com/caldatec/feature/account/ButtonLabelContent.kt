@@ -101,14 +101,14 @@ class ButtonLabelContent(arity: Int, @JvmField val index: Int) : Lambda<Any?>(ar
      * indices must stay in step with the branches above.
      */
     companion object {
-        @JvmField val cancelLabel = ButtonLabelContent(3, 0)
-        @JvmField val cancelErrorLabel = ButtonLabelContent(3, 1)
-        @JvmField val removeLabel = ButtonLabelContent(3, 2)
-        @JvmField val reviewLabel = ButtonLabelContent(3, 3)
-        @JvmField val mergeLabel = ButtonLabelContent(3, 4)
-        @JvmField val declineLabel = ButtonLabelContent(3, 5)
-        @JvmField val retryLabel = ButtonLabelContent(3, 6)
-        @JvmField val clearLabel = ButtonLabelContent(3, 7)
-        @JvmField val defaultRetryLabel = ButtonLabelContent(3, 8)
+        @JvmField val CancelButtonLabel = ButtonLabelContent(3, 0)
+        @JvmField val CancelButtonLabelTinted = ButtonLabelContent(3, 1)
+        @JvmField val LabelBlock = ButtonLabelContent(3, 2)
+        @JvmField val ReviewButtonLabel = ButtonLabelContent(3, 3)
+        @JvmField val MergeButtonLabel = ButtonLabelContent(3, 4)
+        @JvmField val DeclineButtonLabel = ButtonLabelContent(3, 5)
+        @JvmField val RetryButtonLabel = ButtonLabelContent(3, 6)
+        @JvmField val ClearButtonLabel = ButtonLabelContent(3, 7)
+        @JvmField val RetryButtonLabelDefault = ButtonLabelContent(3, 8)
     }
 }

@@ -71,7 +71,7 @@ class ChangePasswordFormContent(
             composer.endReplaceableGroup()
             com.google.android.gms.internal.mlkit_vision_barcode.xd.a(
                 currentPassword, currentOnChange as (String) -> Unit, currentModifier, false, false, false, false,
-                null, null, PasswordFieldLabels.currentPasswordLabel, null,
+                null, null, AccountDetailComposables.detailLambda16, null,
                 androidx.compose.runtime.internal.i_2.b(
                     composer, -2061296460,
                     PasswordVisibilityToggleContent2(currentPasswordVisibleState)
@@ -96,7 +96,7 @@ class ChangePasswordFormContent(
             composer.endReplaceableGroup()
             com.google.android.gms.internal.mlkit_vision_barcode.xd.a(
                 newPassword, newOnChange as (String) -> Unit, newModifier, false, false, false, false,
-                null, null, PasswordFieldLabels.newPasswordLabel, null,
+                null, null, AccountDetailComposables.detailLambda17, null,
                 androidx.compose.runtime.internal.i_2.b(
                     composer, -1878978467,
                     NewPasswordVisibilityContent(newPasswordVisibleState)
@@ -200,7 +200,7 @@ class ChangePasswordFormContent(
             composer.endReplaceableGroup()
             com.google.android.gms.internal.mlkit_vision_barcode.xd.a(
                 confirmPassword, confirmOnChange as (String) -> Unit, confirmModifier, false, false, false, false,
-                null, null, PasswordFieldLabels.confirmPasswordLabel, null,
+                null, null, AccountDetailComposables.detailLambda18, null,
                 androidx.compose.runtime.internal.i_2.b(
                     composer, -2115596292,
                     ConfirmPasswordFieldContent(confirmPasswordVisibleState)

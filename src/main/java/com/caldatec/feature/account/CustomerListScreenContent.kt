@@ -22,7 +22,7 @@ internal class CustomerListScreenContent(private val onBack: () -> Unit, private
     operator fun invoke() {
         Column {
             TopAppBar(
-                title = AccountActionComposables.topBarTitle,
+                title = AccountActionComposables.actionLambda01 as @Composable () -> Unit,
                 navigationIcon = { BackNavigationIcon(onBack)() },
             )
             Row(
@@ -42,9 +42,9 @@ internal class CustomerListScreenContent(private val onBack: () -> Unit, private
                     false,
                     false,
                     null,
-                    AccountActionComposables.searchPlaceholder,
+                    AccountActionComposables.actionLambda03 as @Composable () -> Unit,
                     null,
-                    AccountActionComposables.searchLeadingIcon,
+                    AccountActionComposables.actionLambda04 as @Composable () -> Unit,
                 )
                 // The clear action is only offered while a query is entered.
                 if (!viewModel.searchQuery.value.isBlank()) {
@@ -52,7 +52,7 @@ internal class CustomerListScreenContent(private val onBack: () -> Unit, private
                     // it.
                     TextButton(
                         onClick = viewModel::onClearSearch,
-                        content = AccountActionComposables.clearSearchLabel,
+                        content = androidx.compose.material3.uncheckedCast(AccountActionComposables.actionLambda05),
                     )
                 }
             }

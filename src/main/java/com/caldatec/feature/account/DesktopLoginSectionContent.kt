@@ -18,7 +18,7 @@ class DesktopLoginSectionContent(
         if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            y_2.a(onOpenDesktopLogin, p1_2.e(o_2.c, 1.0f), false, null, null, null, null, null, null, CustomerListViewModelHolder.sectionLambda, composer, 805306416, 508)
+            y_2.a(onOpenDesktopLogin, p1_2.e(o_2.c, 1.0f), false, null, null, null, null, null, null, AccountDetailComposables.detailLambda07, composer, 805306416, 508)
         }
     }
 }

@@ -23,7 +23,7 @@ internal class LogoutConfirmDialog(
 
                 onClick = { showLogoutConfirm.value = false },
 
-                content = AccountDetailComposables.logoutDialogButtonContent,
+                content = androidx.compose.material3.uncheckedCast(AccountDetailComposables.detailLambda13),
 
             )
 

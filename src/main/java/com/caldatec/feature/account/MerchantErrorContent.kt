@@ -54,7 +54,7 @@ internal class MerchantErrorContent(
             // bootstrapResponse this error was built with.
             TextButton(
                 onClick = ConfirmMerchantSwitchAction(viewModel, merchantId, bootstrapResponse),
-                content = AccountDialogComposables.switchActionLabel,
+                content = androidx.compose.material3.uncheckedCast(AccountDialogComposables.dialogLambda04),
             )
         }
     }

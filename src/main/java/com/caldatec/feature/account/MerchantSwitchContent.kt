@@ -107,7 +107,7 @@ class MerchantSwitchContent(
                     val cardColorObj = AppColors.placeholder
                     androidx.compose.material3.id.a(
                         cardModifier2, cardShape, cardColorObj, 0L, 0.0f, 0.0f, null,
-                        MerchantSwitchComposables.loadingPlaceholderTop, composerImpl, 12582912, 120,
+                        AccountDialogComposables.dialogLambda02, composerImpl, 12582912, 120,
                     )
 
                     val loadingCardModifier = p1_2.g(
@@ -116,7 +116,7 @@ class MerchantSwitchContent(
                     )
                     androidx.compose.material3.id.a(
                         loadingCardModifier, CornerShapes.rounded(cardCorner), cardColorObj, 0L, 0.0f, 0.0f, null,
-                        MerchantSwitchComposables.loadingPlaceholderBottom, composerImpl, 12582912, 120,
+                        AccountDialogComposables.dialogLambda03, composerImpl, 12582912, 120,
                     )
                 }
             }
@@ -184,7 +184,7 @@ class MerchantSwitchContent(
                     CornerShapes.rounded(cardCorner),
                     AppColors.successContainer,
                     0L, 0.0f, 0.0f, null,
-                    MerchantSwitchComposables.activeBusinessNotice,
+                    AccountDialogComposables.dialogLambda05,
                     composerImpl, 12582912, 120,
                 )
                 composerImpl.r(false)
@@ -211,7 +211,7 @@ class MerchantSwitchContent(
                 CornerShapes.rounded(AppColors2.cornerMedium),
                 AppColors.infoContainer,
                 0L, 0.0f, 0.0f, null,
-                MerchantSwitchComposables.footerNote,
+                AccountDialogComposables.dialogLambda06,
                 composerImpl, 12582912, 120,
             )
             // The bottom gap reuses cardPadding, so changing spacingLarge moves it together with

@@ -71,7 +71,7 @@ internal class MfaMethodsSection(
                 null,
                 null,
                 null,
-                AccountDetailComposables.manageMfaButtonContent,
+                AccountDetailComposables.detailLambda08,
                 composer,
                 805306416,
                 508,

@@ -35,6 +35,13 @@ fun AppLogo(modifier: Modifier?, composer: Composer, changed: Int, default: Int)
 fun AppTextLogo(modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
     runComposable(composer) { AppTextLogo(orDefault(modifier, default, 0)) }
 
+/** ImageAssets.kt's asset image under the facade name and member name its post-compiler-form callers use. */
+object ImageAssetsKt {
+    @JvmStatic
+    fun remoteImage(assetPath: String, contentDescription: String?, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+        loadAssetImage(assetPath, contentDescription, modifier, composer, changed, default)
+}
+
 private fun orDefault(modifier: Modifier?, default: Int, index: Int): Modifier =
     if (default and (1 shl index) != 0 || modifier == null) Modifier else modifier
 

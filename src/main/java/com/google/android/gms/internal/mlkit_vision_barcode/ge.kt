@@ -337,4 +337,18 @@ object ge {
             }
         }
     }
+
+    /** The authenticator apps the setup step suggests, one a line. */
+    @JvmStatic
+    fun q(apps: List<*>, composer: Composer?, changed: Int) {
+        runWith(composer!!) { q(apps) }
+    }
+
+    @Composable
+    @JvmName("qComposable")
+    fun q(apps: List<*>) {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            apps.forEach { Text("\u2022 $it", style = MaterialTheme.typography.bodySmall) }
+        }
+    }
 }
