@@ -301,3 +301,10 @@ typealias AccountComposableLambdas = AccountComposableLambda
 
 /** The three-argument content lambdas the Java holders name AccountMfaContent, as AccountComposableLambdaB.kt names them. */
 typealias AccountComposableLambdaB = AccountMfaContent
+
+/** The business switcher's singleton holder, as its list builder and top bar name it. */
+typealias SettingsComposables = AccountSettingsComposables
+typealias SettingsComposableSingletons = AccountSettingsComposables
+
+/** The security screen's singleton holder, as its top bar names it. */
+typealias TopBarTitleComposables = AccountDetailComposables

@@ -21,7 +21,7 @@ internal class AccountTopBarContent3(
                 false,
                 null,
                 null,
-                AccountDetailComposables.backButtonContent,
+                AccountDetailComposables.detailLambda02,
                 composer,
                 196608,
                 30,

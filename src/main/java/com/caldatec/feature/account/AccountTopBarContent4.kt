@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.caldatec.R
 
 @Composable
-private fun AccountTopBarContent(onBack: () -> Unit) {
+private fun AccountTopBarBackButton(onBack: () -> Unit) {
   // The icon's content description comes from a resource so screen readers announce it.
   IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, stringResource(R.string.feature_common_back)) }
 }

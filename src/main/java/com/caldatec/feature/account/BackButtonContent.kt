@@ -16,7 +16,7 @@ class BackButtonContent(private val onBack: () -> Unit) : Function2<Composer, In
                 false,
                 null,
                 null,
-                AccountComposables.backIcon,
+                AccountSectionComposables.sectionLambda16,
                 p1,
                 196608,
                 30

@@ -115,14 +115,14 @@ class ScoreCardContent(
 
             androidx.compose.material3.y_2.k(
                 onReview, null, false, null, null, null, null, null, null,
-                ScoreCardComposables.reviewButtonLabel, composerImpl, 805306368, 510,
+                AccountHeaderComposables.headerLambda02, composerImpl, 805306368, 510,
             )
             // The horizontal gap between the buttons uses the same spacing as the vertical gaps
             // above.
             b_2.d(composerImpl, p1_2.p(companion, spacing))
             androidx.compose.material3.y_2.a(
                 onMerge, null, false, null, null, null, null, null, null,
-                ScoreCardComposables.mergeButtonLabel, composerImpl, 805306368, 510,
+                AccountHeaderComposables.headerLambda03, composerImpl, 805306368, 510,
             )
             // There is one call for the row and one for the column, in that order. Keep both
             // matched to the layouts opened above.
