@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
 class InventoryButtonContent(
     arity: Int,
     val caseIndex: Int
-) : Lambda<Unit>(arity), Function3<RowScope, Composer, Int, Unit> {
+) : Lambda<Unit>(arity), Function3<RowScope, Composer, Int, Unit>, InventoryButtonSlots {
     /**
      * Every branch follows one shape: draw its content unless the flags allow skipping and the
      * composer is skipping, otherwise skip to the group end.

@@ -22,7 +22,7 @@ import icons.ArrowBackIcon
  * Each instance draws one fixed piece of the inventory UI, chosen by index. Indices 0 to 11 have
  * their own branch, and any other index (the companion uses 12) falls to the placeholder icon.
  */
-class InventoryComposables(private val index: Int) {
+class InventoryComposables(private val index: Int) : InventoryComposableSlots {
 
     @Composable
     operator fun invoke() {

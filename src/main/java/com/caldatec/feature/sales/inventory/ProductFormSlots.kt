@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 // Each index selects one label or icon slot used by the product and variant forms.
 class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
-    Function2<androidx.compose.runtime.m_2, Int, Unit> {
+    Function2<androidx.compose.runtime.m_2, Int, Unit>, ProductFormSlotNames {
 
     /**
      * Every slot passes arity 2, matching Function2. Only index chooses the branch taken in
