@@ -41,7 +41,7 @@ class InvitationsTest {
     private fun openInvitations() {
         start.openFromDrawer("Invitations")
         rule.waitForText("Westlands Deli")
-        rule.poll { rule.onAllNodes(hasContentDescription("Refresh") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.poll { rule.onAllNodes(hasContentDescription("Refresh invitations") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -55,7 +55,7 @@ class SecurityTest {
     private fun changePassword(current: String, new: String) {
         type("Current password", current)
         type("New password", new)
-        type("Confirm new password", new)
+        type("Confirm password", new)
         press("Update Password")
     }
 
@@ -106,7 +106,7 @@ class SecurityTest {
     fun contactVerification() {
         val phone = "+254711000222"
         start.openFromDrawer("Security")
-        press("Open MFA manager")
+        press("Open MFA Manager")
         press("SMS Code")
         type("Phone number", phone)
         press("Send Verification Code")

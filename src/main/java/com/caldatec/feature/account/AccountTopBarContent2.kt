@@ -12,7 +12,7 @@ class AccountTopBarContent2(private val viewModel: AccountSecurityViewModel) : (
         } else {
             // The third argument is the negation of isMfaEnabled, read again on every
             // recomposition.
-            y_2.g(InvokeViewModelRefreshAction(viewModel), null, !viewModel.isMfaEnabled(), null, null, AccountBaseComposables.baseLambda02, composer, 196608, 26)
+            y_2.g(InvokeViewModelRefreshAction(viewModel), null, !viewModel.busy(), null, null, AccountBaseComposables.baseLambda02, composer, 196608, 26)
         }
     }
 }

@@ -6,7 +6,10 @@ import androidx.compose.ui.text.font.v
 
 class SetUpMethodTitle(
     private val method: String,
-) {
+) : (Any?, Any?) -> Any? {
+    /** The title as a post-compiler-form slot (MethodDetailScaffold's top bar) runs it. */
+    override fun invoke(composer: Any?, changed: Any?): Any? = composed(composer as androidx.compose.runtime.Composer) { this() }
+
     @Composable
     operator fun invoke() {
         Text(

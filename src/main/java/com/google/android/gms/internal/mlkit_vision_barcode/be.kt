@@ -2,12 +2,9 @@ package com.google.android.gms.internal.mlkit_vision_barcode
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -21,7 +18,9 @@ import com.caldatec.feature.account.AccountSecurityViewModel
 import com.caldatec.feature.account.AccountSnackbarEffect2
 import com.caldatec.feature.account.InvitationsScreenContent
 import com.caldatec.feature.account.LocalInvitationsViewModel
-import com.caldatec.feature.account.busy
+import com.caldatec.feature.account.AccountTopBarContent
+import com.caldatec.feature.account.AccountTopBarContent2
+import androidx.compose.material3.uncheckedCast
 import com.caldatec.feature.account.errorMessage
 import com.caldatec.feature.account.invitations
 import com.caldatec.feature.account.successMessage
@@ -50,10 +49,8 @@ object be {
             topBar = {
                 TopAppBar(
                     title = { je.d("My Invitations", "${viewModel.invitations.size} pending") },
-                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
-                    actions = {
-                        IconButton(onClick = { viewModel.loadAccountData() }, enabled = !viewModel.busy) { Icon(ec.b(), "Refresh") }
-                    },
+                    navigationIcon = uncheckedCast(AccountTopBarContent(onBack)),
+                    actions = uncheckedCast(AccountTopBarContent2(viewModel)),
                 )
             },
             snackbarHost = { SnackbarHost(snackbars) },

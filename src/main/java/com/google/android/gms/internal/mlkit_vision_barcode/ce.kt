@@ -47,7 +47,6 @@ import com.caldatec.feature.account.MethodDetailContent
 import com.caldatec.feature.account.AccountSnackbarEffect2
 import com.caldatec.feature.account.MfaSettingsContent
 import com.caldatec.feature.account.MfaSetupContent
-import com.caldatec.feature.account.SetUpMethodTitle
 import com.caldatec.feature.account.errorMessage
 import com.caldatec.feature.account.isBusy
 import com.caldatec.feature.account.loadMfaSetup
@@ -218,12 +217,7 @@ object ce {
         LaunchedEffect(method) { viewModel.loadMfaSetup(method) }
         LaunchedEffect(viewModel.errorMessage, viewModel.successMessage) { AccountSnackbarEffect2(viewModel, snackbars) }
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { SetUpMethodTitle(method)() },
-                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
-                )
-            },
+            topBar = uncheckedCast(com.caldatec.feature.account.MethodDetailScaffold(method, onBack)),
             snackbarHost = { SnackbarHost(snackbars) },
             containerColor = AppColors.background,
             content = uncheckedCast<@Composable (PaddingValues) -> Unit>(

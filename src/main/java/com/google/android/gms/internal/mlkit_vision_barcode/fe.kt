@@ -3,13 +3,9 @@ package com.google.android.gms.internal.mlkit_vision_barcode
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.uncheckedCast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -76,12 +72,7 @@ object fe {
         val snackbars = remember { SnackbarHostState() }
         LaunchedEffect(viewModel.errorMessage, viewModel.successMessage) { AccountSnackbarEffect2(viewModel, snackbars) }
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text("Security") },
-                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
-                )
-            },
+            topBar = uncheckedCast(com.caldatec.feature.account.TopBarContent(onBack)),
             snackbarHost = { SnackbarHost(snackbars) },
             containerColor = AppColors.background,
             content = uncheckedCast<@Composable (PaddingValues) -> Unit>(

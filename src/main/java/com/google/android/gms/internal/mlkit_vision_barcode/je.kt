@@ -33,6 +33,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.uncheckedCast
 import com.caldatec.core.network.api.AccountInvitation
 import com.caldatec.feature.account.AccountActionRowContent
+import com.caldatec.feature.account.ScoreCardContent
+import androidx.compose.runtime.currentComposer
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 
@@ -111,22 +113,7 @@ object je {
     @Composable
     @JvmName("cComposable")
     fun c(name: String, contacts: String, score: Int, onMerge: () -> Unit, onReview: () -> Unit) {
-        Column(Modifier.fillMaxWidth()) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(name, style = Typography.bodyMedium, fontWeight = FontWeight.SemiBold)
-                    if (contacts.isNotBlank()) {
-                        Text(contacts, style = Typography.bodySmall, color = AppColors.textSecondary)
-                    }
-                }
-                i("$score% match", score < 50)
-            }
-            Spacer(Modifier.height(8.dp))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = onReview, modifier = Modifier.weight(1f)) { Text("Review") }
-                Button(onClick = onMerge, modifier = Modifier.weight(1f)) { Text("Merge") }
-            }
-        }
+        ScoreCardContent(name, contacts, score, onReview, onMerge).invoke(currentComposer, 0)
     }
 
     // ---- d: title block ------------------------------------------------------------------------
