@@ -2,6 +2,7 @@ package com.caldatec.feature.sales.inventory
 
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.k1_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.i_2
 import androidx.compose.ui.Modifier
@@ -16,9 +17,9 @@ class BackButtonContent(private val onBack: () -> Unit) : (Composer, Int) -> Uni
             val height = 56f
             // onBack reaches the bar only through TopBarContent.
             k1_2.b(
-                ComposableSingletons.InventoryFormComposables.inventoryFormLambda1,
+                InventoryFormComposables.inventoryFormLambda1,
                 p1_2.g(Modifier, height),
-                i_2.b(composer, 59449060, TopBarContent(onBack)),
+                i_2.b(composer, 59449060, @Composable { TopBarContent(onBack) }),
                 null,
                 null,
                 null,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 /**
  * Back button for the product-picker top app bar.
  */
-internal fun backButtonContent2(
+internal fun BackButtonContent2(
     onBack: () -> Unit,
 ): @Composable () -> Unit = {
     IconButton(onClick = onBack) {

@@ -16,7 +16,7 @@ class BackTopBarContent(private val onBack: () -> Unit) : (Composer, Int) -> Uni
                 false,
                 null,
                 null,
-                ComposableSingletons.InventoryScreenComposables.inventoryScreenLambda5,
+                InventoryScreenComposables.inventoryScreenLambda5,
                 composer,
                 196608,
                 30

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private fun DiscardConfirmAction(
+internal fun DiscardConfirmAction(
     viewModel: AddProductViewModel,
     onBack: () -> Unit,
     showDiscardDialog: MutableState<Boolean>,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * showDiscardDialog is only handed to DismissDiscardDialogAction. This class never reads or writes
  * it.
  */
-class DiscardDialogContent(private val showDiscardDialog: androidx.compose.runtime.g1_2<Any?>) : Lambda<Unit>(2),
+class DiscardDialogContent(private val showDiscardDialog: androidx.compose.runtime.g1_2<Boolean>) : Lambda<Unit>(2),
     Function2<androidx.compose.runtime.m_2, Int, Unit> {
     override fun invoke(p1: androidx.compose.runtime.m_2, p2: Int): Unit {
         if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {

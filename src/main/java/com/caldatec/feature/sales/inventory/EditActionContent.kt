@@ -40,7 +40,7 @@ class EditActionContent(
                     false,
                     null,
                     null,
-                    InventoryDialogComposables.editIconContent,
+                    InventoryDialogComposables.inventoryDialogLambda2,
                     composer,
                     0x30000,
                     30

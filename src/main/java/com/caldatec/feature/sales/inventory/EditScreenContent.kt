@@ -23,7 +23,7 @@ class EditScreenContent(
                 y_2.n(
                     DiscardConfirmAction(viewModel, onBack, showDiscardDialogDelegate),
                     null, false, null, null, null, null, null, null,
-                    InventoryFormComposables.confirmDiscardContent,
+                    InventoryFormComposables.inventoryFormLambda4,
                     composer,
                     805306368,
                     510

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
  * Back button for the inventory screen. With unsaved changes it opens the
  * discard dialog instead of leaving right away.
  */
-internal fun inventoryBackHandlerContent(
+internal fun InventoryBackHandlerContent(
     hasUnsavedChanges: Boolean,
     onBack: () -> Unit,
     showDiscardDialog: MutableState<Boolean>,

@@ -20,7 +20,7 @@ internal class InventoryDiscardContent(private val onDiscard: () -> Unit) : (Com
                 null,
                 null,
                 null,
-                `ComposableSingletons$InventoryFormScreenKt`.`lambda$51`,
+                InventoryFormComposables.inventoryFormLambda51,
                 composer,
                 805306368,
                 510

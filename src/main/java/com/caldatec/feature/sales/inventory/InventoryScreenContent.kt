@@ -11,7 +11,7 @@ class InventoryScreenContent(
         // changed 3 masks to 3 and recomposes.
         if ((changed and 0xB) != 2 || !composer.skipping) {
             androidx.compose.material3.k1_2.b(
-                InventoryListComposables.topBarTitle,
+                InventoryListComposables.inventoryListLambda1,
                 null,
                 androidx.compose.runtime.internal.i_2.b(
                     composer,

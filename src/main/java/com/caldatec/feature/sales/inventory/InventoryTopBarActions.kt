@@ -20,7 +20,7 @@ class InventoryTopBarActions(
                 null,
                 null,
                 null,
-                InventoryListComposables.refreshButtonContent,
+                InventoryListComposables.inventoryListLambda3,
                 composer,
                 805306368,
                 510,

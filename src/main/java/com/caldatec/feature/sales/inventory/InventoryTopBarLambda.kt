@@ -12,8 +12,7 @@ internal class InventoryTopBarLambda(
     private val onBack: () -> Unit,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = androidx.compose.material3.runComposable(composer) {
         // Tapping only calls onBack. This lambda holds no state and does nothing else.
         IconButton(onClick = onBack) {
             Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "Back")

@@ -78,7 +78,7 @@ class PermissionRequiredContent(private val onBack: () -> Unit) : Function3<andr
             // corner, which makes a full circle.
             val halfCorner = PercentCorner(50)
             val iconShape = RoundedShape(halfCorner, halfCorner, halfCorner, halfCorner)
-            id.a(androidx.compose.foundation.layout.p1_2.m(modifierCompanion, 72f), iconShape, iconColor, 0L, 0.0f, 0.0f, null, InventoryFormComposables.permissionIconContent, composerImpl, 12582918, 120)
+            id.a(androidx.compose.foundation.layout.p1_2.m(modifierCompanion, 72f), iconShape, iconColor, 0L, 0.0f, 0.0f, null, InventoryFormComposables.inventoryFormLambda31, composerImpl, 12582918, 120)
             androidx.compose.foundation.layout.b_2.d(composerImpl, androidx.compose.foundation.layout.p1_2.g(modifierCompanion, AppDimens.spacingLarge))
             val titleStyle = Typography.headlineSmall
             fg.b("Permission Required", null, 0L, 0L, null, androidx.compose.ui.text.font.v.U, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 196614, 0, 65502
@@ -90,7 +90,7 @@ class PermissionRequiredContent(private val onBack: () -> Unit) : Function3<andr
             fg.b("You don't have permission to add products. Contact your store owner or manager for access.", null, AppColors.textSecondary, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.i_2(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 6, 0, 65018)
             androidx.compose.foundation.layout.b_2.d(composerImpl, androidx.compose.foundation.layout.p1_2.g(modifierCompanion, AppDimens.spacingExtraLarge))
             // The back button is the screen's only action, and it calls onBack without any check.
-            androidx.compose.material3.y_2.n(onBackClick, null, false, null, null, null, null, null, null, InventoryFormComposables.backButtonContent, composerImpl, 805306368, 510)
+            androidx.compose.material3.y_2.n(onBackClick, null, false, null, null, null, null, null, null, InventoryFormComposables.inventoryFormLambda32, composerImpl, 805306368, 510)
             ComposerOutlines.endGroups(composerImpl, false, true, false, false)
             ComposerOutlines.endGroups(composerImpl, false, true, false, false)
         }

@@ -21,6 +21,12 @@ internal fun ReloadInventoryCoroutine(vm: ProductEditViewModel): suspend Corouti
 /** The discard dialog's draft clear, as DiscardConfirmAction calls it (the form's written dialog does the same). */
 internal suspend fun DiscardChangesCoroutine(vm: AddProductViewModel) = vm.reloadInventoryCoroutine()
 
+/** The discard dialog's Keep Editing action, as DiscardDialogContent names it. */
+internal typealias DismissDiscardDialogAction = HideDiscardDialogAction
+
+/** The edit screen's save action, as its top bar's save icon (TopBarSaveAction) names it. */
+typealias SalesItem = RefreshProductsAction
+
 /** ProductAddState, as the add-product pieces name it. */
 typealias ProductFormState = ProductAddState
 typealias ProductEditUiState = ProductAddState

@@ -11,10 +11,10 @@ class RefreshTopBarAction(
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // A bound reference to refreshProducts, so each click calls it on the viewModel
+            // A bound reference to refreshStockedProducts, so each click calls it on the viewModel
             // captured at construction.
             y_2.n(
-                viewModel::refreshProducts, null, false, null, null, null, null, null, null, InventoryStatusComposables.inventoryStatusLambda3, composer, 805306368, 510
+                viewModel::refreshStockedProducts, null, false, null, null, null, null, null, null, InventoryStatusComposables.inventoryStatusLambda3, composer, 805306368, 510
             )
         }
     }

@@ -20,7 +20,7 @@ class RestoreButtonContent(
                 null,
                 null,
                 null,
-                InventoryFormComposables.restoreButtonContent,
+                InventoryFormComposables.inventoryFormLambda50,
                 composer,
                 805306368,
                 510,

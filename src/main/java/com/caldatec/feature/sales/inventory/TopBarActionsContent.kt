@@ -17,7 +17,7 @@ class TopBarActionsContent(
             composer.skipToGroupEnd()
         } else {
             y_2.g(
-                AskAssistantAction(onAskAssistant, state), null, false, null, null, InventoryFormComposables.inventoryFormLambda1, composer, 196608, 30
+                AskAssistantAction(onAskAssistant, state), null, false, null, null, InventoryFormComposables.inventoryFormLambda9, composer, 196608, 30
             )
         }
     }

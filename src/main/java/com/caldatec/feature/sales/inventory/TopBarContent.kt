@@ -7,7 +7,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun TopBarContent(
+internal fun TopBarContent(
                 onBack: () -> Unit,
             ) = IconButton(onClick = onBack) {
                 // "Back" gives screen readers a label. AutoMirrored flips the arrow in

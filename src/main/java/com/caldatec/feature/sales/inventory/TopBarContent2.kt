@@ -21,7 +21,7 @@ class TopBarContent2(
                 false,
                 null,
                 null,
-                InventoryComposableSingletons.backButtonIcon,
+                InventoryDialogComposables.inventoryDialogLambda1,
                 p1,
                 196608,
                 30,

@@ -1,21 +1,16 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.network.api.ProductCategoryResponse
 import com.caldatec.feature.sales.inventory.CategoryHeaderContent
-import com.caldatec.feature.sales.inventory.InventoryComposables
+import com.caldatec.feature.sales.inventory.InventoryScreenContent
 import com.caldatec.feature.sales.inventory.InventoryScreenContent4
 import com.caldatec.feature.sales.inventory.InventoryViewModel
-import com.caldatec.feature.sales.inventory.categoriesHeader
 
 /**
  * The categories screen (a; restart lambda InventoryScreenContent5): the merchant's categories, read-only, with
@@ -34,13 +29,7 @@ object sf {
     private fun CategoriesScreen(onBack: () -> Unit, vm: InventoryViewModel) {
         LaunchedEffect(Unit) { vm.refreshCategories() }
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = slot(categoriesHeader)!!,
-                    navigationIcon = { IconButton(onClick = onBack) { InventoryComposables.backButtonIcon() } },
-                    actions = { TextButton(onClick = vm::refreshCategories) { Text("Refresh") } },
-                )
-            },
+            topBar = slot(InventoryScreenContent(onBack, vm))!!,
         ) { padding -> InventoryScreenContent4(vm)(padding) }
     }
 }

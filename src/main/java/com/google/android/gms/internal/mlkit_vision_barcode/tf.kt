@@ -10,10 +10,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -25,13 +23,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -49,21 +45,18 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.network.api.UnitResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
-import com.caldatec.feature.sales.inventory.AskAssistantAction
 import com.caldatec.feature.sales.inventory.InventoryCallbackAdapter
 import com.caldatec.feature.sales.inventory.DraftRestoreMessage
 import com.caldatec.feature.sales.inventory.DropdownMenuContent
 import com.caldatec.feature.sales.inventory.ExpandDropdownAction
 import com.caldatec.feature.sales.inventory.ImagePickResultHandler
 import com.caldatec.feature.sales.inventory.InventoryActionRef
-import com.caldatec.feature.sales.inventory.InventoryComposables
 import com.caldatec.feature.sales.inventory.InventoryDropdownContent
 import com.caldatec.feature.sales.inventory.ProductAddState
 import com.caldatec.feature.sales.inventory.ProductFormValidator
 import com.caldatec.feature.sales.inventory.ProductFormViewModel
 import com.caldatec.feature.sales.inventory.ProductNameSelectHandler
 import com.caldatec.feature.sales.inventory.ProductVariantState
-import com.caldatec.feature.sales.inventory.PublishButtonContent
 import com.caldatec.feature.sales.inventory.PublishMode
 import com.caldatec.feature.sales.inventory.RefreshCategoriesAction
 import com.caldatec.feature.sales.inventory.RemoveImageAction
@@ -73,13 +66,25 @@ import com.caldatec.feature.sales.inventory.barcodeSearchCoroutine
 import com.caldatec.feature.sales.inventory.loadItem
 import com.caldatec.feature.sales.inventory.loadLastSyncTimeCoroutine
 import com.caldatec.feature.sales.inventory.notifySubmissionCoroutine
-import com.caldatec.feature.sales.inventory.reloadInventoryCoroutine
 import com.caldatec.feature.sales.inventory.scanBarcodeCollector
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.uncheckedCast
+import com.caldatec.feature.sales.inventory.BackButtonContent
+import com.caldatec.feature.sales.inventory.DiscardDialogContent
+import com.caldatec.feature.sales.inventory.EditScreenContent
+import com.caldatec.feature.sales.inventory.HideDiscardDialogAction
+import com.caldatec.feature.sales.inventory.ImageSourceDialogContent2
+import com.caldatec.feature.sales.inventory.InventoryDiscardContent
+import com.caldatec.feature.sales.inventory.InventoryFormComposables
+import com.caldatec.feature.sales.inventory.InventoryScaffoldContent
+import com.caldatec.feature.sales.inventory.PermissionRequiredContent
+import com.caldatec.feature.sales.inventory.ProductTopBarContent
+import com.caldatec.feature.sales.inventory.RestoreButtonContent
 
 /**
  * The add product screen (c; restart lambdas InventoryScreenContent7, AddProductScreenRenderer, ProductFormScreenContent)
@@ -114,11 +119,11 @@ object tf {
     private fun DraftBanner(lastModified: Instant?, onRestore: () -> Unit, onDiscard: () -> Unit) {
         Card(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
             Column(Modifier.padding(12.dp)) {
-                Text("Restore Draft?", fontWeight = FontWeight.Bold)
+                slot(InventoryFormComposables.inventoryFormLambda52)!!()
                 DraftRestoreMessage(lastModified, DateTimeFormatter.ofPattern("d MMM yyyy, HH:mm").withZone(ZoneId.systemDefault()))
                 Row {
-                    TextButton(onClick = onRestore) { Text("Restore") }
-                    TextButton(onClick = onDiscard) { Text("Discard", color = AppColors.error) }
+                    slot(RestoreButtonContent(onRestore))!!()
+                    slot(InventoryDiscardContent(onDiscard))!!()
                 }
             }
         }
@@ -127,16 +132,13 @@ object tf {
     @JvmStatic
     fun b(onBack: () -> Unit, composer: Composer?, changed: Int) = runWith(composer!!) { PermissionRequired(onBack) }
 
-    /** Shown when the role may neither create nor submit products. */
+    /** Shown when the role may neither create nor submit products: its top bar and the "Permission Required" body. */
     @Composable
     private fun PermissionRequired(onBack: () -> Unit) {
-        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-            Text("Permission Required", fontWeight = FontWeight.SemiBold, style = Typography.headlineSmall)
-            Spacer(Modifier.height(8.dp))
-            Text("You don't have permission to add products. Contact your store owner or manager for access.", color = AppColors.textSecondary)
-            Spacer(Modifier.height(16.dp))
-            Button(onClick = onBack) { Text("Go Back") }
-        }
+        Scaffold(
+            topBar = slot(ProductTopBarContent(onBack))!!,
+            content = uncheckedCast<@Composable (PaddingValues) -> Unit>(PermissionRequiredContent(onBack)),
+        )
     }
 
     @JvmStatic
@@ -160,6 +162,7 @@ object tf {
     fun e(imageUris: List<Uri>, imageLocalPaths: List<String>, onImagesSelected: (List<Pair<Uri, String>>) -> Unit, onImageRemovedAt: (Int) -> Unit) {
         val context = LocalContext.current
         val replaceExisting = remember { mutableStateOf(false) }
+        val showSourcePicker = remember { mutableStateOf(false) }
         val picker = rememberLauncherForActivityResult(
             ActivityResultContracts.GetMultipleContents(),
             ImagePickResultHandler(imageUris, imageLocalPaths, onImagesSelected, context, replaceExisting),
@@ -167,7 +170,7 @@ object tf {
         Column {
             Text(if (imageUris.isEmpty()) "No photos yet" else "${imageUris.size} photo(s)", color = AppColors.textSecondary)
             Row {
-                TextButton(onClick = { picker.launch("image/*") }) { Text("Choose Images") }
+                slot(ImageSourceDialogContent2(uncheckedCast(picker), showSourcePicker, replaceExisting))!!()
                 if (imageUris.isNotEmpty()) {
                     TextButton(onClick = RemoveImageAction(imageUris.lastIndex, onImageRemovedAt)) { Text("Remove Last") }
                 }
@@ -311,18 +314,10 @@ object tf {
         LaunchedEffect(state.submitSuccess) { notifySubmissionCoroutine(state, onProductCreated, onSubmissionSent) }
         val back = { if (hasUnsavedChanges) showDiscardDialog.value = true else onBack() }
         BackHandler(onBack = back)
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = slot(PublishButtonContent(state))!!,
-                    navigationIcon = { IconButton(onClick = back) { InventoryComposables.backButtonIcon() } },
-                    actions = { TextButton(onClick = AskAssistantAction(onAskAssistant, state)) { Text("Ask Assistant") } },
-                )
-            },
-        ) { padding ->
-            Box(Modifier.fillMaxSize().padding(padding)) {
-                when (state.publishMode) {
-                    null -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+        when (state.publishMode) {
+            null -> Scaffold(topBar = slot(BackButtonContent(onBack))!!) { padding ->
+                Box(Modifier.fillMaxSize().padding(padding)) {
+                    Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
                         if (state.error != null && !state.isInitialLoading) {
                             Text(state.error, color = AppColors.error)
                         } else {
@@ -330,25 +325,20 @@ object tf {
                             Text("Verifying permissions...", color = AppColors.textSecondary)
                         }
                     }
-                    PublishMode.NOT_PERMITTED -> PermissionRequired(onBack)
-                    else -> ProductForm(vm, state, onNavigateToScanner)
                 }
+            }
+            PublishMode.NOT_PERMITTED -> PermissionRequired(onBack)
+            else -> Scaffold(topBar = slot(InventoryScaffoldContent(state, hasUnsavedChanges, onBack, showDiscardDialog, onAskAssistant))!!) { padding ->
+                Box(Modifier.fillMaxSize().padding(padding)) { ProductForm(vm, state, onNavigateToScanner) }
             }
         }
         if (showDiscardDialog.value) {
-            val scope = rememberCoroutineScope()
             AlertDialog(
-                onDismissRequest = { showDiscardDialog.value = false },
-                title = { Text("Discard changes?") },
-                text = { Text("You have unsaved changes. They stay as a draft if you leave.") },
-                confirmButton = {
-                    TextButton(onClick = {
-                        showDiscardDialog.value = false
-                        scope.launch { vm.reloadInventoryCoroutine() }
-                        onBack()
-                    }) { Text("Discard", color = AppColors.error) }
-                },
-                dismissButton = { TextButton(onClick = { showDiscardDialog.value = false }) { Text("Keep Editing") } },
+                onDismissRequest = remember(showDiscardDialog) { HideDiscardDialogAction(showDiscardDialog) },
+                title = slot(InventoryFormComposables.inventoryFormLambda6),
+                text = slot(InventoryFormComposables.inventoryFormLambda7),
+                confirmButton = slot(EditScreenContent(vm, onBack, showDiscardDialog))!!,
+                dismissButton = slot(DiscardDialogContent(showDiscardDialog)),
             )
         }
     }

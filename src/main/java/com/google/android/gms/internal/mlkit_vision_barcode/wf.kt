@@ -7,15 +7,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.scopedSlot
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -24,8 +22,8 @@ import com.caldatec.core.network.api.ProductResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.sales.inventory.HeadroomContent
-import com.caldatec.feature.sales.inventory.InventoryComposables
-import com.caldatec.feature.sales.inventory.NavigateToEditAction
+import com.caldatec.feature.sales.inventory.EditActionContent
+import com.caldatec.feature.sales.inventory.TopBarContent2
 import com.caldatec.feature.sales.inventory.ProductDetailViewModel
 import com.caldatec.feature.sales.inventory.ProductDetailsSection
 import com.caldatec.feature.sales.inventory.ProductTitle
@@ -95,13 +93,8 @@ object wf {
             topBar = {
                 TopAppBar(
                     title = { ProductTitle(vm) },
-                    navigationIcon = { IconButton(onClick = onBack) { InventoryComposables.backButtonIcon() } },
-                    actions = {
-                        if (vm.selectedProduct.value != null) {
-                            @Suppress("UNCHECKED_CAST")
-                            IconButton(onClick = remember(productId) { NavigateToEditAction(productId, onNavigateToEdit as (Any?) -> Unit) }) { Icon(l2_2.e(), contentDescription = "Edit") }
-                        }
-                    },
+                    navigationIcon = slot(TopBarContent2(onBack))!!,
+                    actions = scopedSlot(EditActionContent(vm, onNavigateToEdit, productId)),
                 )
             },
             content = ProductDetailsSection(vm, productId) as @Composable (PaddingValues) -> Unit,

@@ -16,12 +16,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -37,7 +35,7 @@ import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.sales.inventory.EditCompleteCheck
 import com.caldatec.feature.sales.inventory.ImagePickResultHandler
-import com.caldatec.feature.sales.inventory.InventoryComposables
+import com.caldatec.feature.sales.inventory.ProductEditScaffoldContent
 import com.caldatec.feature.sales.inventory.ProductFormDelegate
 import com.caldatec.feature.sales.inventory.ProductLoadAction
 import com.caldatec.feature.sales.inventory.RefreshProductsAction
@@ -76,12 +74,7 @@ object xf {
         LaunchedEffect(productId) { load() }
         LaunchedEffect(state.submitSuccess) { EditCompleteCheck(vm, onEditComplete)(this) }
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text("Edit Product") },
-                    navigationIcon = { IconButton(onClick = onBack) { InventoryComposables.backButtonIcon() } },
-                )
-            },
+            topBar = slot(ProductEditScaffoldContent(onBack, vm))!!,
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
                 when {

@@ -49,7 +49,8 @@ import com.caldatec.core.data.repository.ProductWithStock
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.sales.inventory.ClearDeleteTargetAction
-import com.caldatec.feature.sales.inventory.DeleteProductAction
+import com.caldatec.feature.sales.inventory.BackTopBarContent
+import com.caldatec.feature.sales.inventory.DeleteProductDialogContent
 import com.caldatec.feature.sales.inventory.InventoryComposables
 import com.caldatec.feature.sales.inventory.InventoryViewModel
 import com.caldatec.feature.sales.inventory.NavigateToProductAction
@@ -118,7 +119,7 @@ object yf {
                 Column {
                     TopAppBar(
                         title = { InventoryComposables.productsHeader() },
-                        navigationIcon = { IconButton(onClick = onBack) { InventoryComposables.backButtonIcon() } },
+                        navigationIcon = slot(BackTopBarContent(onBack))!!,
                         actions = {
                             SortMenu(vm)
                             IconButton(onClick = onNavigateToAddProduct) { InventoryComposables.addProductButton() }
@@ -191,9 +192,7 @@ object yf {
                         style = Typography.bodyMedium,
                     )
                 },
-                confirmButton = {
-                    TextButton(onClick = DeleteProductAction(vm, product, productToDelete)) { Text("Delete", color = AppColors.error) }
-                },
+                confirmButton = slot(DeleteProductDialogContent(vm, product, productToDelete))!!,
                 dismissButton = { TextButton(onClick = ClearDeleteTargetAction(productToDelete)) { Text("Cancel") } },
             )
         }

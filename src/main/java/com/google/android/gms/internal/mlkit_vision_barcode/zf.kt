@@ -4,11 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -19,7 +15,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.data.repository.ProductWithStock
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.feature.sales.inventory.InventoryContentLambda
-import com.caldatec.feature.sales.inventory.InventoryComposables
+import com.caldatec.feature.sales.inventory.InventoryListScaffoldContent
 import com.caldatec.feature.sales.inventory.InventoryViewModel
 import com.caldatec.feature.sales.inventory.LoadProductsCoroutine
 import com.caldatec.feature.sales.inventory.ProductItemRow
@@ -57,13 +53,7 @@ object zf {
     private fun StockScreen(onBack: () -> Unit, vm: InventoryViewModel) {
         LaunchedEffect(Unit, block = LoadProductsCoroutine(vm))
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { InventoryComposables.stockLevelsHeader() },
-                    navigationIcon = { IconButton(onClick = onBack) { InventoryComposables.backButtonIcon2() } },
-                    actions = { TextButton(onClick = vm::refreshStockedProducts) { Text("Refresh") } },
-                )
-            },
+            topBar = slot(InventoryListScaffoldContent(onBack, vm))!!,
             content = InventoryContentLambda(vm) as @Composable (PaddingValues) -> Unit,
         )
     }
