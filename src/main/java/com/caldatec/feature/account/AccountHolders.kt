@@ -50,8 +50,22 @@ object AccountSectionComposables {
 }
 
 object AccountDialogComposables {
+    /** The back arrow of BackNavigationContent's icon button. */
+    @JvmField val dialogLambda01: @Composable () -> Unit = { Icon(a0.k_2.d(), "Back") }
     /** The business error card's retry. */
     @JvmField val switchActionLabel: @Composable RowScope.() -> Unit = { Text("Retry") }
+}
+
+object AccountListComposables {
+    /** The "Recommended" badge of a settings row (SettingsItemContent). */
+    @JvmField val listLambda09: @Composable () -> Unit = {
+        Text("Recommended", Modifier.padding(horizontal = 6.dp, vertical = 2.dp), style = Typography.labelSmall, color = AppColors.onPrimary)
+    }
+}
+
+/** The customer detail's top bar title (AccountTopBar; the Java holders call it CustomerDetailsTitle). */
+object AccountContactComposables {
+    @JvmField val topBarTitle: @Composable () -> Unit = { Text("Customer Details", fontWeight = FontWeight.SemiBold) }
 }
 
 object AccountDetailComposables {

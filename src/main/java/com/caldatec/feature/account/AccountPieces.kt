@@ -243,10 +243,8 @@ class CurrentPasswordChangeAction(private val currentPassword: androidx.compose.
     }
 }
 
-/** A back arrow for a top bar's navigation slot. */
-fun BackNavigationIcon(onBack: () -> Unit): @Composable () -> Unit = {
-    androidx.compose.material3.IconButton(onClick = onBack) { androidx.compose.material3.Icon(a0.k_2.d(), "Back") }
-}
+/** A back arrow for a top bar's navigation slot (BackNavigationContent's icon button). */
+fun BackNavigationIcon(onBack: () -> Unit): @Composable () -> Unit = androidx.compose.material3.uncheckedCast(BackNavigationContent(onBack))
 
 /** The MFA manager's setup section (the authenticator, SMS and e-mail cards), under the name MfaSettingsContent calls. */
 fun SetupMethodsSectionContent(onConfigureMethod: (String) -> Unit): Any = SecuritySettingsCardContent(onConfigureMethod)

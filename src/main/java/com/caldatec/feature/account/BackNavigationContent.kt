@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 class BackNavigationContent(
     private val onBack: () -> Unit,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = composed(composer) {
         // Skips recomposition when no parameter is marked changed and the composer allows
         // skipping.
         if ((changed and 11) == 2 && composer.skipping) { composer.skipToGroupEnd() }

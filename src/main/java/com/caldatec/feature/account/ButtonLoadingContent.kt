@@ -13,7 +13,7 @@ class ButtonLoadingContent(
     private val loading: Boolean,
     private val label: String,
 ) : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composed(composer) {
         // Reuses the previous content when the changed flags report nothing new and the composer
         // allows skipping.
         if ((changed and 0x51) == 0x10 && composer.skipping) {

@@ -16,7 +16,7 @@ private class IconContent(
 
 ) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) = composed(p1) {
 
         if ((p2 and 0xb) == 0x2 && p1.skipping) {
 

@@ -13,7 +13,7 @@ class InfoTextLine(
     override fun invoke(
         a: Any?,
         b: Any?,
-    ) {
+    ) = composed(a as androidx.compose.runtime.Composer) {
         // Puts an info symbol and two spaces before the text, so empty text still shows the
         // symbol.
         androidx.compose.material3.Text(

@@ -13,4 +13,10 @@ class ItemKeyLambda(
         val index = (p1 as Number).toInt()
         return key(items[index])
     }
+
+    // Resolves the list key for the item at the given index (ItemKeyLambda.2's (Int) -> Any? form).
+    operator fun invoke(index: Int): Any? {
+        // An index outside 0 until items.size throws IndexOutOfBoundsException.
+        return key.invoke(items.get(index))
+    }
 }

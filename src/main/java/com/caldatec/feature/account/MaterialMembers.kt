@@ -7,3 +7,13 @@ import androidx.compose.material3.SnackbarHostState
 
 /** SnackbarHostState.showSnackbar(message). */
 internal suspend fun SnackbarHostState.b(message: String) = showSnackbar(message)
+
+/**
+ * TopAppBar with a navigation icon made by composableLambda (AccountTopBar): runs the real one with the lambda as its
+ * slot.
+ */
+@androidx.compose.runtime.Composable
+internal fun TopAppBar(
+    title: @androidx.compose.runtime.Composable () -> Unit,
+    navigationIcon: androidx.compose.runtime.internal.ComposableLambda,
+) = androidx.compose.material3.TopAppBar(title = title, navigationIcon = androidx.compose.material3.uncheckedCast(navigationIcon))

@@ -37,7 +37,7 @@ class SettingsItemContent(
     override fun invoke(
         composer: Composer,
         changed: Int,
-    ) {
+    ) = composed(composer) {
         // Redraws unless the change flags show no input change and the composer allows skipping.
         if (changed and 11 != 2 || !composer.skipping) {
             Row(
@@ -53,7 +53,7 @@ class SettingsItemContent(
                     shape = RoundedCornerShape(AppColors2.iconContainerRadius),
                     color = AppColors.accent,
                 ) {
-                    IconContent2(icon = icon)
+                    IconContent2(icon = icon)(androidx.compose.runtime.currentComposer, 0)
                 }
                 Spacer(Modifier.width(12.dp))
                 // This column takes all the width the icon and arrow leave, which keeps the arrow

@@ -25,7 +25,7 @@ class TitledCardContent(
     override fun invoke(
         a: Any?,
         b: Any?,
-    ) {
+    ) = composed(a as Composer) {
         // The first argument must be a Composer; content gets this same composer, so it composes
         // inside the same composition.
         val composer = a as Composer

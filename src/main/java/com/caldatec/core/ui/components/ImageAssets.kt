@@ -1,3 +1,5 @@
+@file:JvmName("ImageAssets")
+
 package com.caldatec.core.ui.components
 
 import android.content.res.Configuration

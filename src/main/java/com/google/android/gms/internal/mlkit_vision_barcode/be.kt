@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
+import com.caldatec.feature.account.BackNavigationIcon
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -50,7 +51,7 @@ object be {
             topBar = {
                 TopAppBar(
                     title = { je.d("My Invitations", "${viewModel.invitations.size} pending") },
-                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
+                    navigationIcon = BackNavigationIcon(onBack),
                     actions = {
                         IconButton(onClick = { viewModel.loadAccountData() }, enabled = !viewModel.busy) { Icon(ec.b(), "Refresh") }
                     },

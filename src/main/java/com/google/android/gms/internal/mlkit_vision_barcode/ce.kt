@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
+import com.caldatec.feature.account.BackNavigationIcon
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -180,7 +181,7 @@ object ce {
             topBar = {
                 TopAppBar(
                     title = { Text("Two-Factor Authentication") },
-                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
+                    navigationIcon = BackNavigationIcon(onBack),
                 )
             },
             snackbarHost = { SnackbarHost(snackbars) },
@@ -221,7 +222,7 @@ object ce {
             topBar = {
                 TopAppBar(
                     title = { SetUpMethodTitle(method)() },
-                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
+                    navigationIcon = BackNavigationIcon(onBack),
                 )
             },
             snackbarHost = { SnackbarHost(snackbars) },

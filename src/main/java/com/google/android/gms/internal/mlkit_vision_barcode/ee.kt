@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
+import com.caldatec.feature.account.BackNavigationIcon
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -111,7 +112,7 @@ object ee {
             topBar = {
                 TopAppBar(
                     title = { Text("Profile & Settings") },
-                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
+                    navigationIcon = BackNavigationIcon(onBack),
                 )
             },
             snackbarHost = { SnackbarHost(snackbars) },

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -27,6 +28,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -52,6 +54,8 @@ import androidx.lifecycle.viewModelScope
 import com.caldatec.core.ui.components.apiBaseUrl
 import com.caldatec.feature.account.AccountDataLoader
 import com.caldatec.feature.account.AuthenticatorSetupStep
+import com.caldatec.feature.account.ButtonLoadingContent
+import com.caldatec.feature.account.SettingsItemContent
 import com.caldatec.feature.account.ChooseAuthenticatorAction
 import com.caldatec.feature.account.CodeFieldContent
 import com.caldatec.feature.account.ContactVerificationContent
@@ -195,30 +199,13 @@ object ge {
     @Composable
     @JvmName("kComposable")
     fun k(title: String, subtitle: String, icon: ImageVector, recommended: Boolean, onClick: () -> Unit) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .border(1.dp, MaterialTheme.colorScheme.outlineVariant, RoundedCornerShape(12.dp))
-                .clickable(onClick = onClick)
-                .padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Box(
-                Modifier.size(40.dp).background(MaterialTheme.colorScheme.primaryContainer, CircleShape),
-                contentAlignment = Alignment.Center,
-            ) { Icon(icon, contentDescription = null, tint = MaterialTheme.colorScheme.primary) }
-            Spacer(Modifier.width(12.dp))
-            Column(Modifier.weight(1f)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(title, fontWeight = FontWeight.SemiBold)
-                    if (recommended) {
-                        Spacer(Modifier.width(8.dp))
-                        Text("Recommended", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.primary)
-                    }
-                }
-                Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-        }
+        Surface(
+            onClick = onClick,
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(12.dp),
+            border = BorderStroke(1.dp, MaterialTheme.colorScheme.outlineVariant),
+            content = androidx.compose.material3.uncheckedCast(SettingsItemContent(icon, subtitle, title, recommended)),
+        )
     }
 
     /** SMS or e-mail setup: the contact and its send button, then the code sent to it. */
@@ -290,9 +277,12 @@ object ge {
     @JvmStatic
     fun o(label: String, isLoading: Boolean, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
         runWith(composer) {
-            Button(onClick = onClick, enabled = enabled && !isLoading, modifier = Modifier.fillMaxWidth().height(48.dp)) {
-                if (isLoading) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text(label)
-            }
+            Button(
+                onClick = onClick,
+                enabled = enabled && !isLoading,
+                modifier = Modifier.fillMaxWidth().height(48.dp),
+                content = androidx.compose.material3.uncheckedCast(ButtonLoadingContent(isLoading, label)),
+            )
         }
     }
 
@@ -335,6 +325,22 @@ object ge {
                     }
                 }
             }
+        }
+    }
+
+    // ---- the account part's members
+
+    /** The authenticator apps to download (AccountComposableLambdaB's app list step), one line each. */
+    @JvmStatic
+    fun q(apps: List<String>, composer: Composer?, changed: Int) {
+        runWith(composer!!) { q(apps) }
+    }
+
+    @Composable
+    @JvmName("qComposable")
+    fun q(apps: List<String>) {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            apps.forEach { Text("\u2022 $it", style = MaterialTheme.typography.bodySmall) }
         }
     }
 }

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.uncheckedCast
 import com.caldatec.core.network.api.AccountInvitation
 import com.caldatec.feature.account.AccountActionRowContent
+import com.caldatec.feature.account.TitledCardContent
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 
@@ -265,13 +266,8 @@ object je {
             colors = CardDefaults.cardColors(containerColor = AppColors.surface),
             border = BorderStroke(1.dp, AppColors.border),
         ) {
-            Column(Modifier.padding(16.dp)) {
-                Text(title, style = Typography.titleSmall, fontWeight = FontWeight.SemiBold)
-                if (subtitle.isNotBlank()) {
-                    Text(subtitle, style = Typography.bodySmall, color = AppColors.textSecondary)
-                }
-                Spacer(Modifier.height(12.dp))
-                content()
+            Column(Modifier.padding(14.dp)) {
+                uncheckedCast<@Composable () -> Unit>(TitledCardContent(title, subtitle, uncheckedCast(content)))()
             }
         }
     }
