@@ -108,7 +108,7 @@ private fun Content(variant: Int) {
             "Recommended",
             Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
             style = Typography.labelSmall,
-            color = AppColors.primary,
+            color = AppColors.onPrimary,
         )
         21 -> Text("Verification code")
         22 -> Text("Switch Business", fontWeight = FontWeight.SemiBold)

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
+import com.caldatec.feature.account.BackNavigationIcon
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,8 +36,6 @@ import com.caldatec.feature.account.VerifyCodeAction
 import kotlinx.coroutines.delay
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.uncheckedCast
@@ -179,7 +178,7 @@ object ce {
             topBar = {
                 TopAppBar(
                     title = { Text("Two-Factor Authentication") },
-                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
+                    navigationIcon = BackNavigationIcon(onBack),
                 )
             },
             snackbarHost = { SnackbarHost(snackbars) },

@@ -35,6 +35,7 @@ import com.caldatec.core.network.api.AccountInvitation
 import com.caldatec.feature.account.AccountActionRowContent
 import com.caldatec.feature.account.ScoreCardContent
 import androidx.compose.runtime.currentComposer
+import com.caldatec.feature.account.TitledCardContent
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 
@@ -252,13 +253,8 @@ object je {
             colors = CardDefaults.cardColors(containerColor = AppColors.surface),
             border = BorderStroke(1.dp, AppColors.border),
         ) {
-            Column(Modifier.padding(16.dp)) {
-                Text(title, style = Typography.titleSmall, fontWeight = FontWeight.SemiBold)
-                if (subtitle.isNotBlank()) {
-                    Text(subtitle, style = Typography.bodySmall, color = AppColors.textSecondary)
-                }
-                Spacer(Modifier.height(12.dp))
-                content()
+            Column(Modifier.padding(14.dp)) {
+                uncheckedCast<@Composable () -> Unit>(TitledCardContent(title, subtitle, uncheckedCast(content)))()
             }
         }
     }
