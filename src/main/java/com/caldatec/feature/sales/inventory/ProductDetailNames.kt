@@ -22,7 +22,7 @@ internal val InventoryViewModel2.isLoading: MutableState<Boolean> get() = isRefr
 internal val InventoryViewModel2.error: MutableState<String?> get() = errorMessage
 internal val InventoryViewModel2.product: MutableState<ProductResponse?> get() = selectedProduct
 
-/** The retry button's label of the detail screen. */
+/** The retry button's label of the detail screen: the detail holder's Retry (ACTION_12). */
 internal object ProductDetailSingletons {
-    val retryLabel = InventoryButtonContent(3, 1)
+    val retryLabel get() = InventoryDialogComposables.inventoryDialogLambda3
 }

@@ -20,6 +20,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.scopedSlot
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -35,6 +36,7 @@ import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.sales.inventory.EditCompleteCheck
 import com.caldatec.feature.sales.inventory.ImagePickResultHandler
+import com.caldatec.feature.sales.inventory.InventoryItemComposables
 import com.caldatec.feature.sales.inventory.ProductEditScaffoldContent
 import com.caldatec.feature.sales.inventory.ProductFormDelegate
 import com.caldatec.feature.sales.inventory.ProductLoadAction
@@ -84,7 +86,7 @@ object xf {
                     }
                     !loaded && state.submitError != null -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
                         Text(state.submitError, color = AppColors.error)
-                        TextButton(onClick = load) { Text("Retry") }
+                        TextButton(onClick = load, content = scopedSlot(InventoryItemComposables.inventoryItemLambda4))
                     }
                     loaded -> EditForm(vm)
                 }

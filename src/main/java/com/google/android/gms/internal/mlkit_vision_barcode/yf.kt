@@ -33,6 +33,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.scopedSlot
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -52,6 +53,7 @@ import com.caldatec.feature.sales.inventory.ClearDeleteTargetAction
 import com.caldatec.feature.sales.inventory.BackTopBarContent
 import com.caldatec.feature.sales.inventory.DeleteProductDialogContent
 import com.caldatec.feature.sales.inventory.InventoryComposables
+import com.caldatec.feature.sales.inventory.InventoryScreenComposables
 import com.caldatec.feature.sales.inventory.InventoryViewModel
 import com.caldatec.feature.sales.inventory.NavigateToProductAction
 import com.caldatec.feature.sales.inventory.ProductItemRow
@@ -193,7 +195,9 @@ object yf {
                     )
                 },
                 confirmButton = slot(DeleteProductDialogContent(vm, product, productToDelete))!!,
-                dismissButton = { TextButton(onClick = ClearDeleteTargetAction(productToDelete)) { Text("Cancel") } },
+                dismissButton = {
+                    TextButton(onClick = ClearDeleteTargetAction(productToDelete), content = scopedSlot(InventoryScreenComposables.inventoryScreenLambda2))
+                },
             )
         }
     }
