@@ -26,3 +26,9 @@ internal val InventoryViewModel2.product: MutableState<ProductResponse?> get() =
 internal object ProductDetailSingletons {
     val retryLabel get() = InventoryDialogComposables.inventoryDialogLambda3
 }
+
+/** The detail top bar's title (ProductTitleContent.kt's ProductTitle), as InventoryTopBarContent builds its slot. */
+internal fun ProductTitleContent(viewModel: ProductDetailViewModel): @androidx.compose.runtime.Composable () -> Unit = { ProductTitle(viewModel) }
+
+/** The detail top bar's back button (TopBarContent2), as InventoryTopBarContent names it. */
+internal typealias NavigationIconContent = TopBarContent2

@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.scopedSlot
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -22,11 +20,9 @@ import com.caldatec.core.network.api.ProductResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.sales.inventory.HeadroomContent
-import com.caldatec.feature.sales.inventory.EditActionContent
-import com.caldatec.feature.sales.inventory.TopBarContent2
+import com.caldatec.feature.sales.inventory.InventoryTopBarContent
 import com.caldatec.feature.sales.inventory.ProductDetailViewModel
 import com.caldatec.feature.sales.inventory.ProductDetailsSection
-import com.caldatec.feature.sales.inventory.ProductTitle
 import com.caldatec.feature.sales.inventory.loadProduct
 import com.caldatec.feature.sales.inventory.marginContent
 import java.math.BigDecimal
@@ -90,13 +86,7 @@ object wf {
     private fun ProductScreen(productId: Int, onBack: () -> Unit, onNavigateToEdit: (Int) -> Unit, vm: ProductDetailViewModel) {
         LaunchedEffect(productId) { vm.loadProduct(productId) }
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { ProductTitle(vm) },
-                    navigationIcon = slot(TopBarContent2(onBack))!!,
-                    actions = scopedSlot(EditActionContent(vm, onNavigateToEdit, productId)),
-                )
-            },
+            topBar = slot(InventoryTopBarContent(vm, onBack, onNavigateToEdit, productId))!!,
             content = ProductDetailsSection(vm, productId) as @Composable (PaddingValues) -> Unit,
         )
     }
