@@ -51,7 +51,7 @@ class InvitationsTest {
         openInvitations()
         rule.waitForText(AccountSettings.OTHER_MERCHANT_NAME)
 
-        rule.onAllNodesWithText("Accept").onFirst().tap()
+        rule.onAllNodesWithText("Accept Invitation").onFirst().tap()
         rule.poll { invitations.count { it.status == "ACCEPTED" } == 1 }
         val accepted = invitations.single { it.status == "ACCEPTED" }
         assertNotNull(store.membership(accepted.userId, accepted.merchantId))

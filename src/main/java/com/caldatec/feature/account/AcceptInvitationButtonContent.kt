@@ -13,7 +13,7 @@ class AcceptInvitationButtonContent(
     operator fun invoke(buttonRow: RowScope) {
         // Only an exact, case-sensitive match on TEMP_DATA_ENTRY_ASSISTANT gets the temporary
         // access label.
-        val label = if (invitation.role == "TEMP_DATA_ENTRY_ASSISTANT") {
+        val label = if (invitation.kind == "TEMP_DATA_ENTRY_ASSISTANT") {
             "Accept Temporary Access"
         } else {
             "Accept Invitation"

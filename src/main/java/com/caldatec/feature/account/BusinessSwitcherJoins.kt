@@ -72,11 +72,7 @@ fun SettingsViewModel.loadFromBootstrap(bootstrapResponse: BootstrapResponse?) {
 }
 
 /** Asks before switching to another business. */
-fun SettingsViewModel.requestSwitch(merchant: BootstrapProfileMerchant) {
-    val state = uiState
-    if (state.isSwitching) return
-    setState(state.copy(errorMessage = null, successMessage = null, pendingSwitchConfirm = BusinessSwitchConfirm(merchant.id, merchant.name, false)))
-}
+fun SettingsViewModel.requestSwitch(merchant: BootstrapProfileMerchant) = SelectMerchantAction(this, merchant)()
 
 fun SettingsViewModel.dismissSwitch() = setState(uiState.copy(pendingSwitchConfirm = null))
 
@@ -92,7 +88,7 @@ fun SettingsViewModel.confirmSwitch() {
     val confirm = uiState.pendingSwitchConfirm ?: return
     if (uiState.isSwitching) return
     setState(uiState.copy(isSwitching = true, errorMessage = null))
-    SwitchBusinessCoroutine(confirm, confirm.merchantId) { bootstrap -> if (bootstrap != null) loadFromBootstrap(bootstrap) }
+    viewModelScope.launch { SwitchMerchantCoroutine(confirm, this@confirmSwitch) {}.run() }
 }
 
 /** The use case's switches, under the names the switch coroutine calls. */
@@ -120,11 +116,6 @@ fun BusinessSwitcherUiState.copy(
     currentMerchantName = switchedBusinessName ?: currentMerchantName,
 )
 
-/** A business row of the switcher. */
-@Composable
-fun BusinessRow(merchant: BootstrapProfileMerchant, active: Boolean, enabled: Boolean, onClick: () -> Unit) {
-    ie.c(merchant.name, merchant.role.ifBlank { "Business profile" }, t1_2.b(), active) { if (enabled) onClick() }
-}
 
 /** The switcher's body: filled from the bootstrap; after a switch the caller is told (it refreshes and leaves). */
 @Composable
@@ -137,7 +128,9 @@ fun AccountScreenContentBody(
     LaunchedEffect(bootstrapResponse) { viewModel.loadFromBootstrap(bootstrapResponse) }
     val state = viewModel.uiState
     LaunchedEffect(state) { BusinessSwitchCoroutine(state, onBusinessSwitched) }
-    AccountScreenContent(padding, state, onBusinessSwitched, viewModel)
+    androidx.compose.runtime.CompositionLocalProvider(LocalBusinessSwitcherViewModel provides viewModel) {
+        AccountScreenContent(padding, state, onBusinessSwitched, viewModel)
+    }
 }
 
 /** The switcher is busy while businesses load or a switch runs. */
@@ -166,18 +159,19 @@ typealias MerchantSwitchUiState = BusinessSettingsUiState
 fun ErrorCardContent(error: String, viewModel: BusinessSelectionViewModel, merchantId: Int, bootstrapResponse: BootstrapResponse): @Composable () -> Unit =
     { MerchantErrorContent(error, viewModel, merchantId, bootstrapResponse)() }
 
+/** The business's name, as the logo's description reads it. */
+val BusinessSettingsUiState.businessName: String get() = merchantName
+
 fun MerchantDetailsCardContent(state: BusinessSettingsUiState) = OwnershipRoleStoresContent(state)
 
-/** The business's initials, name and your role in it. */
+/** The business's logo, name and your role in it. */
 fun MerchantSummaryCardContent(state: BusinessSettingsUiState): @Composable () -> Unit = {
     androidx.compose.foundation.layout.Row(
         androidx.compose.ui.Modifier.padding(16.dp),
         verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
     ) {
         androidx.compose.material3.Surface(androidx.compose.ui.Modifier.size(48.dp), shape = androidx.compose.foundation.shape.CircleShape, color = com.caldatec.core.ui.theme.AppColors.avatarBackground) {
-            androidx.compose.foundation.layout.Box(contentAlignment = androidx.compose.ui.Alignment.Center) {
-                androidx.compose.material3.Text(state.merchantName.take(2).uppercase(), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
-            }
+            MerchantLogoContent(state).invoke(androidx.compose.runtime.currentComposer, 0)
         }
         androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(12.dp))
         androidx.compose.foundation.layout.Column {
@@ -192,3 +186,109 @@ fun MerchantSummaryCardContent(state: BusinessSettingsUiState): @Composable () -
 
 fun SwitchToBusinessCardContent(onSwitchToBusiness: () -> Unit): @Composable () -> Unit =
     { androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(16.dp)) { switchToBusinessButton(onSwitchToBusiness) } }
+
+// ---- the switcher's post-form pieces (MerchantItemContent, PersonalAccountItem, BusinessSearchBarContent, the
+// confirmation's title and text, the switch coroutine) -------------------------------------------------------
+
+/** The switcher's view model, for its rows (BusinessRow is called without it). */
+val LocalBusinessSwitcherViewModel = androidx.compose.runtime.staticCompositionLocalOf<SettingsViewModel?> { null }
+
+/** A business row of the switcher: the merchant's entry (MerchantItemContent); a tap selects it (SelectMerchantAction). */
+@Composable
+fun androidx.compose.foundation.lazy.LazyItemScope.BusinessRow(merchant: BootstrapProfileMerchant, active: Boolean, enabled: Boolean, onClick: () -> Unit) {
+    val viewModel = LocalBusinessSwitcherViewModel.current ?: return
+    MerchantItemContent(listOf(merchant), viewModel.uiState, viewModel)(this, 0, androidx.compose.runtime.currentComposer, 0)
+}
+
+/** A merchant row's line under the name (its role in the business; blank: "Business Profile"). */
+val BootstrapProfileMerchant.description: String get() = role
+
+/** Selecting a business: the active one only clears the error; another asks before switching (none while one runs). */
+fun SettingsViewModel.selectMerchant(merchantId: Int, merchantName: String) {
+    val state = uiState
+    if (state.isSwitching) return
+    if (merchantId == state.activeMerchantId) {
+        clearError()
+        return
+    }
+    setState(state.copy(errorMessage = null, successMessage = null, pendingSwitchConfirm = BusinessSwitchConfirm(merchantId, merchantName, false)))
+}
+
+/** The state, as the personal-mode action reads it. */
+val SettingsViewModel.currentState: BusinessSwitcherUiState get() = uiState
+
+/** A message was set without a switch: it clears after a while. */
+fun SettingsViewModel.refreshState() = scheduleMessageClear()
+
+/** The switch lock shared with the switch use case (a switch runs while it is held). */
+val SettingsViewModel.switchState: com.caldatec.core.domain.usecase.account.IsSwitchInProgressUseCase get() = isSwitchInProgressUseCase
+
+val com.caldatec.core.domain.usecase.account.IsSwitchInProgressUseCase.isBusy: Boolean get() = isSwitchInProgress
+
+/** The personal row's tap. */
+typealias FileItemCallGroup9 = SwitchToPersonalModeAction
+
+/** The confirmation's target, as its text names it. */
+typealias SwitchConfirmation = BusinessSwitchConfirm
+
+val BusinessSwitchConfirm.isPersonal: Boolean get() = isPersonalSwitch
+
+/** The search field's edits. */
+class BusinessQueryChangeAction(private val viewModel: SettingsViewModel) : (String) -> Unit {
+    override fun invoke(query: String) = viewModel.updateQuery(query)
+}
+
+/** The search field's clear button. */
+class ClearBusinessQueryAction(private val viewModel: SettingsViewModel) : () -> Unit {
+    override fun invoke() = viewModel.updateQuery("")
+}
+
+/** The search field's placeholder. */
+class BusinessSearchPlaceholder(private val state: BusinessSwitcherUiState) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = composed(composer) {
+        androidx.compose.material3.Text(
+            if (state.hasMultipleBusinesses) "Search businesses" else "Search",
+            style = com.caldatec.core.ui.theme.Typography.bodyMedium,
+            color = com.caldatec.core.ui.theme.AppColors.textTertiary,
+        )
+    }
+}
+
+object BusinessSwitcherComposables {
+    /** The clear button's icon. */
+    val clearButtonContent: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
+        composed(composer) {
+            androidx.compose.material3.Icon(com.google.android.gms.internal.mlkit_vision_barcode.b2_2.a(), "Clear search", tint = com.caldatec.core.ui.theme.AppColors.textTertiary)
+        }
+    }
+}
+
+/**
+ * The switch as SwitchMerchantCoroutine runs it (under its time limit): the view model's switch, over when its
+ * request is answered; the switched-to bootstrap fills the switcher and the caller gets the business's name.
+ */
+fun SwitchBusinessCoroutine(confirm: BusinessSwitchConfirm, viewModel: SettingsViewModel, merchantId: Int?, onSwitchComplete: (String) -> Unit) =
+    SwitchRequest(confirm, viewModel, merchantId, onSwitchComplete)
+
+class SwitchRequest(
+    private val confirm: BusinessSwitchConfirm,
+    private val viewModel: SettingsViewModel,
+    private val merchantId: Int?,
+    private val onSwitchComplete: (String) -> Unit,
+) {
+    suspend fun run() {
+        val parent = viewModel.viewModelScope.coroutineContext[kotlinx.coroutines.Job]!!
+        val before = parent.children.toSet()
+        viewModel.SwitchBusinessCoroutine(confirm, merchantId) { bootstrap ->
+            if (bootstrap != null) viewModel.loadFromBootstrap(bootstrap)
+            onSwitchComplete(confirm.merchantName)
+        }
+        val started = parent.children.toSet() - before
+        try {
+            started.forEach { it.join() }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            started.forEach { it.cancel() }
+            throw e
+        }
+    }
+}

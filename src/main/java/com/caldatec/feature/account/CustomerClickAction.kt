@@ -4,7 +4,7 @@ import com.caldatec.core.network.api.CustomerResponse
 import kotlin.jvm.internal.Lambda
 
 class CustomerClickAction(
-    private val onCustomerClick: (Int) -> Unit,
+    private val onCustomerClick: (String) -> Unit,
     private val customer: CustomerResponse,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {

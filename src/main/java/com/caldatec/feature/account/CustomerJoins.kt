@@ -89,3 +89,9 @@ val CustomerResponse.group: String? get() = tier
 val CustomerResponse.tag: String? get() = tier
 val CustomerResponse.acquisition: String? get() = acquisitionChannel
 val CustomerResponse.isVip: Boolean get() = tier.equals("VIP", ignoreCase = true)
+
+/** A customer's picture: the customer answer carries none (the row shows its round background). */
+val CustomerResponse.profilePicture: String? get() = null
+
+/** The avatar in a customer row (CustomerInfoContent): the customer's initials. */
+typealias AccountContentGroupInner7 = CustomerAvatarContent

@@ -58,12 +58,12 @@ private fun CustomerRow(
         Spacer(modifier = Modifier.width(10.dp))
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                customer.fullName,
+                customer.fullName ?: "",
                 color = AppColors.KWhite,
                 style = Typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
             )
             Text(
-                customer.email,
+                customer.email ?: "",
                 color = AppColors.KGrayText,
                 style = Typography.bodySmall,
             )

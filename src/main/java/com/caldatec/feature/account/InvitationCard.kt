@@ -16,7 +16,7 @@ import com.caldatec.core.ui.theme.Typography
 class InvitationCard(
     private val invitation: AccountInvitation,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = composed(composer) {
         if ((changed and 0xb) == 0x2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {

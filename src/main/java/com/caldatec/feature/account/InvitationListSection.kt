@@ -14,7 +14,7 @@ private class InvitationListSection(
 
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) = composed(p2) {
 
         if ((p3 and 0x51) == 0x10 && p2.skipping) {
 

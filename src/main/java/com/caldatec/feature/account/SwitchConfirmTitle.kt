@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 class SwitchConfirmTitle(
     private val confirm: BusinessSwitchConfirm,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = composed(composer) {
         // Keeps the earlier title when the flags show no change and skipping is allowed.
         if ((changed and 0xb) == 0x2 && composer.skipping) {
             composer.skipToGroupEnd()

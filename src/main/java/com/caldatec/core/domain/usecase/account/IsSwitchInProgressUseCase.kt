@@ -44,6 +44,7 @@ class IsSwitchInProgressUseCase {
     }
 
     @Volatile
-    private var isSwitchInProgress = false
+    var isSwitchInProgress = false
+        private set
     private val switchMutex = Mutex()
 }

@@ -28,6 +28,8 @@ import com.caldatec.core.network.api.CustomerResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.account.CustomerListContent2
+import com.caldatec.feature.account.CustomerInfoContent
+import androidx.compose.runtime.currentComposer
 import com.caldatec.feature.account.CustomerListLambda
 import com.caldatec.feature.account.CustomerListScreenContent
 import com.caldatec.feature.account.CustomerListViewModel
@@ -74,34 +76,15 @@ object le {
         )
     }
 
-    /** A customer row: initials, name, phone or e-mail, balance when on account. */
+    /** A customer row (CustomerInfoContent: avatar, name, e-mail and phone, tag); a tap opens it. */
     @JvmStatic
     fun b(customer: CustomerResponse, onClick: () -> Unit, composer: Composer?, changed: Int) = runWith(composer!!) { b(customer, onClick) }
 
     @Composable
     @JvmName("bComposable")
     fun b(customer: CustomerResponse, onClick: () -> Unit) {
-        Row(
-            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            val name = customer.name?.takeIf { it.isNotBlank() } ?: customer.phone ?: "Customer"
-            Surface(Modifier.size(40.dp), shape = CircleShape, color = AppColors.avatarBackground) {
-                Box(contentAlignment = Alignment.Center) {
-                    Text(name.take(2).uppercase(Locale.ROOT), style = Typography.labelLarge, fontWeight = FontWeight.Bold)
-                }
-            }
-            Spacer(Modifier.width(12.dp))
-            Column(Modifier.weight(1f)) {
-                Text(name, style = Typography.bodyMedium, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                val contact = listOfNotNull(customer.phone, customer.email).joinToString(" \u2022 ")
-                if (contact.isNotBlank()) {
-                    Text(contact, style = Typography.bodySmall, color = AppColors.textSecondary, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                }
-            }
-            customer.currentBalance?.takeIf { customer.creditLimit != null }?.let {
-                Text(it, style = Typography.labelMedium, color = AppColors.textSecondary)
-            }
+        Box(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)) {
+            CustomerInfoContent(customer)(currentComposer, 0)
         }
     }
 }
