@@ -13,6 +13,7 @@ import com.caldatec.core.data.repository.CustomerRepository
 import com.caldatec.core.ui.components.DefaultSortOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.stateIn
 import com.caldatec.core.data.repository.searchCustomers as searchCustomersCall
 
 // Names the customer screens' pieces use for their view model (CustomerListViewModel, ProviderFactory
@@ -95,3 +96,48 @@ val CustomerResponse.profilePicture: String? get() = null
 
 /** The avatar in a customer row (CustomerInfoContent): the customer's initials. */
 typealias AccountContentGroupInner7 = CustomerAvatarContent
+
+/**
+ * The customer detail's state, as loadCustomer writes it: the flag, customer and error that the detail load keeps
+ * in showDeleteConfirm, pendingAction and deleteError (LoadCustomerCoroutine).
+ */
+data class CustomerDetailUiState(val isLoading: Boolean, val selectedCustomer: CustomerResponse?, val errorMessage: String?)
+
+class CustomerDetailStateHolder(private val viewModel: CustomerListViewModel) {
+    var value: CustomerDetailUiState
+        get() = CustomerDetailUiState(viewModel.showDeleteConfirm.value, viewModel.pendingAction.value, viewModel.deleteError.value)
+        set(state) {
+            viewModel.showDeleteConfirm.value = state.isLoading
+            viewModel.pendingAction.value = state.selectedCustomer
+            viewModel.deleteError.value = state.errorMessage
+        }
+}
+
+val CustomerListViewModel._uiState: CustomerDetailStateHolder get() = CustomerDetailStateHolder(this)
+
+/** A customer by id (the repository's lookup). */
+val CustomerListViewModel.getCustomerUseCase: suspend (String) -> com.caldatec.core.common.Result<CustomerResponse>
+    get() = { customerId -> customerRepository.getCustomer(customerId) }
+
+// ---- the customer screen by phone (CustomerScreen) ----------------------------------------------------------
+
+/** The customers screen's state as CustomerScreen collects it: the loaded customers, the list's and the detail's loads. */
+data class CustomerScreenUiState(val merchantCustomers: List<CustomerResponse>, val isLoading: Boolean, val isActionLoading: Boolean)
+
+private val customerScreenStates = java.util.WeakHashMap<CustomerListViewModel, kotlinx.coroutines.flow.StateFlow<CustomerScreenUiState>>()
+
+val CustomerListViewModel.uiState: kotlinx.coroutines.flow.StateFlow<CustomerScreenUiState>
+    get() = synchronized(customerScreenStates) {
+        customerScreenStates.getOrPut(this) {
+            val current = { CustomerScreenUiState(customers.value, isLoading.value, showDeleteConfirm.value) }
+            androidx.compose.runtime.snapshotFlow(current).stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, current())
+        }
+    }
+
+/** The customer's phone, by which CustomerScreen finds it. */
+val CustomerResponse.ownerPhone: String? get() = phone
+
+/** A customer's detail screen (the route's, for this customer). */
+@Composable
+fun CustomerDetailScreen(customer: CustomerResponse, onBack: () -> Unit, viewModel: CustomerListViewModel) =
+    com.google.android.gms.internal.mlkit_vision_barcode.ke.CustomerDetailScreen(customer.id, onBack, viewModel)

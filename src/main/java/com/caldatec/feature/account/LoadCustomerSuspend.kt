@@ -33,6 +33,7 @@ internal fun CustomerListViewModel.loadCustomer(customerId: String) {
                     errorMessage = result.exception.message
                 )
             }
+            else -> {}
         }
     }
 }

@@ -29,7 +29,7 @@ object ke {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun CustomerDetailScreen(customerId: String, onBack: () -> Unit, viewModel: CustomerListViewModel) {
+    fun CustomerDetailScreen(customerId: String, onBack: () -> Unit, viewModel: CustomerListViewModel) {
         val detail = remember(viewModel) { CustomerDetailViewModel(viewModel) }
         LaunchedEffect(customerId) { LoadCustomerAction(viewModel, customerId)() }
         Scaffold(
