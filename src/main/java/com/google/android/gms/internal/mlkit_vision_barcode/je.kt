@@ -37,6 +37,7 @@ import com.caldatec.feature.account.AcceptInvitationButtonContent
 import com.caldatec.feature.account.InvitationCard
 import com.caldatec.feature.account.InvitationInitialsLabel
 import androidx.compose.runtime.currentComposer
+import com.caldatec.feature.account.TitledCardContent
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 
@@ -263,13 +264,8 @@ object je {
             colors = CardDefaults.cardColors(containerColor = AppColors.surface),
             border = BorderStroke(1.dp, AppColors.border),
         ) {
-            Column(Modifier.padding(16.dp)) {
-                Text(title, style = Typography.titleSmall, fontWeight = FontWeight.SemiBold)
-                if (subtitle.isNotBlank()) {
-                    Text(subtitle, style = Typography.bodySmall, color = AppColors.textSecondary)
-                }
-                Spacer(Modifier.height(12.dp))
-                content()
+            Column(Modifier.padding(14.dp)) {
+                uncheckedCast<@Composable () -> Unit>(TitledCardContent(title, subtitle, uncheckedCast(content)))()
             }
         }
     }
