@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.tf
 internal fun imagePickerContent(
     imageUris: List<Uri>,
     imageLocalPaths: List<String>,
-    onImagesSelected: (List<Uri>) -> Unit,
+    onImagesSelected: (List<Pair<Uri, String>>) -> Unit,
     onImageRemovedAt: (Int) -> Unit,
 ): @Composable () -> Unit = {
     tf.e(imageUris, imageLocalPaths, onImagesSelected, onImageRemovedAt)

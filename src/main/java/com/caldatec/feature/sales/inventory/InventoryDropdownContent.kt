@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.uncheckedCast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -29,7 +29,7 @@ internal class InventoryDropdownContent(
     private val selectedSymbol: String?,
     private val expanded: MutableState<Boolean>,
     private val options: List<UnitResponse>,
-    private val onSelected: (UnitResponse) -> Unit,
+    private val onSelected: (String) -> Unit,
 ) {
     @Composable
     operator fun invoke() {
@@ -59,18 +59,9 @@ internal class InventoryDropdownContent(
         DropdownMenu(
             expanded = expanded.value,
             onDismissRequest = remember { ExpandedCollapseAction(expanded) },
-        ) {
             // The selection is reported before the menu closes.
-            options.forEach { option ->
-                DropdownMenuItem(
-                    text = { Text(option.name) },
-                    onClick = {
-                        onSelected(option)
-                        expanded.value = false
-                    },
-                )
-            }
-        }
+            content = uncheckedCast(UnitDropdownContent(options, onSelected, expanded)),
+        )
     }
 
     /**

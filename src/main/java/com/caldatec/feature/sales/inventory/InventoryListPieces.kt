@@ -6,10 +6,8 @@ import com.caldatec.core.network.api.ProductResponse
 /** The categories list content of the categories screen (the tree builds it as ProductListContent). */
 internal typealias CategoryListContent = ProductListContent
 
-/** The key of a product row at an index: the product id (productKey). */
-internal class ProductItemKey(private val items: List<ProductWithStock>) : (Int) -> Any {
-    override fun invoke(index: Int): Any = productKey(items[index])!!
-}
+/** The key of a product row at an index: the product id (ItemKeyLambda over ItemKeySelector's key). */
+internal typealias ProductItemKey = ItemKeyLambda
 
 /** The content type of a product row at an index (none: noProductResult). */
 internal class ProductItemContentType(private val items: List<ProductWithStock>) : (Int) -> Any? {

@@ -6,14 +6,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.google.android.gms.internal.mlkit_vision_barcode.runWith
 import kotlin.jvm.internal.Lambda
 
 internal class InventoryTopBarLambda(
     private val onBack: () -> Unit,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = runWith(composer) {
         // Tapping only calls onBack. This lambda holds no state and does nothing else.
         IconButton(onClick = onBack) {
             Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "Back")

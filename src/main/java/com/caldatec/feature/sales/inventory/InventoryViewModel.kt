@@ -78,7 +78,7 @@ public class InventoryViewModel(
     public val selectedUnit = mutableStateOf<String?>(null)
 
     /** Product pending deletion confirmation. */
-    public val pendingDeleteProduct = mutableStateOf<ProductWithStock?>(null)
+    public val pendingDeleteProduct = mutableStateOf<String?>(null)
 
     /** Items per page. */
     public val pageSize: Int = 20
@@ -149,9 +149,9 @@ public class InventoryViewModel(
     /** How the product list is ordered. */
     public val productSort = mutableStateOf(ProductSort.NAME)
 
-    /** Pending snackbar text (a delete's outcome) and its detail. */
-    public val snackbarMessage = mutableStateOf<String?>(null)
-    public val snackbarDetail = mutableStateOf<String?>(null)
+    /** Pending snackbar text (a delete's outcome) and its detail: the states SnackbarErrorClear shows and clears. */
+    public val snackbarMessage: MutableState<String?> get() = pendingDeleteProduct
+    public val snackbarDetail: MutableState<String?> get() = selectedUnit
 
     /** 1 while a further page loads (the list's footer bar), else 0. */
     public val loadingMoreCount: State<Int> = derivedStateOf { if (isRefreshing.value && page.value > 1) 1 else 0 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
-import com.caldatec.core.data.repository.InventoryItem
+import com.caldatec.core.data.repository.ProductWithStock as InventoryItem
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppTypography
 
@@ -15,7 +15,7 @@ private fun ItemCodeLabelContent(item: InventoryItem): @Composable () -> Unit {
             contentAlignment = Alignment.Center,
         ) {
             Text(
-                text = item.product.variantId.take(2).uppercase(),
+                text = item.product.name.take(2).uppercase(),
                 style = AppTypography.LabelMedium,
                 color = AppColors.Primary,
                 fontWeight = FontWeight.Bold,

@@ -1,5 +1,6 @@
 package com.caldatec.feature.sales.inventory
 
+import com.caldatec.core.data.repository.ProductWithStock
 import com.caldatec.core.network.api.ProductResponse
 import kotlin.jvm.internal.Lambda
 
@@ -12,4 +13,9 @@ internal class ItemKeySelector(
    * Maps a list index to its item's key; an out-of-range index throws.
    */
   public override fun invoke(index: Int): Any = this.key(this.items[index])
+
+  /** The key of a product row (its product id), as ItemKeyLambda reads it. */
+  companion object : (Any?) -> Any {
+    override fun invoke(item: Any?): Any = productKey(item as ProductWithStock)!!
+  }
 }

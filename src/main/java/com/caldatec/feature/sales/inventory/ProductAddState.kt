@@ -69,7 +69,7 @@ data class ProductAddState(
     val hasExistingDraft: Boolean = false,
     val draftLastModified: Instant? = null,
     val duplicateWarning: String? = null,
-    val possibleDuplicates: List<String> = emptyList(),
+    val possibleDuplicates: List<DuplicateInfo> = emptyList(),
     val isOffline: Boolean = false,
     val pendingSyncCount: Int = 0,
     /** The start: bootstrap (permissions) loading, and its error and detail. */
@@ -82,6 +82,9 @@ data class ProductAddState(
     /** publishMode, as the header and the submission notice read it. */
     val productAddPath: PublishMode? get() = publishMode
     val addProductMode: PublishMode? get() = publishMode
+
+    /** The start's error, as the permission body (ModelLabelContent) shows it. */
+    val permissionError: String? = error
 
     /** isWholesaleEnabled, as the draft save reads it. */
     val supportsWholesale: Boolean get() = isWholesaleEnabled

@@ -6,6 +6,6 @@ class ProductFieldUpdate(
 
     override fun invoke(variantState: ProductVariantState): ProductVariantState {
         // Only value is replaced; every other field is copied as is.
-        return variantState.copy(value = newVal)
+        return variantState.copy(sellingPrice = newVal)
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class ProductFormViewModel(
     val inventoryRepository: InventoryRepository,
     private val bootstrapRepository: BootstrapRepository,
-    private val networkStatus: ConnectivityChecker,
+    val networkStatus: ConnectivityChecker,
     private val draftManager: ProductDraftRepository
 ) : ViewModel() {
 
@@ -268,6 +268,15 @@ class ProductFormViewModel(
             )
         }
     }
+
+    /** The bootstrap fetch with its retries (sendWithRetry), as the permission re-check calls it. */
+    suspend fun fetchWithRetry(maxAttempts: Int, initialDelayMs: Long, maxDelayMs: Long) =
+        sendWithRetry(maxAttempts, initialDelayMs, maxDelayMs)
+
+    /** The bootstrap's cached permission codes and owner flag, as the permission re-check reads them. */
+    fun InventoryRepository.permissions(): Set<String>? = bootstrapRepository.getCachedPermissions()
+
+    fun InventoryRepository.isOwner(): Boolean = bootstrapRepository.isOwner()
 
     /** Sends the form (ProductSubmissionCoroutine). */
     suspend fun submitProduct() = ProductSubmissionCoroutine(this)()

@@ -34,6 +34,7 @@ import coil.request.ImageRequest
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppDimens
 import com.caldatec.core.ui.theme.Typography
+import com.google.android.gms.internal.mlkit_vision_barcode.runWith
 import kotlin.jvm.internal.Lambda
 
 internal class ProductImagesLambda(
@@ -43,8 +44,7 @@ internal class ProductImagesLambda(
     private val previewUri: MutableState<Uri?>,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = runWith(composer) {
         // With no images, the whole area is one button that asks the owner to show the source
         // picker.
         if (imageUris.isEmpty()) {

@@ -14,7 +14,7 @@ class TaxDropdownContent(
     private val selectedDisplay: String,
     private val expanded: MutableState<Boolean>,
     private val taxOptions: List<j_2>,
-    private val onSelected: (j_2) -> Unit
+    private val onSelected: (String) -> Unit
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // The whole body is skipped when the low bits of changed equal 2 and the composer's D()

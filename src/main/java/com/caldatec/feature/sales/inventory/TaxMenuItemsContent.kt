@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 class TaxMenuItemsContent(
     private val taxOptions: List<Pair<String, String>>,
-    private val onSelected: x8.k_2,
+    private val onSelected: (String) -> Unit,
     private val expandedDelegate: MutableState<Boolean>
 ) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
@@ -38,7 +38,7 @@ class TaxMenuItemsContent(
                     o3 = DropdownItemClick(onSelectedAction, s, expanded)
                     r.h0(o3)
                 }
-                val itemClick = o3 as x8.a_2
+                val itemClick = o3 as () -> Unit
                 // Closes the group opened for this item before it is drawn.
                 r.r(false)
                 androidx.compose.material3.y_2.d(content, itemClick, null, null, null, false, null, null, null, r, 6, 508)

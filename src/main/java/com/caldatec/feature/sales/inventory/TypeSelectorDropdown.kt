@@ -11,7 +11,7 @@ import com.caldatec.core.ui.theme.AppTypography
  */
 class TypeSelectorDropdown(private val selectedDisplay: String, private val expandedDelegate: androidx.compose.runtime.g1_2<Boolean>, private val typeOptions: List<n8.j_2>, private val onSelected: OnItemClickAction) : TwoArgAction {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as androidx.compose.runtime.m_2
         if (((p2 as Number).toInt() and 0x0000000b) != 2 || !(composer as androidx.compose.runtime.r_2).D()) {
             val rowModifier = androidx.compose.foundation.layout.b_2.p(androidx.compose.foundation.layout.p1_2.e(androidx.compose.ui.o_2.c, 1.0F), 12.0F, 14.0F)

@@ -10,7 +10,7 @@ import com.caldatec.core.network.api.UnitResponse
 /** One dropdown menu entry per unit option. */
 class UnitDropdownContent(
     private val options: List<UnitResponse>,
-    private val onSelected: (UnitResponse) -> Unit,
+    private val onSelected: (String) -> Unit,
     private val expanded: MutableState<Boolean>
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {

@@ -1,7 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -12,7 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.network.api.ProductCategoryResponse
 import com.caldatec.feature.sales.inventory.CategoryHeaderContent
-import com.caldatec.feature.sales.inventory.InventoryComposables
+import com.caldatec.feature.sales.inventory.InventoryTopBarLambda
 import com.caldatec.feature.sales.inventory.InventoryScreenContent4
 import com.caldatec.feature.sales.inventory.InventoryViewModel
 import com.caldatec.feature.sales.inventory.categoriesHeader
@@ -37,7 +36,7 @@ object sf {
             topBar = {
                 TopAppBar(
                     title = slot(categoriesHeader)!!,
-                    navigationIcon = { IconButton(onClick = onBack) { InventoryComposables.backButtonIcon() } },
+                    navigationIcon = slot(InventoryTopBarLambda(onBack))!!,
                     actions = { TextButton(onClick = vm::refreshCategories) { Text("Refresh") } },
                 )
             },

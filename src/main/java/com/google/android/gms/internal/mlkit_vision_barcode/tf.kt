@@ -2,6 +2,12 @@ package com.google.android.gms.internal.mlkit_vision_barcode
 
 import android.net.Uri
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.uncheckedCast
+import androidx.compose.ui.window.Dialog
+import coil.compose.AsyncImage
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.border
@@ -50,6 +56,22 @@ import com.caldatec.core.network.api.UnitResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.sales.inventory.AskAssistantAction
+import com.caldatec.feature.sales.inventory.BarcodeDuplicateCheck
+import com.caldatec.feature.sales.inventory.CheckedChangeHandler
+import com.caldatec.feature.sales.inventory.ClearPreviewUriAction
+import com.caldatec.feature.sales.inventory.FieldUpdateHandler
+import com.caldatec.feature.sales.inventory.LaunchImagePickerAction
+import com.caldatec.feature.sales.inventory.ModelLabelContent
+import com.caldatec.feature.sales.inventory.NewValueForwarder
+import com.caldatec.feature.sales.inventory.ProductImagesLambda
+import com.caldatec.feature.sales.inventory.SkuActionsContent
+import com.caldatec.feature.sales.inventory.SourcePickerDismiss
+import com.caldatec.feature.sales.inventory.StringUpdateCallback
+import com.caldatec.feature.sales.inventory.TaxDropdownContent
+import com.caldatec.feature.sales.inventory.TypeSelectorDropdown
+import com.caldatec.feature.sales.inventory.imagePickerContent
+import com.caldatec.feature.sales.inventory.imageSourceDialogContent
+import com.caldatec.feature.sales.inventory.variantNameChangeHandler
 import com.caldatec.feature.sales.inventory.InventoryCallbackAdapter
 import com.caldatec.feature.sales.inventory.DraftRestoreMessage
 import com.caldatec.feature.sales.inventory.DropdownMenuContent
@@ -155,22 +177,49 @@ object tf {
         }
     }
 
-    /** The product's pictures: choose (up to 8), count, remove. */
+    /**
+     * The product's pictures (up to 8): the cover area (ProductImagesLambda; a tap on the cover previews it), count,
+     * remove; the source dialog adds to the set (Choose Images) or replaces it (Replace Set, ImageSourceDialogContent).
+     */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun e(imageUris: List<Uri>, imageLocalPaths: List<String>, onImagesSelected: (List<Pair<Uri, String>>) -> Unit, onImageRemovedAt: (Int) -> Unit) {
         val context = LocalContext.current
         val replaceExisting = remember { mutableStateOf(false) }
-        val picker = rememberLauncherForActivityResult(
-            ActivityResultContracts.GetMultipleContents(),
-            ImagePickResultHandler(imageUris, imageLocalPaths, onImagesSelected, context, replaceExisting),
-        )
+        val showSourcePicker = remember { mutableStateOf(false) }
+        val previewUri = remember { mutableStateOf<Uri?>(null) }
+        val onPicked = ImagePickResultHandler(imageUris, imageLocalPaths, onImagesSelected, context, replaceExisting)
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), onPicked)
+        val mediaPicker = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(8), onPicked)
         Column {
-            Text(if (imageUris.isEmpty()) "No photos yet" else "${imageUris.size} photo(s)", color = AppColors.textSecondary)
-            Row {
-                TextButton(onClick = { picker.launch("image/*") }) { Text("Choose Images") }
-                if (imageUris.isNotEmpty()) {
+            Box(Modifier.fillMaxWidth().height(180.dp).border(1.dp, AppColors.border, RoundedCornerShape(12.dp))) {
+                slot(ProductImagesLambda(imageUris, showSourcePicker, context, previewUri))!!()
+            }
+            if (imageUris.isNotEmpty()) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("${imageUris.size} photo(s)", color = AppColors.textSecondary)
                     TextButton(onClick = RemoveImageAction(imageUris.lastIndex, onImageRemovedAt)) { Text("Remove Last") }
                 }
+            }
+        }
+        if (showSourcePicker.value) {
+            AlertDialog(
+                onDismissRequest = SourcePickerDismiss(showSourcePicker),
+                confirmButton = {
+                    TextButton(onClick = LaunchImagePickerAction(picker as ManagedActivityResultLauncher<String, Uri?>, showSourcePicker, replaceExisting)) {
+                        Text("Choose Images")
+                    }
+                },
+                dismissButton = if (imageUris.isNotEmpty()) {
+                    imageSourceDialogContent(mediaPicker as ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>, showSourcePicker, replaceExisting)
+                } else {
+                    null
+                },
+            )
+        }
+        previewUri.value?.let { uri ->
+            Dialog(onDismissRequest = ClearPreviewUriAction(previewUri)) {
+                AsyncImage(model = uri, contentDescription = null, modifier = Modifier.fillMaxWidth())
             }
         }
     }
@@ -186,10 +235,19 @@ object tf {
     fun g(selected: String, onSelected: (String) -> Unit, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
         runWith(composer!!) { TypePicker(selected, onSelected, modifier ?: Modifier) }
 
-    /** The product type (physical, service, digital). */
+    /** The product type (physical, service, digital): TypeSelectorDropdown over (value, label) pairs. */
     @Composable
-    private fun TypePicker(selected: String, onSelected: (String) -> Unit, modifier: Modifier = Modifier) =
-        Dropdown("Type", selected, listOf("PHYSICAL", "SERVICE", "DIGITAL"), onSelected, modifier)
+    private fun TypePicker(selected: String, onSelected: (String) -> Unit, modifier: Modifier = Modifier) {
+        val expanded = remember { mutableStateOf(false) }
+        val options = listOf("PHYSICAL", "SERVICE", "DIGITAL").map { it to it }
+        Column(modifier) {
+            Text("Type", color = AppColors.textSecondary, style = Typography.labelSmall)
+            Box(Modifier.fillMaxWidth().border(1.dp, AppColors.border, RoundedCornerShape(8.dp)).clickable(onClick = ExpandDropdownAction(expanded))) {
+                @Suppress("UNCHECKED_CAST")
+                slot(TypeSelectorDropdown(selected, expanded, options as List<Pair<Any?, Any?>>) { onSelected(it as String) })!!()
+            }
+        }
+    }
 
     @JvmStatic
     fun h(title: String, composer: Composer?, changed: Int) = runWith(composer!!) { SectionTitle(title) }
@@ -211,10 +269,19 @@ object tf {
     fun j(selected: String, onSelected: (String) -> Unit, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
         runWith(composer!!) { TaxPicker(selected, onSelected, modifier ?: Modifier) }
 
-    /** The tax rate (percent). */
+    /** The tax rate (percent): TaxDropdownContent over (rate, label) pairs. */
     @Composable
-    private fun TaxPicker(selected: String, onSelected: (String) -> Unit, modifier: Modifier = Modifier) =
-        Dropdown("Tax Rate (%)", selected, listOf("16.00", "8.00", "0.00"), onSelected, modifier)
+    private fun TaxPicker(selected: String, onSelected: (String) -> Unit, modifier: Modifier = Modifier) {
+        val expanded = remember { mutableStateOf(false) }
+        val options = listOf("16.00", "8.00", "0.00").map { it to it }
+        Column(modifier) {
+            Text("Tax Rate (%)", color = AppColors.textSecondary, style = Typography.labelSmall)
+            Box(Modifier.fillMaxWidth().border(1.dp, AppColors.border, RoundedCornerShape(8.dp)).clickable(onClick = ExpandDropdownAction(expanded))) {
+                @Suppress("UNCHECKED_CAST")
+                slot(TaxDropdownContent(selected, expanded, options as List<Pair<Any?, Any?>>, onSelected))!!()
+            }
+        }
+    }
 
     @JvmStatic
     fun k(label: String, subtitle: String, checked: Boolean, onToggle: () -> Unit, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
@@ -234,11 +301,11 @@ object tf {
 
     @JvmStatic
     fun l(selected: String, selectedSymbol: String?, options: List<UnitResponse>, onSelected: (Any?) -> Any?, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
-        runWith(composer!!) { UnitPicker(selected, selectedSymbol, options, { onSelected(it) }, modifier ?: Modifier) }
+        runWith(composer!!) { UnitPicker(selected, selectedSymbol, options, { symbol -> onSelected(symbol) }, modifier ?: Modifier) }
 
     /** The unit of measure. */
     @Composable
-    private fun UnitPicker(selected: String, selectedSymbol: String?, options: List<UnitResponse>, onSelected: (UnitResponse) -> Unit, modifier: Modifier = Modifier) {
+    private fun UnitPicker(selected: String, selectedSymbol: String?, options: List<UnitResponse>, onSelected: (String) -> Unit, modifier: Modifier = Modifier) {
         val expanded = remember { mutableStateOf(false) }
         Column(modifier) {
             Text("Unit", color = AppColors.textSecondary, style = Typography.labelSmall)
@@ -252,20 +319,26 @@ object tf {
     fun m(variant: ProductVariantState, onUpdate: (ProductVariantState) -> Unit, onRemove: () -> Unit, composer: Composer?, changed: Int) =
         runWith(composer!!) { VariantEditor(variant, onUpdate, onRemove) }
 
-    /** One variant: name, SKU, price, stock, active; remove. */
+    /**
+     * One variant: name, SKU, price, stock, active; remove. Each field's handler (variantNameChangeHandler,
+     * StringUpdateCallback, FieldUpdateHandler, NewValueForwarder, CheckedChangeHandler) hands on an update of the variant.
+     */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun VariantEditor(variant: ProductVariantState, onUpdate: (ProductVariantState) -> Unit, onRemove: () -> Unit) {
+        val apply: ((ProductVariantState) -> ProductVariantState) -> Unit = { update -> onUpdate(update(variant)) }
+        val applyAny: (Any?) -> Unit = { update -> apply(update as (ProductVariantState) -> ProductVariantState) }
         Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
             Column(Modifier.padding(8.dp)) {
-                Field("Variant Name", variant.name, null) { onUpdate(variant.copy(name = it)) }
+                Field("Variant Name", variant.name, null, onChange = variantNameChangeHandler(apply))
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Box(Modifier.weight(1f)) { Field("Variant SKU", variant.sku, null) { onUpdate(variant.copy(sku = it)) } }
-                    Box(Modifier.weight(1f)) { Field("Variant Price", variant.sellingPrice, null) { onUpdate(variant.copy(sellingPrice = it)) } }
+                    Box(Modifier.weight(1f)) { Field("Variant SKU", variant.sku, null, onChange = StringUpdateCallback(applyAny) as (String) -> Unit) }
+                    Box(Modifier.weight(1f)) { Field("Variant Price", variant.sellingPrice, null, onChange = FieldUpdateHandler(apply)) }
                 }
-                Field("Variant Stock", variant.initialStock, null) { onUpdate(variant.copy(initialStock = it)) }
+                Field("Variant Stock", variant.initialStock, null, onChange = NewValueForwarder(applyAny))
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("Active", Modifier.weight(1f))
-                    Switch(checked = variant.isActive, onCheckedChange = { onUpdate(variant.copy(isActive = it)) })
+                    Switch(checked = variant.isActive, onCheckedChange = CheckedChangeHandler(apply))
                     TextButton(onClick = onRemove) { Text("Remove", color = AppColors.error) }
                 }
             }
@@ -320,16 +393,10 @@ object tf {
                 )
             },
         ) { padding ->
-            Box(Modifier.fillMaxSize().padding(padding)) {
+            if (state.publishMode == null) {
+                uncheckedCast<@Composable (PaddingValues) -> Unit>(ModelLabelContent(state, vm))(padding)
+            } else Box(Modifier.fillMaxSize().padding(padding)) {
                 when (state.publishMode) {
-                    null -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                        if (state.error != null && !state.isInitialLoading) {
-                            Text(state.error, color = AppColors.error)
-                        } else {
-                            CircularProgressIndicator(color = AppColors.primary)
-                            Text("Verifying permissions...", color = AppColors.textSecondary)
-                        }
-                    }
                     PublishMode.NOT_PERMITTED -> PermissionRequired(onBack)
                     else -> ProductForm(vm, state, onNavigateToScanner)
                 }
@@ -370,18 +437,18 @@ object tf {
                 )
             }
             SectionTitle("Photos")
-            e(
+            imagePickerContent(
                 state.imageUris,
                 state.imageLocalPaths,
                 vm::onImagesSelected,
                 { index -> vm.edit { it.copy(imageUris = it.imageUris.filterIndexed { i, _ -> i != index }, imageLocalPaths = it.imageLocalPaths.filterIndexed { i, _ -> i != index }) } },
-            )
+            )()
             PhotoHint()
             SectionTitle("Basic Information")
             Field("Product Name", state.name, state.nameError) { value -> InventoryCallbackAdapter(vm, 1).invoke(value) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.weight(1f)) { Field("SKU", state.sku, state.skuError) { value -> InventoryCallbackAdapter(vm, 4).invoke(value) } }
-                TextButton(onClick = { InventoryActionRef(vm, 7)() }) { Text("Generate") }
+                slot(SkuActionsContent(state, vm))!!()
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.weight(1f)) {
@@ -394,7 +461,7 @@ object tf {
                         supportingText = state.barcodeError?.let { { Text(it) } },
                         singleLine = true,
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                        keyboardActions = KeyboardActions(onDone = { vm.onBarcodeScanned(state.barcode.trim()) }),
+                        keyboardActions = KeyboardActions(onDone = { scope.launch(block = BarcodeDuplicateCheck(vm, state.barcode.trim())) }),
                     )
                 }
                 TextButton(onClick = onNavigateToScanner) { Text("Scan") }
@@ -411,7 +478,7 @@ object tf {
                     state.units.firstOrNull { it.symbol == state.unit }?.name ?: state.unit,
                     state.unit,
                     state.units,
-                    { unit -> InventoryCallbackAdapter(vm, 2).invoke(unit.symbol ?: unit.name) },
+                    { symbol -> InventoryCallbackAdapter(vm, 2).invoke(symbol) },
                     Modifier.weight(1f),
                 )
             }

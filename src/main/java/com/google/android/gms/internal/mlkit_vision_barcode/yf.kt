@@ -58,7 +58,7 @@ import com.caldatec.feature.sales.inventory.ProductSort
 import com.caldatec.feature.sales.inventory.SetLoadingContinuation
 import com.caldatec.feature.sales.inventory.SetProductToDeleteAction
 import com.caldatec.feature.sales.inventory.refreshAction
-import com.caldatec.feature.sales.inventory.ShowErrorSnackbarCoroutine
+import com.caldatec.feature.sales.inventory.SnackbarErrorClear
 
 /**
  * The products screen (a; restart lambda InventoryScreenContent6) and its row (b; restart lambda ItemCardContent):
@@ -112,7 +112,7 @@ object yf {
         val snackbar = remember { SnackbarHostState() }
         val productToDelete: MutableState<ProductWithStock?> = remember { mutableStateOf(null) }
         LaunchedEffect(Unit) { if (vm.categories.value.isEmpty()) vm.refreshCategories() }
-        LaunchedEffect(vm.snackbarMessage.value) { ShowErrorSnackbarCoroutine(vm, snackbar) }
+        LaunchedEffect(vm.snackbarMessage.value, block = SnackbarErrorClear(vm, snackbar))
         Scaffold(
             topBar = {
                 Column {
