@@ -92,8 +92,8 @@ internal fun ProductFormViewModel.onSkuLockToggle() { InventoryActionRef(this, 8
 internal fun SkuLockIconContent(state: ProductAddState): @Composable () -> Unit = { LockIconContent(state)() }
 
 internal object ProductFormSingletons {
-    /** The regenerate button's glyph. */
-    val regenerateSkuIcon: (Composer, Int) -> Unit get() = refreshIcon
+    /** The regenerate button's glyph (the form holder's REFRESH_ICON slot). */
+    val regenerateSkuIcon get() = InventoryFormComposables.inventoryFormLambda12
 }
 
 /** A variant's SKU edit (StringUpdateCallback): the variant with the new SKU. */
@@ -113,13 +113,13 @@ internal class ErrorActionClick(private val viewModel: ProductEditViewModel) : (
 }
 
 internal object InventoryComposableSingletons {
-    /** The permission body's Retry label. */
-    val actionButtonContent = InventoryButtonContent(3, 3)
+    /** The permission body's Retry label (the form holder's ACTION_3 slot). */
+    val actionButtonContent get() = InventoryFormComposables.inventoryFormLambda3
 }
 
 internal object InventorySingletons {
-    /** The image source dialog's "Replace Set" label. */
-    val imagePickerButtonContent: @Composable RowScope.() -> Unit = uncheckedCast(InventoryButtonContent(3, 6))
+    /** The image source dialog's "Replace Set" label (the form holder's ACTION_6 slot). */
+    val imagePickerButtonContent: @Composable RowScope.() -> Unit get() = uncheckedCast(InventoryFormComposables.inventoryFormLambda34)
 }
 
 /** The image source dialog's "Replace Set": closes the dialog, marks the pick as replacing the set, opens the picker. */
