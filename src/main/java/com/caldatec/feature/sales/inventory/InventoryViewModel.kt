@@ -197,13 +197,16 @@ public class InventoryViewModel(
         }
     }
 
-    /** The loaded products in the chosen order. */
+    /** Featured products only (toggleFeatured turns it on and off and reloads). */
+    public val isFeatured = mutableStateOf(false)
+
+    /** The loaded products in the chosen order (the featured ones only while isFeatured is set). */
     public val sortedProducts: List<ProductWithStock>
         get() = when (productSort.value) {
             ProductSort.NAME -> products.value.sortedBy { it.product.name.lowercase() }
             ProductSort.PRICE -> products.value.sortedBy { it.product.sellingPrice.toBigDecimalOrNull() }
             ProductSort.STOCK -> products.value.sortedBy { it.availableQty }
-        }
+        }.filter { !isFeatured.value || it.product.isFeatured }
 }
 
 /** Orders of the product list (the sort menu). */
