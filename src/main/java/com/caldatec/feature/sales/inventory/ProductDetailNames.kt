@@ -1,6 +1,7 @@
 package com.caldatec.feature.sales.inventory
 
 import com.caldatec.core.network.api.ProductResponse
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.coroutineScope
 
@@ -26,3 +27,9 @@ internal val InventoryViewModel2.product: MutableState<ProductResponse?> get() =
 internal object ProductDetailSingletons {
     val retryLabel = InventoryButtonContent(3, 1)
 }
+
+/** The detail's title (ProductTitle of ProductTitleContent.kt), as its top bar (InventoryTopBarContent) names it. */
+internal fun ProductTitleContent(viewModel: ProductDetailViewModel): @Composable () -> Unit = { ProductTitle(viewModel) }
+
+/** The detail's back button, as its top bar names it. */
+internal typealias NavigationIconContent = TopBarContent2
