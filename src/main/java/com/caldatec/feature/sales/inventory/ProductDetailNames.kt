@@ -1,7 +1,6 @@
 package com.caldatec.feature.sales.inventory
 
 import com.caldatec.core.network.api.ProductResponse
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.coroutineScope
 
@@ -23,13 +22,13 @@ internal val InventoryViewModel2.isLoading: MutableState<Boolean> get() = isRefr
 internal val InventoryViewModel2.error: MutableState<String?> get() = errorMessage
 internal val InventoryViewModel2.product: MutableState<ProductResponse?> get() = selectedProduct
 
-/** The retry button's label of the detail screen. */
+/** The retry button's label of the detail screen: the detail holder's Retry (ACTION_12). */
 internal object ProductDetailSingletons {
-    val retryLabel = InventoryButtonContent(3, 1)
+    val retryLabel get() = InventoryDialogComposables.inventoryDialogLambda3
 }
 
-/** The detail's title (ProductTitle of ProductTitleContent.kt), as its top bar (InventoryTopBarContent) names it. */
-internal fun ProductTitleContent(viewModel: ProductDetailViewModel): @Composable () -> Unit = { ProductTitle(viewModel) }
+/** The detail top bar's title (ProductTitleContent.kt's ProductTitle), as InventoryTopBarContent builds its slot. */
+internal fun ProductTitleContent(viewModel: ProductDetailViewModel): @androidx.compose.runtime.Composable () -> Unit = { ProductTitle(viewModel) }
 
-/** The detail's back button, as its top bar names it. */
+/** The detail top bar's back button (TopBarContent2), as InventoryTopBarContent names it. */
 internal typealias NavigationIconContent = TopBarContent2

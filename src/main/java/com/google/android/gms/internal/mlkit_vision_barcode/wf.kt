@@ -20,9 +20,9 @@ import com.caldatec.core.network.api.ProductResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.sales.inventory.HeadroomContent
+import com.caldatec.feature.sales.inventory.InventoryTopBarContent
 import com.caldatec.feature.sales.inventory.ProductDetailViewModel
 import com.caldatec.feature.sales.inventory.ProductDetailsSection
-import com.caldatec.feature.sales.inventory.InventoryTopBarContent
 import com.caldatec.feature.sales.inventory.loadProduct
 import com.caldatec.feature.sales.inventory.marginContent
 import java.math.BigDecimal
