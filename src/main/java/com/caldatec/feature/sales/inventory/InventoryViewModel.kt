@@ -78,7 +78,7 @@ public class InventoryViewModel(
     public val selectedUnit = mutableStateOf<String?>(null)
 
     /** Product pending deletion confirmation. */
-    public val pendingDeleteProduct = mutableStateOf<ProductWithStock?>(null)
+    public val pendingDeleteProduct = mutableStateOf<String?>(null)
 
     /** Items per page. */
     public val pageSize: Int = 20
@@ -149,9 +149,9 @@ public class InventoryViewModel(
     /** How the product list is ordered. */
     public val productSort = mutableStateOf(ProductSort.NAME)
 
-    /** Pending snackbar text (a delete's outcome) and its detail. */
-    public val snackbarMessage = mutableStateOf<String?>(null)
-    public val snackbarDetail = mutableStateOf<String?>(null)
+    /** Pending snackbar text (a delete's outcome) and its detail: the states SnackbarErrorClear shows and clears. */
+    public val snackbarMessage: MutableState<String?> get() = pendingDeleteProduct
+    public val snackbarDetail: MutableState<String?> get() = selectedUnit
 
     /** 1 while a further page loads (the list's footer bar), else 0. */
     public val loadingMoreCount: State<Int> = derivedStateOf { if (isRefreshing.value && page.value > 1) 1 else 0 }
@@ -197,13 +197,16 @@ public class InventoryViewModel(
         }
     }
 
-    /** The loaded products in the chosen order. */
+    /** Featured products only (toggleFeatured turns it on and off and reloads). */
+    public val isFeatured = mutableStateOf(false)
+
+    /** The loaded products in the chosen order (the featured ones only while isFeatured is set). */
     public val sortedProducts: List<ProductWithStock>
         get() = when (productSort.value) {
             ProductSort.NAME -> products.value.sortedBy { it.product.name.lowercase() }
             ProductSort.PRICE -> products.value.sortedBy { it.product.sellingPrice.toBigDecimalOrNull() }
             ProductSort.STOCK -> products.value.sortedBy { it.availableQty }
-        }
+        }.filter { !isFeatured.value || it.product.isFeatured }
 }
 
 /** Orders of the product list (the sort menu). */
