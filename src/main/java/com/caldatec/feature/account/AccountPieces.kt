@@ -83,7 +83,6 @@ fun AcceptInvitationSuspend(viewModel: AccountSecurityViewModel, invitationId: I
 
 fun RefreshShellLambda(viewModel: AccountSecurityViewModel, onShellRefresh: () -> Unit) = refreshShellAction(viewModel, onShellRefresh)
 
-suspend fun LoadInvitationsSuspend(accountRepository: AccountRepository) = accountRepository.loadInvitationsSuspend()
 
 // ---- profile ------------------------------------------------------------------------------------
 

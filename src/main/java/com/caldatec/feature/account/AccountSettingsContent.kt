@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 internal class AccountSettingsContent(
     private val state: BusinessSwitcherUiState,
     private val viewModel: SettingsViewModel,
-) : Lambda<Any>(2), TwoArgAction {
+) : Lambda<Any>(2), (androidx.compose.runtime.m_2, Int) -> Any {
     override fun invoke(
         composer: androidx.compose.runtime.m_2,
         changed: Int,

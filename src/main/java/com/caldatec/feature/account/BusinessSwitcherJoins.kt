@@ -134,7 +134,7 @@ fun AccountScreenContentBody(
     onBusinessSwitched: () -> Unit,
     viewModel: SettingsViewModel,
 ) {
-    LaunchedEffect(bootstrapResponse) { viewModel.loadFromBootstrap(bootstrapResponse) }
+    LaunchedEffect(bootstrapResponse) { ApplyBootstrapCoroutine(bootstrapResponse, viewModel.uiState, viewModel)(this) }
     val state = viewModel.uiState
     LaunchedEffect(state) { BusinessSwitchCoroutine(state, onBusinessSwitched) }
     AccountScreenContent(padding, state, onBusinessSwitched, viewModel)
@@ -169,26 +169,7 @@ fun ErrorCardContent(error: String, viewModel: BusinessSelectionViewModel, merch
 fun MerchantDetailsCardContent(state: BusinessSettingsUiState) = OwnershipRoleStoresContent(state)
 
 /** The business's initials, name and your role in it. */
-fun MerchantSummaryCardContent(state: BusinessSettingsUiState): @Composable () -> Unit = {
-    androidx.compose.foundation.layout.Row(
-        androidx.compose.ui.Modifier.padding(16.dp),
-        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
-    ) {
-        androidx.compose.material3.Surface(androidx.compose.ui.Modifier.size(48.dp), shape = androidx.compose.foundation.shape.CircleShape, color = com.caldatec.core.ui.theme.AppColors.avatarBackground) {
-            androidx.compose.foundation.layout.Box(contentAlignment = androidx.compose.ui.Alignment.Center) {
-                androidx.compose.material3.Text(state.merchantName.take(2).uppercase(), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
-            }
-        }
-        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(12.dp))
-        androidx.compose.foundation.layout.Column {
-            androidx.compose.material3.Text(state.merchantName, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
-            androidx.compose.material3.Text(
-                if (state.isOwner) "Owner" else state.role.ifBlank { "Staff" },
-                color = com.caldatec.core.ui.theme.AppColors.textSecondary,
-            )
-        }
-    }
-}
+fun MerchantSummaryCardContent(state: BusinessSettingsUiState) = AccountStateDetailsContent(state)
 
 fun SwitchToBusinessCardContent(onSwitchToBusiness: () -> Unit): @Composable () -> Unit =
     { androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(16.dp)) { switchToBusinessButton(onSwitchToBusiness) } }

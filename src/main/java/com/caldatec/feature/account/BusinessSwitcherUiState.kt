@@ -23,4 +23,6 @@ data class BusinessSwitcherUiState(
     val selectedMerchantId: Int?,
     val pendingSwitchConfirm: BusinessSwitchConfirm?,
     val isRefreshing: Boolean = false,
-)
+) {
+    companion object
+}

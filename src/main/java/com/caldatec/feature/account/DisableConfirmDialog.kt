@@ -20,13 +20,13 @@ private class DisableConfirmDialog(
 
             // Tapping only hides the dialog by clearing the shared flag; nothing else runs from
             // this button.
-            TextButton(
+            composed(p1) { TextButton(
 
                 onClick = { showDisableConfirm.value = false },
 
                 content = AccountSectionComposables.disableDialogButtonContent,
 
-            )
+            ) }
 
         }
 

@@ -12,7 +12,7 @@ class LanguageNameText(
         if ((changed and 0xb) == 0x2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            Text(language.name)
+            composed(composer) { Text(language.name) }
         }
     }
 }

@@ -20,11 +20,11 @@ private class MergeAccountMessage(
 
             // The name is inserted unchanged inside quotes, e.g. Sam gives: combine "Sam" into
             // your current account.
-            Text(
+            composed(p1) { Text(
 
                 text = "This will combine \"${candidate.otherDisplayName}\" into your current account. This action cannot be undone.",
 
-            )
+            ) }
 
         }
 

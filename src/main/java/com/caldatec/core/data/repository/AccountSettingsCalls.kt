@@ -27,6 +27,9 @@ suspend fun AccountRepository.getProfile(): ApiResult<MeProfile> = loadProfileSu
 
 suspend fun AccountRepository.loadInvitations() = loadInvitationsSuspend()
 
+/** The invitations load, as the invitations reload names it. */
+suspend fun LoadInvitationsSuspend(accountRepository: AccountRepository) = accountRepository.loadInvitationsSuspend()
+
 /** Unlinks a sign-in provider; the answer carries no body. */
 suspend fun AccountRepository.removeSocialMethod(provider: String): ApiResult<AccountMutation> = try {
     val response = removeSocialMethodCall(provider)

@@ -21,6 +21,9 @@ import com.caldatec.feature.account.AccountSecurityViewModel
 import com.caldatec.feature.account.AccountSnackbarEffect2
 import com.caldatec.feature.account.InvitationsScreenContent
 import com.caldatec.feature.account.LocalInvitationsViewModel
+import com.caldatec.feature.account.LoadProfileCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.caldatec.feature.account.busy
 import com.caldatec.feature.account.errorMessage
 import com.caldatec.feature.account.invitations
@@ -52,7 +55,7 @@ object be {
                     title = { je.d("My Invitations", "${viewModel.invitations.size} pending") },
                     navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
                     actions = {
-                        IconButton(onClick = { viewModel.loadAccountData() }, enabled = !viewModel.busy) { Icon(ec.b(), "Refresh") }
+                        IconButton(onClick = { viewModel.viewModelScope.launch { LoadProfileCoroutine(viewModel) } }, enabled = !viewModel.busy) { Icon(ec.b(), "Refresh") }
                     },
                 )
             },

@@ -50,7 +50,7 @@ import com.caldatec.feature.account.MfaSetupContent
 import com.caldatec.feature.account.SetUpMethodTitle
 import com.caldatec.feature.account.errorMessage
 import com.caldatec.feature.account.isBusy
-import com.caldatec.feature.account.loadMfaSetup
+import com.caldatec.feature.account.SelectPaymentMethodCoroutine
 import com.caldatec.feature.account.successMessage
 
 /** The sign-in MFA challenge screen (d, route mfa_verification/{userId}/{challengeId}); the account part adds a and b. */
@@ -215,7 +215,7 @@ object ce {
         val verificationCode = rememberSaveable { mutableStateOf("") }
         val contact = rememberSaveable { mutableStateOf("") }
         // Each visit starts the method's setup afresh (the authenticator gets a new secret).
-        LaunchedEffect(method) { viewModel.loadMfaSetup(method) }
+        LaunchedEffect(method) { SelectPaymentMethodCoroutine(viewModel, method)(this) }
         LaunchedEffect(viewModel.errorMessage, viewModel.successMessage) { AccountSnackbarEffect2(viewModel, snackbars) }
         Scaffold(
             topBar = {

@@ -50,6 +50,12 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.caldatec.core.ui.components.apiBaseUrl
+import com.caldatec.core.ui.theme.AppColors
+import com.caldatec.feature.account.AccountTextContent
+import com.caldatec.feature.account.ChangedFlagComposable
+import com.caldatec.feature.account.ErrorMessageContent
+import com.caldatec.feature.account.TextBannerContent
+import com.caldatec.feature.account.TitleLambda
 import com.caldatec.feature.account.AccountDataLoader
 import com.caldatec.feature.account.AuthenticatorSetupStep
 import com.caldatec.feature.account.ChooseAuthenticatorAction
@@ -91,16 +97,14 @@ object ge {
         val onVerify = VerifyCodeAction3(viewModel, onLoginComplete, code)
         val choose: (String) -> Unit = { viewModel.selectMethod(it); code.value = "" }
         wd.b {
-            wd.a("Secure your account", "Add a second step to your sign-in") {
-                ae.c("$apiBaseUrl/static/logos/brand.svg", null, Modifier.height(56.dp))
-            }
+            wd.a("Secure your account", "Add a second step to your sign-in") { n() }
             when (method) {
                 null -> {
                     k("Authenticator app", "Codes from Google Authenticator, Authy or 1Password", Icons.Filled.Security, true, ChooseAuthenticatorAction(choose))
                     k("Text message", "A code by SMS to your phone", Icons.Filled.Sms, false) { choose("sms") }
                     k("Email", "A code to your e-mail address", Icons.Filled.Email, false) { choose("email") }
                 }
-                "authenticator" -> c(
+                "authenticator" -> if (setup == null && !viewModel.isLoading.value && viewModel.errorMessage != null) f() else c(
                     setup?.secret, setup?.provisioningUri, setup?.qrData, showManualCode.value, code.value,
                     viewModel.isLoading.value, viewModel.busy, { showManualCode.value = !showManualCode.value }, onCodeChange, onVerify,
                 )
@@ -109,12 +113,8 @@ object ge {
                     { contact.value = it }, onCodeChange, SendContactCodeAction(viewModel, contact), onVerify,
                 )()
             }
-            viewModel.errorMessage?.let {
-                Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
-            }
-            viewModel.statusMessage.value?.let {
-                Text(it, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodySmall)
-            }
+            viewModel.errorMessage?.let { h(it, AppColors.errorContainer, AppColors.error, AppColors.error) }
+            viewModel.statusMessage.value?.let { h(it, AppColors.primaryContainer, AppColors.primary, AppColors.primary) }
             if (method != null) {
                 TextButton(onClick = { viewModel.selectedMethod.value = null; viewModel.setMfaSetupResponse(null) }) {
                     Text("Choose another method")
@@ -210,13 +210,13 @@ object ge {
             Spacer(Modifier.width(12.dp))
             Column(Modifier.weight(1f)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(title, fontWeight = FontWeight.SemiBold)
+                    d(title)
                     if (recommended) {
                         Spacer(Modifier.width(8.dp))
-                        Text("Recommended", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.primary)
+                        g()
                     }
                 }
-                Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                a(subtitle)
             }
         }
     }
@@ -294,6 +294,87 @@ object ge {
                 if (isLoading) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text(label)
             }
         }
+    }
+
+    /** A method card's subtitle (restart lambda AccountTextContent). */
+    @JvmStatic
+    fun a(text: String, composer: Composer?, changed: Int) =
+        runRestartable(composer!!, 1458126551, { AccountTextContent(changed, text) }) { a(text) }
+
+    @Composable
+    @JvmName("aComposable")
+    fun a(text: String) {
+        Text(text, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+
+    /** A method card's title (restart lambda TitleLambda). */
+    @JvmStatic
+    fun d(label: String, composer: Composer?, changed: Int) =
+        runRestartable(composer!!, -804627385, { TitleLambda(changed, label) }) { d(label) }
+
+    @Composable
+    @JvmName("dComposable")
+    fun d(label: String) {
+        Text(label, fontWeight = FontWeight.SemiBold)
+    }
+
+    /** The authenticator setup's notice when its key could not be loaded (restart lambda ErrorMessageContent). */
+    @JvmStatic
+    fun f(changed: Int, composer: Composer?) =
+        runRestartable(composer!!, 2079461033, { ErrorMessageContent(changed) }) { f() }
+
+    @Composable
+    @JvmName("fComposable")
+    fun f() {
+        h("The setup key could not be loaded. Choose another method and try again.", AppColors.errorContainer, AppColors.error, AppColors.error)
+    }
+
+    /** The "Recommended" mark of the preferred method's card (restart lambda RecomposeLambda). */
+    @JvmStatic
+    fun g(changed: Int, composer: Composer?) = runWith(composer!!) { g() }
+
+    @Composable
+    @JvmName("gComposable")
+    fun g() {
+        Text("Recommended", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.primary)
+    }
+
+    /**
+     * A message banner: optional bold title over the text, on a bordered background (restart lambda
+     * TextBannerContent; colours as packed Longs, $default bit 4: no title).
+     */
+    @JvmStatic
+    fun h(text: String, background: Long, border: Long, textColor: Long, title: String?, composer: Composer?, changed: Int, default: Int) {
+        val shownTitle = if (default.isDefault(4)) null else title
+        runRestartable(composer!!, -1611092237, { TextBannerContent(text, background, border, textColor, shownTitle ?: "", changed, default) }) {
+            h(text, colorOf(background), colorOf(border), colorOf(textColor), shownTitle)
+        }
+    }
+
+    @Composable
+    @JvmName("hComposable")
+    fun h(text: String, background: Color, border: Color, textColor: Color, title: String? = null) {
+        Column(
+            Modifier
+                .fillMaxWidth()
+                .background(background, RoundedCornerShape(10.dp))
+                .border(1.dp, border, RoundedCornerShape(10.dp))
+                .padding(12.dp),
+        ) {
+            if (!title.isNullOrEmpty()) Text(title, color = textColor, fontWeight = FontWeight.SemiBold)
+            Text(text, color = textColor, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+
+    /** The brand logo of the setup header (restart lambda ChangedFlagComposable). */
+    @JvmStatic
+    fun n(changed: Int, composer: Composer?) =
+        runRestartable(composer!!, 1773940861, { ChangedFlagComposable(changed) }) { n() }
+
+    @Composable
+    @JvmName("nComposable")
+    fun n() {
+        ae.c("$apiBaseUrl/static/logos/brand.svg", null, Modifier.height(56.dp))
     }
 
     /** Loading in the QR code's place. */

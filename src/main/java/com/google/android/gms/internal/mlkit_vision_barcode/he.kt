@@ -33,6 +33,7 @@ import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.account.BusinessSelectionViewModel
 import com.caldatec.feature.account.BusinessSettingsUiState
+import com.caldatec.feature.account.AccountTopBarContent6
 import com.caldatec.feature.account.IconInfoRow
 import com.caldatec.feature.account.IconLabelButtonContent
 import com.caldatec.feature.account.MerchantSwitchContent
@@ -78,12 +79,7 @@ object he {
         val state = viewModel.state.value as BusinessSettingsUiState
         LaunchedEffect(state.errorMessage) { showStateSnackbarSuspend(state, snackbars) }
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text(state.merchantName.ifBlank { "Business" }, fontWeight = FontWeight.SemiBold) },
-                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
-                )
-            },
+            topBar = uncheckedCast<@Composable () -> Unit>(AccountTopBarContent6(state, onBack)),
             snackbarHost = { SnackbarHost(snackbars) },
             containerColor = AppColors.background,
         ) { padding: PaddingValues ->
