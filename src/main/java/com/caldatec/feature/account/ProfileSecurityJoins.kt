@@ -130,12 +130,8 @@ class MobileStringResources(private val onBack: () -> Unit) : (Composer, Int) ->
     }
 }
 
-/** The business summary's avatar: the business's initials. */
-class ZoomableImageContent(private val state: BusinessSettingsUiState) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composed(composer) {
-        Box(contentAlignment = Alignment.Center) { Text(state.merchantName.take(2).uppercase(), fontWeight = FontWeight.Bold) }
-    }
-}
+/** The business summary's avatar: the business's logo (its initials until it loads). */
+typealias ZoomableImageContent = MerchantLogoContent
 
 // ---- MFA -----------------------------------------------------------------------------------------
 

@@ -22,7 +22,13 @@ internal val InventoryViewModel2.isLoading: MutableState<Boolean> get() = isRefr
 internal val InventoryViewModel2.error: MutableState<String?> get() = errorMessage
 internal val InventoryViewModel2.product: MutableState<ProductResponse?> get() = selectedProduct
 
-/** The retry button's label of the detail screen. */
+/** The retry button's label of the detail screen: the detail holder's Retry (ACTION_12). */
 internal object ProductDetailSingletons {
-    val retryLabel = InventoryButtonContent(3, 1)
+    val retryLabel get() = InventoryDialogComposables.inventoryDialogLambda3
 }
+
+/** The detail top bar's title (ProductTitleContent.kt's ProductTitle), as InventoryTopBarContent builds its slot. */
+internal fun ProductTitleContent(viewModel: ProductDetailViewModel): @androidx.compose.runtime.Composable () -> Unit = { ProductTitle(viewModel) }
+
+/** The detail top bar's back button (TopBarContent2), as InventoryTopBarContent names it. */
+internal typealias NavigationIconContent = TopBarContent2
