@@ -19,3 +19,8 @@ val AccountInvitation.storeScope: String get() = storeName
 
 /** The time left before it expires ("3 days"). */
 val AccountInvitation.expiresIn: String get() = timeRemaining
+
+/** The invitations top bar's title ("My Invitations", the pending count), as TopBarLambda hands it. */
+class InvitationsHeader(private val viewModel: AccountSecurityViewModel) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = composed(composer) { invitationsHeader(viewModel) }
+}

@@ -25,6 +25,7 @@ import com.caldatec.feature.account.LocalInvitationsViewModel
 import com.caldatec.feature.account.busy
 import com.caldatec.feature.account.errorMessage
 import com.caldatec.feature.account.invitations
+import com.caldatec.feature.account.invitationsHeader
 import com.caldatec.feature.account.successMessage
 
 /** The invitations screen (a, route invitations), which R8 moved into this class. */
@@ -50,7 +51,7 @@ object be {
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { je.d("My Invitations", "${viewModel.invitations.size} pending") },
+                    title = { invitationsHeader(viewModel) },
                     navigationIcon = BackNavigationIcon(onBack),
                     actions = {
                         IconButton(onClick = { viewModel.loadAccountData() }, enabled = !viewModel.busy) { Icon(ec.b(), "Refresh") }
