@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import com.caldatec.feature.account.busy
 import com.caldatec.feature.account.errorMessage
 import com.caldatec.feature.account.invitations
+import com.caldatec.feature.account.invitationsHeader
 import com.caldatec.feature.account.successMessage
 
 /** The invitations screen (a, route invitations), which R8 moved into this class. */
@@ -53,7 +54,7 @@ object be {
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { je.d("My Invitations", "${viewModel.invitations.size} pending") },
+                    title = { invitationsHeader(viewModel) },
                     navigationIcon = BackNavigationIcon(onBack),
                     actions = {
                         IconButton(onClick = { viewModel.viewModelScope.launch { LoadProfileCoroutine(viewModel) } }, enabled = !viewModel.busy) { Icon(ec.b(), "Refresh") }
