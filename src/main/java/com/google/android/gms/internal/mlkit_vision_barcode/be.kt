@@ -23,6 +23,7 @@ import com.caldatec.feature.account.AccountTopBarContent2
 import androidx.compose.material3.uncheckedCast
 import com.caldatec.feature.account.errorMessage
 import com.caldatec.feature.account.invitations
+import com.caldatec.feature.account.invitationsHeader
 import com.caldatec.feature.account.successMessage
 
 /** The invitations screen (a, route invitations), which R8 moved into this class. */
@@ -48,7 +49,7 @@ object be {
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { je.d("My Invitations", "${viewModel.invitations.size} pending") },
+                    title = { invitationsHeader(viewModel) },
                     navigationIcon = uncheckedCast(AccountTopBarContent(onBack)),
                     actions = uncheckedCast(AccountTopBarContent2(viewModel)),
                 )

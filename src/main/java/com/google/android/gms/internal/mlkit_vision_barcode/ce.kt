@@ -48,7 +48,7 @@ import com.caldatec.feature.account.MfaSettingsContent
 import com.caldatec.feature.account.MfaSetupContent
 import com.caldatec.feature.account.errorMessage
 import com.caldatec.feature.account.isBusy
-import com.caldatec.feature.account.loadMfaSetup
+import com.caldatec.feature.account.SelectPaymentMethodCoroutine
 import com.caldatec.feature.account.successMessage
 
 /** The sign-in MFA challenge screen (d, route mfa_verification/{userId}/{challengeId}); the account part adds a and b. */
@@ -213,7 +213,7 @@ object ce {
         val verificationCode = rememberSaveable { mutableStateOf("") }
         val contact = rememberSaveable { mutableStateOf("") }
         // Each visit starts the method's setup afresh (the authenticator gets a new secret).
-        LaunchedEffect(method) { viewModel.loadMfaSetup(method) }
+        LaunchedEffect(method) { SelectPaymentMethodCoroutine(viewModel, method)(this) }
         LaunchedEffect(viewModel.errorMessage, viewModel.successMessage) { AccountSnackbarEffect2(viewModel, snackbars) }
         Scaffold(
             topBar = uncheckedCast(com.caldatec.feature.account.MethodDetailScaffold(method, onBack)),
