@@ -3,6 +3,7 @@ package com.caldatec.feature.account
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -275,3 +276,49 @@ class SwitchRequest(
         }
     }
 }
+
+// ---- the business list as AccountListBuilder (the post-compiler form of the switcher's list) builds it
+
+/** The search text, the matching businesses and all businesses, as the list builder names them. */
+val BusinessSwitcherUiState.searchQuery: String get() = query
+val BusinessSwitcherUiState.filteredBusinesses: List<BusinessLabel> get() = filteredMerchants
+val BusinessSwitcherUiState.businesses: List<BusinessLabel> get() = merchants
+
+/** The list's row when a search matches no business. */
+class NoSearchResultsItem(private val state: BusinessSwitcherUiState) :
+    (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            composed(composer) {
+                androidx.compose.foundation.layout.Box(
+                    androidx.compose.ui.Modifier.fillMaxWidth().padding(32.dp),
+                    contentAlignment = androidx.compose.ui.Alignment.Center,
+                ) {
+                    androidx.compose.material3.Text(
+                        "No businesses match \"${state.query}\"",
+                        color = com.caldatec.core.ui.theme.AppColors.KGrayText,
+                        textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+                        style = com.caldatec.core.ui.theme.Typography.bodyMedium,
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** A business row's key: SelectorLambda.MERCHANT_KEY of the business at the index. */
+class BusinessItemKey(private val businesses: List<*>) : (Int) -> Any {
+    override fun invoke(index: Int): Any = SelectorLambda.MERCHANT_KEY(businesses[index])!!
+}
+
+/** A business row's content type: none (SelectorLambda.NULL_RESULT). */
+class BusinessItemContentType(private val businesses: List<*>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = SelectorLambda.NULL_RESULT(businesses[index])
+}
+
+/** A business row: the merchant's entry (MerchantItemContent). */
+@Suppress("UNCHECKED_CAST")
+fun BusinessItemContent(businesses: List<*>, state: BusinessSwitcherUiState, viewModel: SettingsViewModel) =
+    MerchantItemContent(businesses as List<BootstrapProfileMerchant>, state, viewModel)
