@@ -20,6 +20,7 @@ import com.caldatec.feature.account.InvitationsScreenContent
 import com.caldatec.feature.account.LocalInvitationsViewModel
 import com.caldatec.feature.account.AccountTopBarContent
 import com.caldatec.feature.account.AccountTopBarContent2
+import com.caldatec.feature.account.TopBarLambda
 import androidx.compose.material3.uncheckedCast
 import com.caldatec.feature.account.errorMessage
 import com.caldatec.feature.account.invitations
@@ -47,13 +48,8 @@ object be {
         val snackbars = remember { SnackbarHostState() }
         LaunchedEffect(viewModel.errorMessage, viewModel.successMessage) { AccountSnackbarEffect2(viewModel, snackbars) }
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { invitationsHeader(viewModel) },
-                    navigationIcon = uncheckedCast(AccountTopBarContent(onBack)),
-                    actions = uncheckedCast(AccountTopBarContent2(viewModel)),
-                )
-            },
+            // The top bar (title, back, refresh) is the first commit's TopBarLambda.
+            topBar = uncheckedCast(TopBarLambda(viewModel, { onBack() })),
             snackbarHost = { SnackbarHost(snackbars) },
             containerColor = AppColors.background,
         ) { padding: PaddingValues ->
