@@ -111,7 +111,7 @@ object ee {
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { Text("Profile & Settings") },
+                    title = com.caldatec.feature.account.AccountFormComposables.formLambda01 as @Composable () -> Unit,
                     navigationIcon = BackNavigationIcon(onBack),
                 )
             },
