@@ -18,7 +18,7 @@ class AccountTopBarContent7(private val onBack: () -> Unit) : (androidx.compose.
         } else {
             // The back button uses the shared AccountActionComposables.backButtonContent and calls
             // onBack directly.
-            androidx.compose.material3.y_2.g(onBack, null, false, null, null, AccountActionComposables.backButtonContent, composer, 196608, 30)
+            androidx.compose.material3.y_2.g(onBack, null, false, null, null, AccountActionComposables.actionLambda02, composer, 196608, 30)
         }
     }
 }

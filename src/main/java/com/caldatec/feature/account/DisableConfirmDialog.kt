@@ -24,7 +24,7 @@ private class DisableConfirmDialog(
 
                 onClick = { showDisableConfirm.value = false },
 
-                content = AccountSectionComposables.disableDialogButtonContent,
+                content = androidx.compose.material3.uncheckedCast(AccountSectionComposables.sectionLambda08),
 
             ) }
 

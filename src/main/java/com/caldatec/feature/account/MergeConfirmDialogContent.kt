@@ -22,6 +22,6 @@ private fun MergeConfirmDialogContent(
             showMergeConfirm,
             onShellRefresh
         ),
-        content = AccountDetailComposables.detailLambda09
+        content = androidx.compose.material3.uncheckedCast(AccountDetailComposables.detailLambda09)
     )
 }

@@ -231,3 +231,12 @@ object TryAnotherMethodAction : () -> Unit {
 
     override fun invoke() = Unit
 }
+
+/** The regenerate dialog's Cancel: hides it (HideRegenerateConfirm). */
+typealias HideRegenerateConfirmAction = HideRegenerateConfirm
+
+/** The merge dialog's Cancel: hides it. */
+typealias MergeConfirmClickAction = DismissMergeConfirmAction
+
+/** The security screen's dialog slots' holder, under the name the merge dialog's Cancel reads. */
+typealias DetailComposableSingletons = AccountDetailComposables

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 private fun SecondaryBackButton(onBack: () -> Unit) {
-    IconButton(onClick = onBack, content = SecondaryTopBarState.backIcon)
+    IconButton(onClick = onBack, content = AccountSettingsComposables.settingsLambda02 as @Composable () -> Unit)
 }

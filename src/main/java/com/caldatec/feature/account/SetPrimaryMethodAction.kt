@@ -6,7 +6,7 @@ import com.caldatec.core.network.api.MfaMethodInfo
     private val viewModel: AccountSecurityViewModel,
     private val method: MfaMethodInfo,
     private val showSetPrimaryConfirm: androidx.compose.runtime.MutableState<Boolean>,
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : () -> Unit {
     override fun invoke() {
         // The confirm flag is cleared before the request, so the dialog closes whatever verifyCode
         // later reports.

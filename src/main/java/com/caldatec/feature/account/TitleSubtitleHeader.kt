@@ -74,7 +74,7 @@ internal class TitleSubtitleHeader(
                 0.0f,
                 0.0f,
                 null,
-                AccountHeaderComposables.avatarContent,
+                AccountHeaderComposables.headerLambda05,
                 impl,
                 12582918,
                 120,

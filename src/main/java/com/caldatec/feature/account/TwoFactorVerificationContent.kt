@@ -56,7 +56,7 @@ internal class TwoFactorVerificationContent(private val snackbars: androidx.comp
             val cardShape = ColorConverter.roundedShape(AppColors2.cornerRadius)
             val cardColor: Long = androidx.compose.ui.graphics.t_2.b(0.4f, AppColors.outline)
             val borderWidth = AppBorders.borderWidth
-            val borderColor: Long = AppColors.surface
+            val borderColor: Long = AppColors.surface.value.toLong()
             val cardBorder = androidx.compose.foundation.r_2.a(borderWidth, borderColor)
             androidx.compose.material3.id.a(androidx.compose.foundation.layout.p1_2.e(modifier, 1.0f), cardShape, cardColor, 0L, 0f, 0f, cardBorder, AccountSectionComposables.sectionLambda22, composerImpl, 12582918, 56)
             val spacingLarge = 24f
@@ -107,7 +107,7 @@ internal class TwoFactorVerificationContent(private val snackbars: androidx.comp
             // Typed input goes through the remembered handler before it reaches code.
             com.google.android.gms.internal.mlkit_vision_barcode.xd.a(codeValue, onCodeChange, fieldModifier, false, false, false, false, null, AccountSectionComposables.sectionLambda23, null, null, null, null, true, 0, 0, codeStyle, null, keyboardOptions, null, composerImpl, 100663680, 100666368, 712440)
             val hintStyle = Typography.bodySmall
-            val secondaryColor: Long = AppColors.textSecondary
+            val secondaryColor: Long = AppColors.textSecondary.value.toLong()
             // This hint names six digits. Keep it in step with the length check in canVerify.
             fg.b("Enter the 6-digit verification code", androidx.compose.foundation.layout.b_2.s(modifier, 0f, spacingSmall, 0f, 0f, 13), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composerImpl, 54, 0, 65528)
             // Closes the code entry column, so the verify button below sits in the outer column.
