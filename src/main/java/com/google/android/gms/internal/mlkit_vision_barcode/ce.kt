@@ -33,7 +33,6 @@ import com.caldatec.feature.account.ResendCooldownLambda
 import com.caldatec.feature.account.ShowErrorSnackbarCoroutine
 import com.caldatec.feature.account.VerifyButtonContent
 import com.caldatec.feature.account.VerifyCodeAction
-import com.caldatec.feature.account.TwoFactorVerificationContent
 import com.caldatec.feature.account.AccountTopBarContent7
 import kotlinx.coroutines.delay
 import androidx.compose.foundation.layout.PaddingValues
@@ -105,12 +104,41 @@ object ce {
             }
         }
 
-        // The code entry, verify, other methods, resend and back, then the snackbars (the first commit's body).
-        wd.b(
-            TwoFactorVerificationContent(
-                snackbars, viewModel, isResendOnCooldown, onBack, code, userId, challengeId, onShellRefresh, onSuccess, cooldownRemaining,
-            ) as @Composable () -> Unit,
-        )
+        Box(Modifier.fillMaxSize()) {
+            wd.b {
+                wd.a("Two-Factor Authentication", "Enter your verification code to continue") {
+                    ae.c("$apiBaseUrl/static/logos/brand.svg", null, Modifier.height(56.dp))
+                }
+                wd.c("Verification Code")
+                xd.a(
+                    value = code.value,
+                    onValueChange = remember(code) { DigitsOnlyFilter(code) },
+                    modifier = Modifier.fillMaxWidth(),
+                    placeholder = { Text("000000") },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                )
+                Text(
+                    "Enter the 6-digit verification code",
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+                Button(
+                    onClick = VerifyCodeAction(viewModel, userId, challengeId, code, onShellRefresh, onSuccess),
+                    modifier = Modifier.fillMaxWidth().height(48.dp),
+                    enabled = code.value.length == 6 && !viewModel.loading.value,
+                    content = androidx.compose.material3.uncheckedCast<@Composable RowScope.() -> Unit>(VerifyButtonContent(viewModel)),
+                )
+                TextButton(
+                    onClick = { ResendCodeAction(!isResendOnCooldown && !viewModel.loading.value, viewModel, userId, cooldownRemaining)() },
+                ) {
+                    (ResendCooldownLambda(cooldownRemaining, isResendOnCooldown) as @Composable () -> Unit)()
+                }
+                TextButton(onClick = onBack) {
+                    Text("Back to sign in")
+                }
+            }
+            SnackbarHost(snackbars, Modifier.align(Alignment.BottomCenter))
+        }
     }
 
     // ---- the account part: the MFA manager (a, route mfa_manage) and one method's setup (b, route mfa_method/{method})
