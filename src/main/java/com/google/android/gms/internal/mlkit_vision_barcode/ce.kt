@@ -33,6 +33,7 @@ import com.caldatec.feature.account.ResendCooldownLambda
 import com.caldatec.feature.account.ShowErrorSnackbarCoroutine
 import com.caldatec.feature.account.VerifyButtonContent
 import com.caldatec.feature.account.VerifyCodeAction
+import com.caldatec.feature.account.AccountTopBarContent7
 import kotlinx.coroutines.delay
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -178,7 +179,7 @@ object ce {
             topBar = {
                 TopAppBar(
                     title = { Text("Two-Factor Authentication") },
-                    navigationIcon = BackNavigationIcon(onBack),
+                    navigationIcon = uncheckedCast(AccountTopBarContent7(onBack)),
                 )
             },
             snackbarHost = { SnackbarHost(snackbars) },
