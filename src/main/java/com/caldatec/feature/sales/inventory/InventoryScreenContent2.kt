@@ -20,7 +20,7 @@ class InventoryScreenContent2(
      * p1 must be the composer and p2 a Number. Other types throw ClassCastException before
      * anything is drawn.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as androidx.compose.runtime.m_2
         val changed = (p2 as Number).toInt()
         // The mask 0x0b keeps bits 0, 1 and 3. For changed = 2 the result is 2, so the body is

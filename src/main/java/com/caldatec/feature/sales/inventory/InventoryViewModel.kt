@@ -204,6 +204,16 @@ public class InventoryViewModel(
             ProductSort.PRICE -> products.value.sortedBy { it.product.sellingPrice.toBigDecimalOrNull() }
             ProductSort.STOCK -> products.value.sortedBy { it.availableQty }
         }
+
+    /** The list's Low Stock (primary) and Out of Stock (secondary) filter chips. */
+    public val primaryFilterActive = mutableStateOf(false)
+    public val secondaryFilterActive = mutableStateOf(false)
+
+    /** sortedProducts narrowed by the filter chips that are on (the list's rows). */
+    public val visibleProducts: List<ProductWithStock>
+        get() = sortedProducts.filter {
+            (!primaryFilterActive.value || it.isLowStock) && (!secondaryFilterActive.value || it.isOutOfStock)
+        }
 }
 
 /** Orders of the product list (the sort menu). */

@@ -63,7 +63,7 @@ class ProductListContent2(private val onNavigateToAddProduct: () -> Unit, privat
             val modifierCompanion = androidx.compose.ui.o_2.c
             // The add button sits outside the state branches below, so it appears in every state:
             // loading, error, empty and list.
-            androidx.compose.material3.x4_2.a(onAddProduct, androidx.compose.foundation.layout.b_2.o(boxScope.a(modifierCompanion, bottomEnd), 16f), null, primary, onPrimary, null, null, InventoryScreenComposables.addProductFabContent, composerImpl, 12582912, 100
+            androidx.compose.material3.x4_2.a(onAddProduct, androidx.compose.foundation.layout.b_2.o(boxScope.a(modifierCompanion, bottomEnd), 16f), null, primary, onPrimary, null, null, InventoryScreenComposables.inventoryScreenLambda13, composerImpl, 12582912, 100
             )
             // The branches are checked in order. Loading hides any error, an error hides the empty
             // state, and only a non-empty product list reaches the last branch.
@@ -102,7 +102,7 @@ class ProductListContent2(private val onNavigateToAddProduct: () -> Unit, privat
                 // This refers to viewModel's refreshProducts(), which takes no arguments and
                 // returns nothing. The retry button calls it.
                 val refreshProducts = RefreshProducts(0, viewModel, InventoryViewModel::class.java, "refreshProducts", "refreshProducts()V", 0, 11)
-                androidx.compose.material3.y_2.n(refreshProducts, null, false, null, null, null, null, null, null, InventoryScreenComposables.retryButtonContent, composerImpl, 805306368, 510)
+                androidx.compose.material3.y_2.n(refreshProducts, null, false, null, null, null, null, null, null, InventoryScreenComposables.inventoryScreenLambda14, composerImpl, 805306368, 510)
                 ComposerOutlines.endGroups(composerImpl, false, true, false, false)
                 composerImpl.r(false)
             } else if (viewModel.getProducts().isEmpty()) {
@@ -128,13 +128,13 @@ class ProductListContent2(private val onNavigateToAddProduct: () -> Unit, privat
                 ComposerOutlines.invokeContent(composerImpl, columnContent, composerImpl, zero, 2058660585)
                 val surfaceColor = AppColors.surface
                 val circle = CommonShapes.circle
-                id.a(androidx.compose.foundation.layout.p1_2.m(modifierCompanion, 64f), circle, surfaceColor, 0L, 0.0f, 0.0f, null, InventoryScreenComposables.emptyStateIconContent, composerImpl, 12582918, 120)
+                id.a(androidx.compose.foundation.layout.p1_2.m(modifierCompanion, 64f), circle, surfaceColor, 0L, 0.0f, 0.0f, null, InventoryScreenComposables.inventoryScreenLambda15, composerImpl, 12582918, 120)
                 androidx.compose.foundation.layout.b_2.d(composerImpl, androidx.compose.foundation.layout.p1_2.g(modifierCompanion, AppDimens.spacingMedium))
                 fg.b("No products found", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.titleMedium, composerImpl, 6, 0, 65534)
                 androidx.compose.foundation.layout.b_2.d(composerImpl, androidx.compose.foundation.layout.p1_2.g(modifierCompanion, AppDimens.spacingSmall))
                 // The empty-state button and the floating button share the same onAddProduct
                 // callback.
-                androidx.compose.material3.y_2.n(onAddProduct, null, false, null, null, null, null, null, null, InventoryScreenComposables.addProductButtonContent, composerImpl, 805306368, 510)
+                androidx.compose.material3.y_2.n(onAddProduct, null, false, null, null, null, null, null, null, InventoryScreenComposables.inventoryScreenLambda16, composerImpl, 805306368, 510)
                 ComposerOutlines.endGroups(composerImpl, false, true, false, false)
                 composerImpl.r(false)
             } else {

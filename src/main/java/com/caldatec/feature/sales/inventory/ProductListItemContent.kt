@@ -5,10 +5,10 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.google.android.gms.internal.mlkit_vision_barcode.yf
-import com.caldatec.core.data.repository.InventoryItem
+import com.caldatec.core.data.repository.ProductWithStock as InventoryItem
 import com.caldatec.core.ui.theme.AppColors
 
-private fun ProductListItemContent(
+internal fun ProductListItemContent(
     items: List<InventoryItem>,
     onNavigateToProductDetail: (Int) -> Unit,
     productToDelete: MutableState<InventoryItem?>,

@@ -1,0 +1,37 @@
+package com.caldatec.feature.sales.inventory
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import com.caldatec.core.data.repository.ProductWithStock
+
+/**
+ * The rows of the products list (ProductListContent2's LazyColumn): one ProductListItemContent row per product in the
+ * chosen order and filters (click opens it, a long press marks it in [productToDeleteDelegate] for the delete dialog);
+ * while more pages remain, the last row loads the next page when it is shown.
+ */
+class ProductListBuilder2(
+    private val viewModel: InventoryViewModel,
+    onNavigateToProductDetail: Function1<*, Unit>,
+    productToDeleteDelegate: MutableState<Any?>,
+) : (LazyListScope) -> Unit {
+    /** The route's navigation takes the product id. */
+    @Suppress("UNCHECKED_CAST")
+    private val onNavigateToProductDetail = onNavigateToProductDetail as (Int) -> Unit
+
+    /** The delete dialog's state holds the long-pressed product. */
+    @Suppress("UNCHECKED_CAST")
+    private val productToDelete = productToDeleteDelegate as MutableState<ProductWithStock?>
+
+    override fun invoke(scope: LazyListScope) {
+        val products = viewModel.visibleProducts
+        val row = ProductListItemContent(products, onNavigateToProductDetail, productToDelete)
+        scope.items(products.size, ProductItemKey(products)) { index ->
+            row(index)
+            // The last row, once shown, loads the next page.
+            if (index == products.lastIndex && viewModel.hasMore.value) {
+                LaunchedEffect(products.size) { SetLoadingContinuation(viewModel).invoke(this) }
+            }
+        }
+    }
+}
