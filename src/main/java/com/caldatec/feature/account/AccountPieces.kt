@@ -83,7 +83,6 @@ fun AcceptInvitationSuspend(viewModel: AccountSecurityViewModel, invitationId: I
 
 fun RefreshShellLambda(viewModel: AccountSecurityViewModel, onShellRefresh: () -> Unit) = refreshShellAction(viewModel, onShellRefresh)
 
-suspend fun LoadInvitationsSuspend(accountRepository: AccountRepository) = accountRepository.loadInvitationsSuspend()
 
 // ---- profile ------------------------------------------------------------------------------------
 
@@ -243,10 +242,8 @@ class CurrentPasswordChangeAction(private val currentPassword: androidx.compose.
     }
 }
 
-/** A back arrow for a top bar's navigation slot. */
-fun BackNavigationIcon(onBack: () -> Unit): @Composable () -> Unit = {
-    androidx.compose.material3.IconButton(onClick = onBack) { androidx.compose.material3.Icon(a0.k_2.d(), "Back") }
-}
+/** A back arrow for a top bar's navigation slot (BackNavigationContent's icon button). */
+fun BackNavigationIcon(onBack: () -> Unit): @Composable () -> Unit = androidx.compose.material3.uncheckedCast(BackNavigationContent(onBack))
 
 /** The MFA manager's setup section (the authenticator, SMS and e-mail cards), under the name MfaSettingsContent calls. */
 fun SetupMethodsSectionContent(onConfigureMethod: (String) -> Unit): Any = SecuritySettingsCardContent(onConfigureMethod)
@@ -293,3 +290,18 @@ internal fun rowContent(block: @Composable RowScope.() -> Unit): Any =
 
 internal fun paddedContent(block: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit): Any =
     { padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, _: Int -> composed(composer) { block(padding) } }
+
+// ---- singleton holders' content lambdas -----------------------------------------------------------
+
+/** The two-argument content lambdas (AccountComposableLambda.kt), as that file's instances name their class. */
+typealias AccountComposableLambdas = AccountComposableLambda
+
+/** The three-argument content lambdas the Java holders name AccountMfaContent, as AccountComposableLambdaB.kt names them. */
+typealias AccountComposableLambdaB = AccountMfaContent
+
+/** The business switcher's singleton holder, as its list builder and top bar name it. */
+typealias SettingsComposables = AccountSettingsComposables
+typealias SettingsComposableSingletons = AccountSettingsComposables
+
+/** The security screen's singleton holder, as its top bar names it. */
+typealias TopBarTitleComposables = AccountDetailComposables

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
+import com.caldatec.feature.account.BackNavigationIcon
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,8 +36,6 @@ import com.caldatec.feature.account.VerifyCodeAction
 import kotlinx.coroutines.delay
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.uncheckedCast
@@ -47,10 +46,9 @@ import com.caldatec.feature.account.MethodDetailContent
 import com.caldatec.feature.account.AccountSnackbarEffect2
 import com.caldatec.feature.account.MfaSettingsContent
 import com.caldatec.feature.account.MfaSetupContent
-import com.caldatec.feature.account.SetUpMethodTitle
 import com.caldatec.feature.account.errorMessage
 import com.caldatec.feature.account.isBusy
-import com.caldatec.feature.account.loadMfaSetup
+import com.caldatec.feature.account.SelectPaymentMethodCoroutine
 import com.caldatec.feature.account.successMessage
 
 /** The sign-in MFA challenge screen (d, route mfa_verification/{userId}/{challengeId}); the account part adds a and b. */
@@ -180,7 +178,7 @@ object ce {
             topBar = {
                 TopAppBar(
                     title = { Text("Two-Factor Authentication") },
-                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
+                    navigationIcon = BackNavigationIcon(onBack),
                 )
             },
             snackbarHost = { SnackbarHost(snackbars) },
@@ -215,15 +213,10 @@ object ce {
         val verificationCode = rememberSaveable { mutableStateOf("") }
         val contact = rememberSaveable { mutableStateOf("") }
         // Each visit starts the method's setup afresh (the authenticator gets a new secret).
-        LaunchedEffect(method) { viewModel.loadMfaSetup(method) }
+        LaunchedEffect(method) { SelectPaymentMethodCoroutine(viewModel, method)(this) }
         LaunchedEffect(viewModel.errorMessage, viewModel.successMessage) { AccountSnackbarEffect2(viewModel, snackbars) }
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { SetUpMethodTitle(method)() },
-                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
-                )
-            },
+            topBar = uncheckedCast(com.caldatec.feature.account.MethodDetailScaffold(method, onBack)),
             snackbarHost = { SnackbarHost(snackbars) },
             containerColor = AppColors.background,
             content = uncheckedCast<@Composable (PaddingValues) -> Unit>(

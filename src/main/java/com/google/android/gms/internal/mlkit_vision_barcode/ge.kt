@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -27,6 +28,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -50,8 +52,16 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.caldatec.core.ui.components.apiBaseUrl
+import com.caldatec.core.ui.theme.AppColors
+import com.caldatec.feature.account.AccountTextContent
+import com.caldatec.feature.account.ChangedFlagComposable
+import com.caldatec.feature.account.ErrorMessageContent
+import com.caldatec.feature.account.TextBannerContent
+import com.caldatec.feature.account.TitleLambda
 import com.caldatec.feature.account.AccountDataLoader
 import com.caldatec.feature.account.AuthenticatorSetupStep
+import com.caldatec.feature.account.ButtonLoadingContent
+import com.caldatec.feature.account.SettingsItemContent
 import com.caldatec.feature.account.ChooseAuthenticatorAction
 import com.caldatec.feature.account.CodeFieldContent
 import com.caldatec.feature.account.ContactVerificationContent
@@ -91,16 +101,16 @@ object ge {
         val onVerify = VerifyCodeAction3(viewModel, onLoginComplete, code)
         val choose: (String) -> Unit = { viewModel.selectMethod(it); code.value = "" }
         wd.b {
-            wd.a("Secure your account", "Add a second step to your sign-in") {
-                ae.c("$apiBaseUrl/static/logos/brand.svg", null, Modifier.height(56.dp))
-            }
+            wd.a("Secure your account", "Add a second step to your sign-in") { n() }
+            if (method != null) d(if (method == "authenticator") "Authenticator app" else if (method == "sms") "Text message" else "Email")
             when (method) {
                 null -> {
                     k("Authenticator app", "Codes from Google Authenticator, Authy or 1Password", Icons.Filled.Security, true, ChooseAuthenticatorAction(choose))
                     k("Text message", "A code by SMS to your phone", Icons.Filled.Sms, false) { choose("sms") }
                     k("Email", "A code to your e-mail address", Icons.Filled.Email, false) { choose("email") }
+                    g()
                 }
-                "authenticator" -> c(
+                "authenticator" -> if (setup == null && !viewModel.isLoading.value && viewModel.errorMessage != null) f() else c(
                     setup?.secret, setup?.provisioningUri, setup?.qrData, showManualCode.value, code.value,
                     viewModel.isLoading.value, viewModel.busy, { showManualCode.value = !showManualCode.value }, onCodeChange, onVerify,
                 )
@@ -109,12 +119,8 @@ object ge {
                     { contact.value = it }, onCodeChange, SendContactCodeAction(viewModel, contact), onVerify,
                 )()
             }
-            viewModel.errorMessage?.let {
-                Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
-            }
-            viewModel.statusMessage.value?.let {
-                Text(it, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodySmall)
-            }
+            viewModel.errorMessage?.let { h(it, AppColors.errorContainer, AppColors.error, AppColors.error) }
+            viewModel.statusMessage.value?.let { a(it) }
             if (method != null) {
                 TextButton(onClick = { viewModel.selectedMethod.value = null; viewModel.setMfaSetupResponse(null) }) {
                     Text("Choose another method")
@@ -195,30 +201,13 @@ object ge {
     @Composable
     @JvmName("kComposable")
     fun k(title: String, subtitle: String, icon: ImageVector, recommended: Boolean, onClick: () -> Unit) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .border(1.dp, MaterialTheme.colorScheme.outlineVariant, RoundedCornerShape(12.dp))
-                .clickable(onClick = onClick)
-                .padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Box(
-                Modifier.size(40.dp).background(MaterialTheme.colorScheme.primaryContainer, CircleShape),
-                contentAlignment = Alignment.Center,
-            ) { Icon(icon, contentDescription = null, tint = MaterialTheme.colorScheme.primary) }
-            Spacer(Modifier.width(12.dp))
-            Column(Modifier.weight(1f)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(title, fontWeight = FontWeight.SemiBold)
-                    if (recommended) {
-                        Spacer(Modifier.width(8.dp))
-                        Text("Recommended", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.primary)
-                    }
-                }
-                Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-        }
+        Surface(
+            onClick = onClick,
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(12.dp),
+            border = BorderStroke(1.dp, MaterialTheme.colorScheme.outlineVariant),
+            content = androidx.compose.material3.uncheckedCast(SettingsItemContent(icon, subtitle, title, recommended)),
+        )
     }
 
     /** SMS or e-mail setup: the contact and its send button, then the code sent to it. */
@@ -290,10 +279,94 @@ object ge {
     @JvmStatic
     fun o(label: String, isLoading: Boolean, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
         runWith(composer) {
-            Button(onClick = onClick, enabled = enabled && !isLoading, modifier = Modifier.fillMaxWidth().height(48.dp)) {
-                if (isLoading) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text(label)
-            }
+            Button(
+                onClick = onClick,
+                enabled = enabled && !isLoading,
+                modifier = Modifier.fillMaxWidth().height(48.dp),
+                content = androidx.compose.material3.uncheckedCast(ButtonLoadingContent(isLoading, label)),
+            )
         }
+    }
+
+    /** A line of the setup's text: its status (restart lambda AccountTextContent). */
+    @JvmStatic
+    fun a(text: String, composer: Composer?, changed: Int) =
+        runRestartable(composer!!, 1458126551, { AccountTextContent(changed, text) }) { a(text) }
+
+    @Composable
+    @JvmName("aComposable")
+    fun a(text: String) {
+        Text(text, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.primary)
+    }
+
+    /** The chosen method's title over its setup (restart lambda TitleLambda). */
+    @JvmStatic
+    fun d(label: String, composer: Composer?, changed: Int) =
+        runRestartable(composer!!, -804627385, { TitleLambda(changed, label) }) { d(label) }
+
+    @Composable
+    @JvmName("dComposable")
+    fun d(label: String) {
+        Text(label, fontWeight = FontWeight.SemiBold)
+    }
+
+    /** The authenticator setup's notice when its key could not be loaded (restart lambda ErrorMessageContent). */
+    @JvmStatic
+    fun f(changed: Int, composer: Composer?) =
+        runRestartable(composer!!, 2079461033, { ErrorMessageContent(changed) }) { f() }
+
+    @Composable
+    @JvmName("fComposable")
+    fun f() {
+        h("The setup key could not be loaded. Choose another method and try again.", AppColors.errorContainer, AppColors.error, AppColors.error)
+    }
+
+    /** The note under the method cards (restart lambda RecomposeLambda). */
+    @JvmStatic
+    fun g(changed: Int, composer: Composer?) = runWith(composer!!) { g() }
+
+    @Composable
+    @JvmName("gComposable")
+    fun g() {
+        Text("You can add or change methods later in Security.", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+
+    /**
+     * A message banner: optional bold title over the text, on a bordered background (restart lambda
+     * TextBannerContent; colours as packed Longs, $default bit 4: no title).
+     */
+    @JvmStatic
+    fun h(text: String, background: Long, border: Long, textColor: Long, title: String?, composer: Composer?, changed: Int, default: Int) {
+        val shownTitle = if (default.isDefault(4)) null else title
+        runRestartable(composer!!, -1611092237, { TextBannerContent(text, background, border, textColor, shownTitle ?: "", changed, default) }) {
+            h(text, colorOf(background), colorOf(border), colorOf(textColor), shownTitle)
+        }
+    }
+
+    @Composable
+    @JvmName("hComposable")
+    fun h(text: String, background: Color, border: Color, textColor: Color, title: String? = null) {
+        Column(
+            Modifier
+                .fillMaxWidth()
+                .background(background, RoundedCornerShape(10.dp))
+                .border(1.dp, border, RoundedCornerShape(10.dp))
+                .padding(12.dp),
+        ) {
+            if (!title.isNullOrEmpty()) Text(title, color = textColor, fontWeight = FontWeight.SemiBold)
+            Text(text, color = textColor, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+
+    /** The brand logo of the setup header (restart lambda ChangedFlagComposable). */
+    @JvmStatic
+    fun n(changed: Int, composer: Composer?) =
+        runRestartable(composer!!, 1773940861, { ChangedFlagComposable(changed) }) { n() }
+
+    @Composable
+    @JvmName("nComposable")
+    fun n() {
+        ae.c("$apiBaseUrl/static/logos/brand.svg", null, Modifier.height(56.dp))
     }
 
     /** Loading in the QR code's place. */
@@ -335,6 +408,22 @@ object ge {
                     }
                 }
             }
+        }
+    }
+
+    // ---- the account part's members
+
+    /** The authenticator apps to download (AccountComposableLambdaB's app list step), one line each. */
+    @JvmStatic
+    fun q(apps: List<String>, composer: Composer?, changed: Int) {
+        runWith(composer!!) { q(apps) }
+    }
+
+    @Composable
+    @JvmName("qComposable")
+    fun q(apps: List<String>) {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            apps.forEach { Text("\u2022 $it", style = MaterialTheme.typography.bodySmall) }
         }
     }
 }

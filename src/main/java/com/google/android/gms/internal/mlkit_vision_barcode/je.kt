@@ -33,6 +33,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.uncheckedCast
 import com.caldatec.core.network.api.AccountInvitation
 import com.caldatec.feature.account.AccountActionRowContent
+import com.caldatec.feature.account.ScoreCardContent
+import com.caldatec.feature.account.AcceptInvitationButtonContent
+import com.caldatec.feature.account.InvitationCard
+import com.caldatec.feature.account.InvitationInitialsLabel
+import androidx.compose.runtime.currentComposer
+import com.caldatec.feature.account.TitledCardContent
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 
@@ -111,22 +117,7 @@ object je {
     @Composable
     @JvmName("cComposable")
     fun c(name: String, contacts: String, score: Int, onMerge: () -> Unit, onReview: () -> Unit) {
-        Column(Modifier.fillMaxWidth()) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(name, style = Typography.bodyMedium, fontWeight = FontWeight.SemiBold)
-                    if (contacts.isNotBlank()) {
-                        Text(contacts, style = Typography.bodySmall, color = AppColors.textSecondary)
-                    }
-                }
-                i("$score% match", score < 50)
-            }
-            Spacer(Modifier.height(8.dp))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = onReview, modifier = Modifier.weight(1f)) { Text("Review") }
-                Button(onClick = onMerge, modifier = Modifier.weight(1f)) { Text("Merge") }
-            }
-        }
+        ScoreCardContent(name, contacts, score, onReview, onMerge).invoke(currentComposer, 0)
     }
 
     // ---- d: title block ------------------------------------------------------------------------
@@ -162,10 +153,7 @@ object je {
             Column(Modifier.padding(16.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Surface(Modifier.size(44.dp), shape = CircleShape, color = AppColors.avatarBackground) {
-                        Box(contentAlignment = Alignment.Center) {
-                            val name = invitation.merchant.name
-                            Text((if (name.isBlank()) "??" else name).take(2).uppercase(), fontWeight = FontWeight.SemiBold)
-                        }
+                        InvitationInitialsLabel(invitation)(currentComposer, 0)
                     }
                     Spacer(Modifier.width(12.dp))
                     Column(Modifier.weight(1f)) {
@@ -177,8 +165,7 @@ object je {
                 }
                 if (invitation.message.isNotBlank()) {
                     Spacer(Modifier.height(12.dp))
-                    Text("\"${invitation.message}\"", style = Typography.bodySmall)
-                    invitation.invitedBy?.fullName?.let { Text("- $it", style = Typography.bodySmall, color = AppColors.textSecondary) }
+                    InvitationCard(invitation)(currentComposer, 0)
                 }
                 if (invitation.timeRemaining.isNotBlank()) {
                     Spacer(Modifier.height(8.dp))
@@ -187,9 +174,7 @@ object je {
                 Spacer(Modifier.height(12.dp))
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedButton(onClick = onDecline, modifier = Modifier.weight(1f)) { Text("Decline") }
-                    Button(onClick = onAccept, modifier = Modifier.weight(1f)) {
-                        Text(if (invitation.kind == "TEMP_DATA_ENTRY_ASSISTANT") "Accept Temporary Access" else "Accept")
-                    }
+                    Button(onClick = onAccept, modifier = Modifier.weight(1f)) { AcceptInvitationButtonContent(invitation)(this) }
                 }
             }
         }
@@ -265,13 +250,8 @@ object je {
             colors = CardDefaults.cardColors(containerColor = AppColors.surface),
             border = BorderStroke(1.dp, AppColors.border),
         ) {
-            Column(Modifier.padding(16.dp)) {
-                Text(title, style = Typography.titleSmall, fontWeight = FontWeight.SemiBold)
-                if (subtitle.isNotBlank()) {
-                    Text(subtitle, style = Typography.bodySmall, color = AppColors.textSecondary)
-                }
-                Spacer(Modifier.height(12.dp))
-                content()
+            Column(Modifier.padding(14.dp)) {
+                uncheckedCast<@Composable () -> Unit>(TitledCardContent(title, subtitle, uncheckedCast(content)))()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
+import com.caldatec.feature.account.BackNavigationIcon
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -29,14 +30,14 @@ object ke {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun CustomerDetailScreen(customerId: String, onBack: () -> Unit, viewModel: CustomerListViewModel) {
+    fun CustomerDetailScreen(customerId: String, onBack: () -> Unit, viewModel: CustomerListViewModel) {
         val detail = remember(viewModel) { CustomerDetailViewModel(viewModel) }
         LaunchedEffect(customerId) { LoadCustomerAction(viewModel, customerId)() }
         Scaffold(
             topBar = {
                 TopAppBar(
                     title = { Text(detail.selectedCustomer.value?.name ?: "Customer") },
-                    navigationIcon = { IconButton(onClick = onBack) { Icon(a0.k_2.d(), "Back") } },
+                    navigationIcon = BackNavigationIcon(onBack),
                 )
             },
             containerColor = AppColors.background,

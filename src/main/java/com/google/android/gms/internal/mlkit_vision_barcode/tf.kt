@@ -2,6 +2,12 @@ package com.google.android.gms.internal.mlkit_vision_barcode
 
 import android.net.Uri
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.uncheckedCast
+import androidx.compose.ui.window.Dialog
+import coil.compose.AsyncImage
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.border
@@ -10,7 +16,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -25,13 +30,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -49,21 +52,33 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.caldatec.core.network.api.UnitResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
-import com.caldatec.feature.sales.inventory.AskAssistantAction
+import com.caldatec.feature.sales.inventory.BarcodeDuplicateCheck
+import com.caldatec.feature.sales.inventory.CheckedChangeHandler
+import com.caldatec.feature.sales.inventory.ClearPreviewUriAction
+import com.caldatec.feature.sales.inventory.FieldUpdateHandler
+import com.caldatec.feature.sales.inventory.ModelLabelContent
+import com.caldatec.feature.sales.inventory.NewValueForwarder
+import com.caldatec.feature.sales.inventory.ProductImagesLambda
+import com.caldatec.feature.sales.inventory.SkuActionsContent
+import com.caldatec.feature.sales.inventory.SourcePickerDismiss
+import com.caldatec.feature.sales.inventory.StringUpdateCallback
+import com.caldatec.feature.sales.inventory.TaxDropdownContent
+import com.caldatec.feature.sales.inventory.TypeSelectorDropdown
+import com.caldatec.feature.sales.inventory.imagePickerContent
+import com.caldatec.feature.sales.inventory.imageSourceDialogContent
+import com.caldatec.feature.sales.inventory.variantNameChangeHandler
 import com.caldatec.feature.sales.inventory.InventoryCallbackAdapter
 import com.caldatec.feature.sales.inventory.DraftRestoreMessage
 import com.caldatec.feature.sales.inventory.DropdownMenuContent
 import com.caldatec.feature.sales.inventory.ExpandDropdownAction
 import com.caldatec.feature.sales.inventory.ImagePickResultHandler
 import com.caldatec.feature.sales.inventory.InventoryActionRef
-import com.caldatec.feature.sales.inventory.InventoryComposables
 import com.caldatec.feature.sales.inventory.InventoryDropdownContent
 import com.caldatec.feature.sales.inventory.ProductAddState
 import com.caldatec.feature.sales.inventory.ProductFormValidator
 import com.caldatec.feature.sales.inventory.ProductFormViewModel
 import com.caldatec.feature.sales.inventory.ProductNameSelectHandler
 import com.caldatec.feature.sales.inventory.ProductVariantState
-import com.caldatec.feature.sales.inventory.PublishButtonContent
 import com.caldatec.feature.sales.inventory.PublishMode
 import com.caldatec.feature.sales.inventory.RefreshCategoriesAction
 import com.caldatec.feature.sales.inventory.RemoveImageAction
@@ -73,13 +88,23 @@ import com.caldatec.feature.sales.inventory.barcodeSearchCoroutine
 import com.caldatec.feature.sales.inventory.loadItem
 import com.caldatec.feature.sales.inventory.loadLastSyncTimeCoroutine
 import com.caldatec.feature.sales.inventory.notifySubmissionCoroutine
-import com.caldatec.feature.sales.inventory.reloadInventoryCoroutine
 import com.caldatec.feature.sales.inventory.scanBarcodeCollector
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 import kotlinx.coroutines.launch
+import com.caldatec.feature.sales.inventory.BackButtonContent
+import com.caldatec.feature.sales.inventory.DiscardDialogContent
+import com.caldatec.feature.sales.inventory.EditScreenContent
+import com.caldatec.feature.sales.inventory.HideDiscardDialogAction
+import com.caldatec.feature.sales.inventory.ImageSourceDialogContent2
+import com.caldatec.feature.sales.inventory.InventoryDiscardContent
+import com.caldatec.feature.sales.inventory.InventoryFormComposables
+import com.caldatec.feature.sales.inventory.InventoryScaffoldContent
+import com.caldatec.feature.sales.inventory.PermissionRequiredContent
+import com.caldatec.feature.sales.inventory.ProductTopBarContent
+import com.caldatec.feature.sales.inventory.RestoreButtonContent
 
 /**
  * The add product screen (c; restart lambdas InventoryScreenContent7, AddProductScreenRenderer, ProductFormScreenContent)
@@ -114,11 +139,11 @@ object tf {
     private fun DraftBanner(lastModified: Instant?, onRestore: () -> Unit, onDiscard: () -> Unit) {
         Card(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
             Column(Modifier.padding(12.dp)) {
-                Text("Restore Draft?", fontWeight = FontWeight.Bold)
+                slot(InventoryFormComposables.inventoryFormLambda52)!!()
                 DraftRestoreMessage(lastModified, DateTimeFormatter.ofPattern("d MMM yyyy, HH:mm").withZone(ZoneId.systemDefault()))
                 Row {
-                    TextButton(onClick = onRestore) { Text("Restore") }
-                    TextButton(onClick = onDiscard) { Text("Discard", color = AppColors.error) }
+                    slot(RestoreButtonContent(onRestore))!!()
+                    slot(InventoryDiscardContent(onDiscard))!!()
                 }
             }
         }
@@ -127,16 +152,13 @@ object tf {
     @JvmStatic
     fun b(onBack: () -> Unit, composer: Composer?, changed: Int) = runWith(composer!!) { PermissionRequired(onBack) }
 
-    /** Shown when the role may neither create nor submit products. */
+    /** Shown when the role may neither create nor submit products: its top bar and the "Permission Required" body. */
     @Composable
     private fun PermissionRequired(onBack: () -> Unit) {
-        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-            Text("Permission Required", fontWeight = FontWeight.SemiBold, style = Typography.headlineSmall)
-            Spacer(Modifier.height(8.dp))
-            Text("You don't have permission to add products. Contact your store owner or manager for access.", color = AppColors.textSecondary)
-            Spacer(Modifier.height(16.dp))
-            Button(onClick = onBack) { Text("Go Back") }
-        }
+        Scaffold(
+            topBar = slot(ProductTopBarContent(onBack))!!,
+            content = uncheckedCast<@Composable (PaddingValues) -> Unit>(PermissionRequiredContent(onBack)),
+        )
     }
 
     @JvmStatic
@@ -155,22 +177,45 @@ object tf {
         }
     }
 
-    /** The product's pictures: choose (up to 8), count, remove. */
+    /**
+     * The product's pictures (up to 8): the cover area (ProductImagesLambda; a tap on the cover previews it), count,
+     * remove; the source dialog adds to the set (Choose Images) or replaces it (Replace Set, ImageSourceDialogContent).
+     */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun e(imageUris: List<Uri>, imageLocalPaths: List<String>, onImagesSelected: (List<Pair<Uri, String>>) -> Unit, onImageRemovedAt: (Int) -> Unit) {
         val context = LocalContext.current
         val replaceExisting = remember { mutableStateOf(false) }
-        val picker = rememberLauncherForActivityResult(
-            ActivityResultContracts.GetMultipleContents(),
-            ImagePickResultHandler(imageUris, imageLocalPaths, onImagesSelected, context, replaceExisting),
-        )
+        val showSourcePicker = remember { mutableStateOf(false) }
+        val previewUri = remember { mutableStateOf<Uri?>(null) }
+        val onPicked = ImagePickResultHandler(imageUris, imageLocalPaths, onImagesSelected, context, replaceExisting)
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), onPicked)
+        val mediaPicker = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(8), onPicked)
         Column {
-            Text(if (imageUris.isEmpty()) "No photos yet" else "${imageUris.size} photo(s)", color = AppColors.textSecondary)
-            Row {
-                TextButton(onClick = { picker.launch("image/*") }) { Text("Choose Images") }
-                if (imageUris.isNotEmpty()) {
+            Box(Modifier.fillMaxWidth().height(180.dp).border(1.dp, AppColors.border, RoundedCornerShape(12.dp))) {
+                slot(ProductImagesLambda(imageUris, showSourcePicker, context, previewUri))!!()
+            }
+            if (imageUris.isNotEmpty()) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("${imageUris.size} photo(s)", color = AppColors.textSecondary)
                     TextButton(onClick = RemoveImageAction(imageUris.lastIndex, onImageRemovedAt)) { Text("Remove Last") }
                 }
+            }
+        }
+        if (showSourcePicker.value) {
+            AlertDialog(
+                onDismissRequest = SourcePickerDismiss(showSourcePicker),
+                confirmButton = slot(ImageSourceDialogContent2(picker as ManagedActivityResultLauncher<String, Uri?>, showSourcePicker, replaceExisting))!!,
+                dismissButton = if (imageUris.isNotEmpty()) {
+                    imageSourceDialogContent(mediaPicker as ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>, showSourcePicker, replaceExisting)
+                } else {
+                    null
+                },
+            )
+        }
+        previewUri.value?.let { uri ->
+            Dialog(onDismissRequest = ClearPreviewUriAction(previewUri)) {
+                AsyncImage(model = uri, contentDescription = null, modifier = Modifier.fillMaxWidth())
             }
         }
     }
@@ -186,10 +231,19 @@ object tf {
     fun g(selected: String, onSelected: (String) -> Unit, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
         runWith(composer!!) { TypePicker(selected, onSelected, modifier ?: Modifier) }
 
-    /** The product type (physical, service, digital). */
+    /** The product type (physical, service, digital): TypeSelectorDropdown over (value, label) pairs. */
     @Composable
-    private fun TypePicker(selected: String, onSelected: (String) -> Unit, modifier: Modifier = Modifier) =
-        Dropdown("Type", selected, listOf("PHYSICAL", "SERVICE", "DIGITAL"), onSelected, modifier)
+    private fun TypePicker(selected: String, onSelected: (String) -> Unit, modifier: Modifier = Modifier) {
+        val expanded = remember { mutableStateOf(false) }
+        val options = listOf("PHYSICAL", "SERVICE", "DIGITAL").map { it to it }
+        Column(modifier) {
+            Text("Type", color = AppColors.textSecondary, style = Typography.labelSmall)
+            Box(Modifier.fillMaxWidth().border(1.dp, AppColors.border, RoundedCornerShape(8.dp)).clickable(onClick = ExpandDropdownAction(expanded))) {
+                @Suppress("UNCHECKED_CAST")
+                slot(TypeSelectorDropdown(selected, expanded, options as List<Pair<Any?, Any?>>) { onSelected(it as String) })!!()
+            }
+        }
+    }
 
     @JvmStatic
     fun h(title: String, composer: Composer?, changed: Int) = runWith(composer!!) { SectionTitle(title) }
@@ -211,10 +265,19 @@ object tf {
     fun j(selected: String, onSelected: (String) -> Unit, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
         runWith(composer!!) { TaxPicker(selected, onSelected, modifier ?: Modifier) }
 
-    /** The tax rate (percent). */
+    /** The tax rate (percent): TaxDropdownContent over (rate, label) pairs. */
     @Composable
-    private fun TaxPicker(selected: String, onSelected: (String) -> Unit, modifier: Modifier = Modifier) =
-        Dropdown("Tax Rate (%)", selected, listOf("16.00", "8.00", "0.00"), onSelected, modifier)
+    private fun TaxPicker(selected: String, onSelected: (String) -> Unit, modifier: Modifier = Modifier) {
+        val expanded = remember { mutableStateOf(false) }
+        val options = listOf("16.00", "8.00", "0.00").map { it to it }
+        Column(modifier) {
+            Text("Tax Rate (%)", color = AppColors.textSecondary, style = Typography.labelSmall)
+            Box(Modifier.fillMaxWidth().border(1.dp, AppColors.border, RoundedCornerShape(8.dp)).clickable(onClick = ExpandDropdownAction(expanded))) {
+                @Suppress("UNCHECKED_CAST")
+                slot(TaxDropdownContent(selected, expanded, options as List<Pair<Any?, Any?>>, onSelected))!!()
+            }
+        }
+    }
 
     @JvmStatic
     fun k(label: String, subtitle: String, checked: Boolean, onToggle: () -> Unit, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
@@ -234,11 +297,11 @@ object tf {
 
     @JvmStatic
     fun l(selected: String, selectedSymbol: String?, options: List<UnitResponse>, onSelected: (Any?) -> Any?, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
-        runWith(composer!!) { UnitPicker(selected, selectedSymbol, options, { onSelected(it) }, modifier ?: Modifier) }
+        runWith(composer!!) { UnitPicker(selected, selectedSymbol, options, { symbol -> onSelected(symbol) }, modifier ?: Modifier) }
 
     /** The unit of measure. */
     @Composable
-    private fun UnitPicker(selected: String, selectedSymbol: String?, options: List<UnitResponse>, onSelected: (UnitResponse) -> Unit, modifier: Modifier = Modifier) {
+    private fun UnitPicker(selected: String, selectedSymbol: String?, options: List<UnitResponse>, onSelected: (String) -> Unit, modifier: Modifier = Modifier) {
         val expanded = remember { mutableStateOf(false) }
         Column(modifier) {
             Text("Unit", color = AppColors.textSecondary, style = Typography.labelSmall)
@@ -252,20 +315,26 @@ object tf {
     fun m(variant: ProductVariantState, onUpdate: (ProductVariantState) -> Unit, onRemove: () -> Unit, composer: Composer?, changed: Int) =
         runWith(composer!!) { VariantEditor(variant, onUpdate, onRemove) }
 
-    /** One variant: name, SKU, price, stock, active; remove. */
+    /**
+     * One variant: name, SKU, price, stock, active; remove. Each field's handler (variantNameChangeHandler,
+     * StringUpdateCallback, FieldUpdateHandler, NewValueForwarder, CheckedChangeHandler) hands on an update of the variant.
+     */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun VariantEditor(variant: ProductVariantState, onUpdate: (ProductVariantState) -> Unit, onRemove: () -> Unit) {
+        val apply: ((ProductVariantState) -> ProductVariantState) -> Unit = { update -> onUpdate(update(variant)) }
+        val applyAny: (Any?) -> Unit = { update -> apply(update as (ProductVariantState) -> ProductVariantState) }
         Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
             Column(Modifier.padding(8.dp)) {
-                Field("Variant Name", variant.name, null) { onUpdate(variant.copy(name = it)) }
+                Field("Variant Name", variant.name, null, onChange = variantNameChangeHandler(apply))
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Box(Modifier.weight(1f)) { Field("Variant SKU", variant.sku, null) { onUpdate(variant.copy(sku = it)) } }
-                    Box(Modifier.weight(1f)) { Field("Variant Price", variant.sellingPrice, null) { onUpdate(variant.copy(sellingPrice = it)) } }
+                    Box(Modifier.weight(1f)) { Field("Variant SKU", variant.sku, null, onChange = StringUpdateCallback(applyAny) as (String) -> Unit) }
+                    Box(Modifier.weight(1f)) { Field("Variant Price", variant.sellingPrice, null, onChange = FieldUpdateHandler(apply)) }
                 }
-                Field("Variant Stock", variant.initialStock, null) { onUpdate(variant.copy(initialStock = it)) }
+                Field("Variant Stock", variant.initialStock, null, onChange = NewValueForwarder(applyAny))
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("Active", Modifier.weight(1f))
-                    Switch(checked = variant.isActive, onCheckedChange = { onUpdate(variant.copy(isActive = it)) })
+                    Switch(checked = variant.isActive, onCheckedChange = CheckedChangeHandler(apply))
                     TextButton(onClick = onRemove) { Text("Remove", color = AppColors.error) }
                 }
             }
@@ -311,44 +380,22 @@ object tf {
         LaunchedEffect(state.submitSuccess) { notifySubmissionCoroutine(state, onProductCreated, onSubmissionSent) }
         val back = { if (hasUnsavedChanges) showDiscardDialog.value = true else onBack() }
         BackHandler(onBack = back)
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = slot(PublishButtonContent(state))!!,
-                    navigationIcon = { IconButton(onClick = back) { InventoryComposables.backButtonIcon() } },
-                    actions = { TextButton(onClick = AskAssistantAction(onAskAssistant, state)) { Text("Ask Assistant") } },
-                )
-            },
-        ) { padding ->
-            Box(Modifier.fillMaxSize().padding(padding)) {
-                when (state.publishMode) {
-                    null -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                        if (state.error != null && !state.isInitialLoading) {
-                            Text(state.error, color = AppColors.error)
-                        } else {
-                            CircularProgressIndicator(color = AppColors.primary)
-                            Text("Verifying permissions...", color = AppColors.textSecondary)
-                        }
-                    }
-                    PublishMode.NOT_PERMITTED -> PermissionRequired(onBack)
-                    else -> ProductForm(vm, state, onNavigateToScanner)
-                }
+        when (state.publishMode) {
+            null -> Scaffold(topBar = slot(BackButtonContent(onBack))!!) { padding ->
+                uncheckedCast<@Composable (PaddingValues) -> Unit>(ModelLabelContent(state, vm))(padding)
+            }
+            PublishMode.NOT_PERMITTED -> PermissionRequired(onBack)
+            else -> Scaffold(topBar = slot(InventoryScaffoldContent(state, hasUnsavedChanges, onBack, showDiscardDialog, onAskAssistant))!!) { padding ->
+                Box(Modifier.fillMaxSize().padding(padding)) { ProductForm(vm, state, onNavigateToScanner) }
             }
         }
         if (showDiscardDialog.value) {
-            val scope = rememberCoroutineScope()
             AlertDialog(
-                onDismissRequest = { showDiscardDialog.value = false },
-                title = { Text("Discard changes?") },
-                text = { Text("You have unsaved changes. They stay as a draft if you leave.") },
-                confirmButton = {
-                    TextButton(onClick = {
-                        showDiscardDialog.value = false
-                        scope.launch { vm.reloadInventoryCoroutine() }
-                        onBack()
-                    }) { Text("Discard", color = AppColors.error) }
-                },
-                dismissButton = { TextButton(onClick = { showDiscardDialog.value = false }) { Text("Keep Editing") } },
+                onDismissRequest = remember(showDiscardDialog) { HideDiscardDialogAction(showDiscardDialog) },
+                title = slot(InventoryFormComposables.inventoryFormLambda6),
+                text = slot(InventoryFormComposables.inventoryFormLambda7),
+                confirmButton = slot(EditScreenContent(vm, onBack, showDiscardDialog))!!,
+                dismissButton = slot(DiscardDialogContent(showDiscardDialog)),
             )
         }
     }
@@ -370,18 +417,18 @@ object tf {
                 )
             }
             SectionTitle("Photos")
-            e(
+            imagePickerContent(
                 state.imageUris,
                 state.imageLocalPaths,
                 vm::onImagesSelected,
                 { index -> vm.edit { it.copy(imageUris = it.imageUris.filterIndexed { i, _ -> i != index }, imageLocalPaths = it.imageLocalPaths.filterIndexed { i, _ -> i != index }) } },
-            )
+            )()
             PhotoHint()
             SectionTitle("Basic Information")
             Field("Product Name", state.name, state.nameError) { value -> InventoryCallbackAdapter(vm, 1).invoke(value) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.weight(1f)) { Field("SKU", state.sku, state.skuError) { value -> InventoryCallbackAdapter(vm, 4).invoke(value) } }
-                TextButton(onClick = { InventoryActionRef(vm, 7)() }) { Text("Generate") }
+                slot(SkuActionsContent(state, vm))!!()
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.weight(1f)) {
@@ -394,7 +441,7 @@ object tf {
                         supportingText = state.barcodeError?.let { { Text(it) } },
                         singleLine = true,
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                        keyboardActions = KeyboardActions(onDone = { vm.onBarcodeScanned(state.barcode.trim()) }),
+                        keyboardActions = KeyboardActions(onDone = { scope.launch(block = BarcodeDuplicateCheck(vm, state.barcode.trim())) }),
                     )
                 }
                 TextButton(onClick = onNavigateToScanner) { Text("Scan") }
@@ -411,7 +458,7 @@ object tf {
                     state.units.firstOrNull { it.symbol == state.unit }?.name ?: state.unit,
                     state.unit,
                     state.units,
-                    { unit -> InventoryCallbackAdapter(vm, 2).invoke(unit.symbol ?: unit.name) },
+                    { symbol -> InventoryCallbackAdapter(vm, 2).invoke(symbol) },
                     Modifier.weight(1f),
                 )
             }

@@ -33,6 +33,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.scopedSlot
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -49,8 +50,10 @@ import com.caldatec.core.data.repository.ProductWithStock
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.sales.inventory.ClearDeleteTargetAction
-import com.caldatec.feature.sales.inventory.DeleteProductAction
+import com.caldatec.feature.sales.inventory.BackTopBarContent
+import com.caldatec.feature.sales.inventory.DeleteProductDialogContent
 import com.caldatec.feature.sales.inventory.InventoryComposables
+import com.caldatec.feature.sales.inventory.InventoryScreenComposables
 import com.caldatec.feature.sales.inventory.InventoryViewModel
 import com.caldatec.feature.sales.inventory.NavigateToProductAction
 import com.caldatec.feature.sales.inventory.ProductItemRow
@@ -58,7 +61,7 @@ import com.caldatec.feature.sales.inventory.ProductSort
 import com.caldatec.feature.sales.inventory.SetLoadingContinuation
 import com.caldatec.feature.sales.inventory.SetProductToDeleteAction
 import com.caldatec.feature.sales.inventory.refreshAction
-import com.caldatec.feature.sales.inventory.ShowErrorSnackbarCoroutine
+import com.caldatec.feature.sales.inventory.SnackbarErrorClear
 
 /**
  * The products screen (a; restart lambda InventoryScreenContent6) and its row (b; restart lambda ItemCardContent):
@@ -112,13 +115,13 @@ object yf {
         val snackbar = remember { SnackbarHostState() }
         val productToDelete: MutableState<ProductWithStock?> = remember { mutableStateOf(null) }
         LaunchedEffect(Unit) { if (vm.categories.value.isEmpty()) vm.refreshCategories() }
-        LaunchedEffect(vm.snackbarMessage.value) { ShowErrorSnackbarCoroutine(vm, snackbar) }
+        LaunchedEffect(vm.snackbarMessage.value, block = SnackbarErrorClear(vm, snackbar))
         Scaffold(
             topBar = {
                 Column {
                     TopAppBar(
                         title = { InventoryComposables.productsHeader() },
-                        navigationIcon = { IconButton(onClick = onBack) { InventoryComposables.backButtonIcon() } },
+                        navigationIcon = slot(BackTopBarContent(onBack))!!,
                         actions = {
                             SortMenu(vm)
                             IconButton(onClick = onNavigateToAddProduct) { InventoryComposables.addProductButton() }
@@ -191,10 +194,10 @@ object yf {
                         style = Typography.bodyMedium,
                     )
                 },
-                confirmButton = {
-                    TextButton(onClick = DeleteProductAction(vm, product, productToDelete)) { Text("Delete", color = AppColors.error) }
+                confirmButton = slot(DeleteProductDialogContent(vm, product, productToDelete))!!,
+                dismissButton = {
+                    TextButton(onClick = ClearDeleteTargetAction(productToDelete), content = scopedSlot(InventoryScreenComposables.inventoryScreenLambda2))
                 },
-                dismissButton = { TextButton(onClick = ClearDeleteTargetAction(productToDelete)) { Text("Cancel") } },
             )
         }
     }
