@@ -6,25 +6,15 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -37,6 +27,7 @@ import androidx.compose.material3.scopedSlot
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -55,17 +46,15 @@ import com.caldatec.feature.sales.inventory.DeleteProductDialogContent
 import com.caldatec.feature.sales.inventory.InventoryComposables
 import com.caldatec.feature.sales.inventory.InventoryScreenComposables
 import com.caldatec.feature.sales.inventory.InventoryViewModel
-import com.caldatec.feature.sales.inventory.NavigateToProductAction
 import com.caldatec.feature.sales.inventory.ProductItemRow
+import com.caldatec.feature.sales.inventory.ProductListContent2
 import com.caldatec.feature.sales.inventory.ProductSort
-import com.caldatec.feature.sales.inventory.SetLoadingContinuation
-import com.caldatec.feature.sales.inventory.SetProductToDeleteAction
-import com.caldatec.feature.sales.inventory.refreshAction
 import com.caldatec.feature.sales.inventory.SnackbarErrorClear
 
 /**
  * The products screen (a; restart lambda InventoryScreenContent6) and its row (b; restart lambda ItemCardContent):
- * search, category chips, sort, paging, add, open, delete with confirmation (long press).
+ * search, category chips, sort, the "Showing N of M" line, the list body (ProductListContent2: paging, add, open), delete
+ * with confirmation (long press).
  */
 object yf {
     @JvmStatic
@@ -128,61 +117,22 @@ object yf {
                         },
                     )
                     SearchAndCategories(vm)
-                }
-            },
-            snackbarHost = { SnackbarHost(snackbar) },
-            floatingActionButton = {
-                FloatingActionButton(onClick = onNavigateToAddProduct) { InventoryComposables.addProductFab() }
-            },
-        ) { padding ->
-            Box(Modifier.fillMaxSize().padding(padding)) {
-                val products = vm.sortedProducts
-                when {
-                    vm.isRefreshing.value && products.isEmpty() ->
-                        CircularProgressIndicator(Modifier.align(Alignment.Center), color = AppColors.primary)
-                    vm.errorMessage.value != null -> Column(
-                        Modifier.align(Alignment.Center).padding(32.dp),
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        Text(vm.errorMessage.value!!, color = AppColors.error)
-                        Spacer(Modifier.height(12.dp))
-                        Button(onClick = remember(vm) { refreshAction(vm) }) { Text("Retry") }
-                    }
-                    products.isEmpty() -> Column(
-                        Modifier.align(Alignment.Center).padding(32.dp),
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        InventoryComposables.emptyProductIcon()
-                        Text("No products found", style = Typography.titleMedium)
-                        Spacer(Modifier.height(8.dp))
-                        TextButton(onClick = onNavigateToAddProduct) { Text("Add Your First Product") }
-                    }
-                    else -> Column(Modifier.fillMaxSize()) {
+                    val products = vm.sortedProducts
+                    if (products.isNotEmpty()) {
                         Text(
                             "Showing ${products.size} of ${vm.totalCount.value} products",
                             modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
                             color = AppColors.textSecondary,
                             style = Typography.bodySmall,
                         )
-                        LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(bottom = 80.dp)) {
-                            itemsIndexed(products, key = { _, it -> "${it.product.id}-${it.variantId}" }) { index, item ->
-                                b(
-                                    item,
-                                    remember(item) { NavigateToProductAction(onNavigateToProductDetail, item) },
-                                    remember(item) { SetProductToDeleteAction(item, productToDelete) },
-                                )
-                                HorizontalDivider()
-                                if (index == products.lastIndex && vm.hasMore.value) {
-                                    LaunchedEffect(products.size) { SetLoadingContinuation(vm).invoke(this) }
-                                }
-                            }
-                        }
-                        if (vm.loadingMoreCount.value > 0) {
-                            CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(8.dp))
-                        }
                     }
                 }
-            }
+            },
+            snackbarHost = { SnackbarHost(snackbar) },
+        ) { padding ->
+            @Suppress("UNCHECKED_CAST")
+            ProductListContent2(onNavigateToAddProduct, vm, onNavigateToProductDetail as (String) -> Unit, productToDelete as MutableState<Any?>)
+                .invoke(padding, currentComposer, 0)
         }
         productToDelete.value?.let { product ->
             AlertDialog(
