@@ -147,3 +147,48 @@ internal fun DuplicateProductInfo(name: String, id: Int, sku: String?, barcode: 
 /** The barcode check's state update: the error and the products found (possibleDuplicates). */
 internal fun ProductAddState.copy(barcodeError: String?, duplicateInfo: List<DuplicateInfo>): ProductAddState =
     copy(barcodeError = barcodeError, possibleDuplicates = duplicateInfo)
+
+// The variant row (VariantRowContent) under the names it calls. Its eight slots are the form holder's
+// variant slots 42-49 in their order: remove icon, "Variant name", "SKU", "Price *" with "KES", "Stock",
+// "Min price (optional)" with "KES"; so its price row holds the selling price and the stock, and its
+// full-width field the minimum selling price.
+
+/** The form file's slot holder, as the variant row names it. */
+internal object InventoryFormKt {
+    @JvmField val removeIcon = InventoryFormComposables.inventoryFormLambda42
+    @JvmField val nameLabel = InventoryFormComposables.inventoryFormLambda43
+    @JvmField val skuLabel = InventoryFormComposables.inventoryFormLambda44
+    @JvmField val priceLabel = InventoryFormComposables.inventoryFormLambda45
+    @JvmField val pricePrefix = InventoryFormComposables.inventoryFormLambda46
+    @JvmField val costPriceLabel = InventoryFormComposables.inventoryFormLambda47
+    @JvmField val quantityLabel = InventoryFormComposables.inventoryFormLambda48
+    @JvmField val quantityPrefix = InventoryFormComposables.inventoryFormLambda49
+}
+
+/** A variant's price, as the variant row reads it. */
+internal val ProductVariantState.price: String get() = sellingPrice
+
+/** A variant's minimum selling price, the row's full-width field. */
+internal val ProductVariantState.quantity: String get() = minimumSellingPrice
+
+/** A variant's name edit (variantNameChangeHandler). */
+internal fun VariantValueChangeHandler(onUpdate: ((ProductVariantState) -> ProductVariantState) -> Unit) =
+    variantNameChangeHandler(onUpdate)
+
+/** A variant's SKU edit (StringUpdateCallback), from the row's typed updater. */
+internal fun StringUpdateCallback(onUpdate: ((ProductVariantState) -> ProductVariantState) -> Unit) =
+    StringUpdateCallback(uncheckedCast<OnItemClickAction>(onUpdate))
+
+/** A variant's price edit: the selling price (FieldUpdateHandler). */
+internal typealias PriceChangeHandler = FieldUpdateHandler
+
+/** The row's second price-row field, "Stock": the initial stock (NewValueForwarder). */
+internal fun CostPriceChangeHandler(onUpdate: ((ProductVariantState) -> ProductVariantState) -> Unit): (String) -> Unit =
+    NewValueForwarder(uncheckedCast(onUpdate))
+
+/** The row's full-width field, "Min price (optional)": the minimum selling price. */
+internal class QuantityChangeHandler(
+    private val onUpdate: ((ProductVariantState) -> ProductVariantState) -> Unit,
+) : (String) -> Unit {
+    override fun invoke(newVal: String) { onUpdate { it.copy(minimumSellingPrice = newVal) } }
+}

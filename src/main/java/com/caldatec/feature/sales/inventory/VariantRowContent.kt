@@ -275,7 +275,7 @@ class VariantRowContent(
                 InventoryFormKt.pricePrefix, null, null, false, 0, 0, null,
                 null, priceKeyboard, null, composerImpl, 100666368, 100663302, 785136
             )
-            val costPrice = variant.costPrice
+            val costPrice = variant.initialStock
             val costPriceKeyboard = androidx.compose.foundation.text.w1_2(9, 0, 27)
             val costPriceModifier = rowScope.b(modifier, 1.0f, true)
             composerImpl.V(-1001458607)

@@ -53,20 +53,15 @@ import com.caldatec.core.network.api.UnitResponse
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.sales.inventory.BarcodeDuplicateCheck
-import com.caldatec.feature.sales.inventory.CheckedChangeHandler
 import com.caldatec.feature.sales.inventory.ClearPreviewUriAction
-import com.caldatec.feature.sales.inventory.FieldUpdateHandler
 import com.caldatec.feature.sales.inventory.ModelLabelContent
-import com.caldatec.feature.sales.inventory.NewValueForwarder
 import com.caldatec.feature.sales.inventory.ProductImagesLambda
 import com.caldatec.feature.sales.inventory.SkuActionsContent
 import com.caldatec.feature.sales.inventory.SourcePickerDismiss
-import com.caldatec.feature.sales.inventory.StringUpdateCallback
 import com.caldatec.feature.sales.inventory.TaxDropdownContent
 import com.caldatec.feature.sales.inventory.TypeSelectorDropdown
 import com.caldatec.feature.sales.inventory.imagePickerContent
 import com.caldatec.feature.sales.inventory.imageSourceDialogContent
-import com.caldatec.feature.sales.inventory.variantNameChangeHandler
 import com.caldatec.feature.sales.inventory.InventoryCallbackAdapter
 import com.caldatec.feature.sales.inventory.DraftRestoreMessage
 import com.caldatec.feature.sales.inventory.DropdownMenuContent
@@ -79,6 +74,7 @@ import com.caldatec.feature.sales.inventory.ProductFormValidator
 import com.caldatec.feature.sales.inventory.ProductFormViewModel
 import com.caldatec.feature.sales.inventory.ProductNameSelectHandler
 import com.caldatec.feature.sales.inventory.ProductVariantState
+import com.caldatec.feature.sales.inventory.VariantRowContent
 import com.caldatec.feature.sales.inventory.PublishMode
 import com.caldatec.feature.sales.inventory.RefreshCategoriesAction
 import com.caldatec.feature.sales.inventory.RemoveImageAction
@@ -315,29 +311,12 @@ object tf {
     fun m(variant: ProductVariantState, onUpdate: (ProductVariantState) -> Unit, onRemove: () -> Unit, composer: Composer?, changed: Int) =
         runWith(composer!!) { VariantEditor(variant, onUpdate, onRemove) }
 
-    /**
-     * One variant: name, SKU, price, stock, active; remove. Each field's handler (variantNameChangeHandler,
-     * StringUpdateCallback, FieldUpdateHandler, NewValueForwarder, CheckedChangeHandler) hands on an update of the variant.
-     */
-    @Suppress("UNCHECKED_CAST")
+    /** One variant, drawn by the first commit's variant row (VariantRowContent); each edit updates the variant. */
     @Composable
     private fun VariantEditor(variant: ProductVariantState, onUpdate: (ProductVariantState) -> Unit, onRemove: () -> Unit) {
         val apply: ((ProductVariantState) -> ProductVariantState) -> Unit = { update -> onUpdate(update(variant)) }
-        val applyAny: (Any?) -> Unit = { update -> apply(update as (ProductVariantState) -> ProductVariantState) }
         Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-            Column(Modifier.padding(8.dp)) {
-                Field("Variant Name", variant.name, null, onChange = variantNameChangeHandler(apply))
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Box(Modifier.weight(1f)) { Field("Variant SKU", variant.sku, null, onChange = StringUpdateCallback(applyAny) as (String) -> Unit) }
-                    Box(Modifier.weight(1f)) { Field("Variant Price", variant.sellingPrice, null, onChange = FieldUpdateHandler(apply)) }
-                }
-                Field("Variant Stock", variant.initialStock, null, onChange = NewValueForwarder(applyAny))
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("Active", Modifier.weight(1f))
-                    Switch(checked = variant.isActive, onCheckedChange = CheckedChangeHandler(apply))
-                    TextButton(onClick = onRemove) { Text("Remove", color = AppColors.error) }
-                }
-            }
+            slot(VariantRowContent(variant, apply, onRemove))!!()
         }
     }
 
