@@ -26,7 +26,8 @@ class ProductListBuilder2(
     override fun invoke(scope: LazyListScope) {
         val products = viewModel.visibleProducts
         val row = ProductListItemContent(products, onNavigateToProductDetail, productToDelete)
-        scope.items(products.size, ProductItemKey(products)) { index ->
+        // A product with variant stock comes once per variant and once as its total: the row key is the stock entry.
+        scope.items(products.size, { i -> "${products[i].product.id}-${products[i].variantId}" }) { index ->
             row(index)
             // The last row, once shown, loads the next page.
             if (index == products.lastIndex && viewModel.hasMore.value) {
