@@ -78,6 +78,15 @@ data class ProductAddState(
     val errorDetail: String? = null,
     /** The barcode belongs to another product (duplicate check). */
     val isBarcodeDuplicate: Boolean = false,
+    /** The brand and the supplier, as typed (the second add-product screen's fields; not sent). */
+    val brand: String = "",
+    val supplier: String = "",
+    /** The wholesale discount in percent, as typed (the second add-product screen; not sent). */
+    val wholesaleDiscount: String = "",
+    /** A message the screen shows once as a toast, then clears. */
+    val toastMessage: String? = null,
+    /** The duplicate check of a generated barcode is running. */
+    val isDuplicateCheckInProgress: Boolean = false,
 ) {
     /** publishMode, as the header and the submission notice read it. */
     val productAddPath: PublishMode? get() = publishMode

@@ -120,7 +120,7 @@ internal fun ProductFormScreen(
     // receives the duplicate-check flag, while the bottom button does not.
     Scaffold(
         topBar = {
-            InventoryFormComposables.FormTopBarProduct(onBack = {
+            FormTopBarProduct(onBack = {
                 if (state.hasAnyInput()) {
                     showReturnDialog = true
                 } else {
@@ -607,7 +607,7 @@ internal fun ProductFormScreen(
                             for (variant in state.variants) {
                                 tf.m(
                                     variant,
-                                    { viewModel.editVariant(variant) },
+                                    { viewModel.editVariant(it) },
                                     { viewModel.removeVariant(variant) }
                                 )
                             }

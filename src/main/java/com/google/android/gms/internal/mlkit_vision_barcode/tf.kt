@@ -333,6 +333,64 @@ object tf {
         )
     }
 
+    // The pieces in source form, as the second add-product screen (ProductFormScreen of ProductFormScreenContent.2.kt)
+    // calls them; each draws with the private composable of its post-compiler-form twin above (JVM names apart where
+    // the two would compile to one signature).
+
+    /** Section title. */
+    @JvmName("sectionTitle")
+    @Composable
+    fun h(title: String) = SectionTitle(title)
+
+    /** The photo hint. */
+    @Composable
+    fun i() = PhotoHint()
+
+    /** The images as (uri, local copy) pairs; the cover (coverImage, the state's first image) heads the area. */
+    @Composable
+    fun e(images: List<Pair<Uri, String>>, coverImage: Uri?, onImagesSelected: (List<Pair<Uri, String>>) -> Unit, onRemoveImage: (Int) -> Unit) =
+        e(images.map { it.first }, images.map { it.second }, onImagesSelected, onRemoveImage)
+
+    /** A labelled dropdown of texts. */
+    @JvmName("dropdown")
+    @Composable
+    fun d(label: String, selected: String, options: List<String>, onSelected: (String) -> Unit, modifier: Modifier = Modifier) =
+        Dropdown(label, selected, options, onSelected, modifier)
+
+    /** The unit picker by unit id: shows unitName (or "Select..."), hands on the id of the unit chosen. */
+    @Composable
+    fun l(unitId: Int?, unitName: String?, units: List<UnitResponse>, onUnitChange: (Int) -> Unit, modifier: Modifier = Modifier) =
+        UnitPicker(
+            unitName ?: "Select...",
+            units.firstOrNull { it.id == unitId }?.symbol,
+            units,
+            { value -> units.firstOrNull { (it.symbol ?: it.name) == value }?.let { onUnitChange(it.id) } },
+            modifier,
+        )
+
+    /** The brand field. */
+    @JvmName("brandField")
+    @Composable
+    fun g(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier) =
+        Field("Brand", value, null, modifier, onValueChange)
+
+    /** The supplier field. */
+    @JvmName("supplierField")
+    @Composable
+    fun j(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier) =
+        Field("Supplier", value, null, modifier, onValueChange)
+
+    /** A switch with its label and explanation; the switch hands on its new value. */
+    @Composable
+    fun k(label: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier = Modifier) =
+        SwitchRow(label, subtitle, checked, { onCheckedChange(!checked) }, modifier)
+
+    /** One variant (the variant row); each edit hands on the updated variant. */
+    @JvmName("variantEditor")
+    @Composable
+    fun m(variant: ProductVariantState, onUpdate: (ProductVariantState) -> Unit, onRemove: () -> Unit) =
+        VariantEditor(variant, onUpdate, onRemove)
+
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun AddProductScreen(
