@@ -2,6 +2,7 @@ package com.caldatec.auth
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -51,6 +52,8 @@ class MfaSetupTest {
         signInToSetup()
         rule.onNodeWithText("Email").performScrollTo().performClick()
         field("you@example.com").performScrollTo().performTextInput(Seed.OWNER_EMAIL)
+        // choosing e-mail starts the setup request; the send button is disabled until it returns
+        rule.waitFor { rule.onAllNodes(hasText("Send code") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Send code").performScrollTo().performClick()
         rule.waitForText("Enter the code we sent")
         field("000000").performScrollTo().performTextInput(Mfa.lastCodeTo(start.server.store(), Seed.OWNER_EMAIL))
