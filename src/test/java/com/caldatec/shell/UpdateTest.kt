@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import java.time.Duration
+import okhttp3.OkHttpClient
 
 /** The update: checked at start, every four hours and on demand, the dialog (mandatory without "Later"), the download's sha256 check, "Later", the installer hand-off. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,10 @@ class UpdateTest {
         val rule = start.rule
         val vm = rule.activity.getUpdateViewModel()
         val release = start.server.store().releases.all().single()
-        rule.waitFor { shown("Download and install") }
+        // Two checks run at start (the view model's first and the four-hourly loop's); both are answered before the release changes.
+        val http = start.app.graph.okHttpClientProvider.get() as OkHttpClient
+        rule.waitFor { shown("Download and install") && http.dispatcher.runningCallsCount() + http.dispatcher.queuedCallsCount() == 0 }
+        rule.waitForIdle()
         assertEquals(true, shown("Later"))
 
         release.isMandatory = true
