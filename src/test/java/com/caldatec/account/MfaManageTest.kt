@@ -47,25 +47,25 @@ class MfaManageTest {
         // Loaded (no spinner): the clock runs again, as the screen's dialogs and transitions need it.
         rule.mainClock.autoAdvance = true
 
-        rule.waitForText("Set primary")
-        rule.onAllNodesWithText("Set primary").onFirst().performScrollTo().tap()
-        rule.tapInDialog("Set primary")
+        rule.waitForText("Set Primary")
+        rule.onAllNodesWithText("Set Primary").onFirst().performScrollTo().tap()
+        rule.tapInDialog("Set Primary")
         rule.poll { m.primary == "email" }
 
-        rule.waitForText("Regenerate backup codes")
-        rule.onNode(hasText("Regenerate backup codes")).performScrollTo().tap()
+        rule.waitForText("Regenerate Backup Codes")
+        rule.onNode(hasText("Regenerate Backup Codes")).performScrollTo().tap()
         rule.tapInDialog("Regenerate")
-        rule.waitForText("New backup codes")
+        rule.waitForText("Copy all to clipboard")
         assertTrue("1111-2222" !in m.backupCodes)
-        rule.waitForText("Copy all")
-        rule.onNode(hasText("Copy all")).performScrollTo().tap()
+        rule.waitForText("Copy all to clipboard")
+        rule.onNode(hasText("Copy all to clipboard")).performScrollTo().tap()
         val clipboard = ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)!!
         assertEquals(m.backupCodes.joinToString("\n"), clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         // The authenticator, no longer primary, is the first row.
         rule.waitForText("Disable")
         rule.onAllNodesWithText("Disable").onFirst().performScrollTo().tap()
-        rule.tapInDialog("Disable")
+        rule.tapInDialog("Remove")
         rule.poll { m.totpSecret == null }
         assertEquals("email", m.primary)
     }

@@ -1,5 +1,16 @@
 package com.caldatec.feature.account
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.uncheckedCast
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
@@ -248,8 +259,93 @@ fun BackNavigationIcon(onBack: () -> Unit): @Composable () -> Unit = androidx.co
 /** The MFA manager's setup section (the authenticator, SMS and e-mail cards), under the name MfaSettingsContent calls. */
 fun SetupMethodsSectionContent(onConfigureMethod: (String) -> Unit): Any = SecuritySettingsCardContent(onConfigureMethod)
 
-/** The MFA manager's active methods and backup codes. */
-fun ActiveMethodsSectionContent(viewModel: AccountSecurityViewModel) = MfaMethodsCardContent(viewModel)
+/**
+ * The MFA manager's active methods and backup codes: each method's row with its Set Primary and Disable buttons and
+ * their confirmations, the regenerate button and its confirmation, and the new codes with their copy button (the
+ * first commit's buttons, dialog titles, texts and actions).
+ */
+fun ActiveMethodsSectionContent(viewModel: AccountSecurityViewModel): Any = columnContent {
+    val methods = viewModel.mfaMethods.value
+    if (methods.isEmpty()) {
+        Text("No active MFA methods configured.", style = Typography.bodySmall, color = AppColors.textSecondary)
+        Spacer(Modifier.height(10.dp))
+    }
+    methods.forEach { method -> key(method.method) { ActiveMfaMethodRow(viewModel, method, methods.size == 1) } }
+
+    val showRegenerateConfirm = rememberSaveable { mutableStateOf(false) }
+    OutlinedButton(
+        onClick = ShowRegenerateConfirm(showRegenerateConfirm),
+        modifier = Modifier.fillMaxWidth(),
+        content = uncheckedCast(AccountSectionComposables.sectionLambda10),
+    )
+    if (showRegenerateConfirm.value) {
+        AlertDialog(
+            onDismissRequest = HideRegenerateConfirm(showRegenerateConfirm),
+            confirmButton = { RegenerateConfirmContent(viewModel, showRegenerateConfirm) },
+            dismissButton = uncheckedCast(RegenerateConfirmContent2(showRegenerateConfirm)),
+            title = uncheckedCast(AccountSectionComposables.sectionLambda13),
+            text = uncheckedCast(AccountSectionComposables.sectionLambda14),
+        )
+    }
+    if (viewModel.backupCodes.value.isNotEmpty()) {
+        val clipboard = LocalClipboardManager.current
+        uncheckedCast<@Composable () -> Unit>(BackupCodesContent(viewModel.backupCodes.value))()
+        TextButton(
+            onClick = CopyAllToClipboard(clipboard, viewModel),
+            content = uncheckedCast(AccountSectionComposables.sectionLambda15),
+        )
+    }
+}
+
+/** One active method: its row, Set Primary (a verified method not yet primary) and Disable, each asked first. */
+@Composable
+private fun ActiveMfaMethodRow(viewModel: AccountSecurityViewModel, method: com.caldatec.core.network.api.MfaMethodInfo, isOnlyMethod: Boolean) {
+    val showSetPrimaryConfirm = rememberSaveable { mutableStateOf(false) }
+    val showDisableConfirm = rememberSaveable { mutableStateOf(false) }
+    je.j(
+        method.methodDisplay,
+        when {
+            method.isPrimary -> "Primary"
+            method.isVerified -> "Verified"
+            else -> "Pending verification"
+        },
+        "${method.backupCodesRemaining} codes",
+    )
+    Spacer(Modifier.height(8.dp))
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (!method.isPrimary && method.isVerified) {
+            OutlinedButton(
+                onClick = ShowSetPrimaryConfirmAction(showSetPrimaryConfirm),
+                content = uncheckedCast(AccountSectionComposables.sectionLambda03),
+            )
+        }
+        OutlinedButton(
+            onClick = ShowDisableConfirmAction(showDisableConfirm),
+            content = uncheckedCast(AccountSectionComposables.sectionLambda04),
+        )
+    }
+    Spacer(Modifier.height(14.dp))
+    HorizontalDivider(color = AppColors.divider)
+    Spacer(Modifier.height(14.dp))
+    if (showSetPrimaryConfirm.value) {
+        AlertDialog(
+            onDismissRequest = DismissSetPrimaryConfirm(showSetPrimaryConfirm),
+            confirmButton = uncheckedCast(MfaMethodActionsContent(viewModel, method, showSetPrimaryConfirm)),
+            dismissButton = uncheckedCast(SetPrimaryConfirmLambda(showSetPrimaryConfirm)),
+            title = uncheckedCast(AccountSectionComposables.sectionLambda07),
+            text = uncheckedCast(PrimaryMfaMethodNotice(method)),
+        )
+    }
+    if (showDisableConfirm.value) {
+        AlertDialog(
+            onDismissRequest = DismissDisableConfirmAction(showDisableConfirm),
+            confirmButton = { MfaMethodDisableDialogContent(viewModel, method, showDisableConfirm, isOnlyMethod) },
+            dismissButton = uncheckedCast(DisableConfirmDialog(showDisableConfirm)),
+            title = uncheckedCast(AccountSectionComposables.sectionLambda09),
+            text = uncheckedCast(RemoveMethodMessageContent(isOnlyMethod, method)),
+        )
+    }
+}
 
 fun VerifyButtonLabelContent(viewModel: AccountSecurityViewModel) = VerifyButtonContent2(viewModel)
 

@@ -4,7 +4,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
-private class DisableConfirmDialog(
+internal class DisableConfirmDialog(
 
     private val showDisableConfirm: MutableState<Boolean>,
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.caldatec.core.network.api.MfaMethodInfo
 
 @Composable
-private fun MfaMethodDisableDialogContent(
+internal fun MfaMethodDisableDialogContent(
   viewModel: AccountSecurityViewModel,
   method: MfaMethodInfo,
   showDisableConfirmDelegate: MutableState<Boolean>,

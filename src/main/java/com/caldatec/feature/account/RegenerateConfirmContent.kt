@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * Confirm button of the regenerate confirmation dialog.
  */
 @Composable
-private fun RegenerateConfirmContent(
+internal fun RegenerateConfirmContent(
     viewModel: AccountSecurityViewModel,
     showRegenerateConfirm: MutableState<Boolean>
 ) {
