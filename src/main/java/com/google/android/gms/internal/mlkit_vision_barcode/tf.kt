@@ -104,8 +104,8 @@ import com.caldatec.feature.sales.inventory.RestoreButtonContent
 
 /**
  * The add product screen (c; restart lambdas InventoryScreenContent7, AddProductScreenRenderer, ProductFormScreenContent)
- * and its pieces: a draft banner, b permission refused, d dropdown, e images, f picker flag, g product type, h section
- * title, i photo hint, j tax rate, k switch row, l unit picker, m variant editor. The mode (publish or review) comes from
+ * and its pieces: a draft banner, b permission refused, d dropdown, e images, f picker flag, g brand, h section
+ * title, i photo hint, j supplier, k switch row, l unit picker, m variant editor. The mode (publish or review) comes from
  * the bootstrap's permissions; edits are saved as a local draft 30 s after the last change; the scanner's last barcode
  * (the "scanner" route the Scan button opens) fills the barcode field.
  */
@@ -225,7 +225,7 @@ object tf {
 
     @JvmStatic
     fun g(selected: String, onSelected: (String) -> Unit, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
-        runWith(composer!!) { TypePicker(selected, onSelected, modifier ?: Modifier) }
+        runWith(composer!!) { g(selected, onSelected, modifier ?: Modifier) }
 
     /** The product type (physical, service, digital): TypeSelectorDropdown over (value, label) pairs. */
     @Composable
@@ -259,7 +259,7 @@ object tf {
 
     @JvmStatic
     fun j(selected: String, onSelected: (String) -> Unit, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
-        runWith(composer!!) { TaxPicker(selected, onSelected, modifier ?: Modifier) }
+        runWith(composer!!) { j(selected, onSelected, modifier ?: Modifier) }
 
     /** The tax rate (percent): TaxDropdownContent over (rate, label) pairs. */
     @Composable
