@@ -52,7 +52,7 @@ class MfaSetupTest {
         signInToSetup()
         rule.onNodeWithText("Email").performScrollTo().performClick()
         field("you@example.com").performScrollTo().performTextInput(Seed.OWNER_EMAIL)
-        // choosing e-mail starts the setup request; the send button is disabled until it returns
+        // choosing e-mail starts the setup request; the send button is disabled until it is answered
         rule.waitFor { rule.onAllNodes(hasText("Send code") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Send code").performScrollTo().performClick()
         rule.waitForText("Enter the code we sent")

@@ -115,7 +115,7 @@ object ge {
                     viewModel.isLoading.value, viewModel.busy, { showManualCode.value = !showManualCode.value }, onCodeChange, onVerify,
                 )
                 else -> ContactVerificationContent(
-                    method == "sms", contact.value, code.value, (setup?.challengeId ?: 0) > 0, viewModel.busy,
+                    method == "sms", contact.value, code.value, (setup?.challengeId ?: 0) > 0, viewModel.busy || viewModel.isLoading.value,
                     { contact.value = it }, onCodeChange, SendContactCodeAction(viewModel, contact), onVerify,
                 )()
             }
