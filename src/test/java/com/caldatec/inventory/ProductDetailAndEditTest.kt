@@ -47,7 +47,7 @@ class ProductDetailAndEditTest {
         listOf("Pricing", "Selling Price", "Details", "Inventory", "STP-002").forEach { rule.onAllNodesWithText(it).onLast().assertExists() }
         rule.onNodeWithContentDescription("Edit").performClick()
         rule.waitForText("Save Changes")
-        rule.onNode(hasSetTextAction() and hasText("Product Name")).assertExists()
+        rule.onNode(hasSetTextAction() and hasText("Rice 1kg")).assertExists()
     }
 
     /** Edit: a cleared name refused, then a new name and a picked picture saved (the form leaves; the detail shows the new name). */
@@ -58,14 +58,14 @@ class ProductDetailAndEditTest {
         rule.waitForText("Save Changes")
         // The held clock moved on until the move to the form is over (the detail leaves the composition, as on a device).
         rule.mainClock.advanceTimeBy(2_000)
-        val name = rule.onNode(hasSetTextAction() and hasText("Product Name"))
-        name.performTextClearance()
+        rule.onNode(hasSetTextAction() and hasText("Rice 1kg")).performTextClearance()
         // The held clock lets no scroll happen: the button is clicked by its semantics action.
         rule.onNodeWithText("Save Changes").performSemanticsAction(SemanticsActions.OnClick)
         rule.waitForText("Product name is required")
         assertEquals("Rice 1kg", rice().name)
 
-        name.performTextInput("Pishori Rice 1kg")
+        // The emptied name field, found by its error (its name is a placeholder, still fading in on the held clock).
+        rule.onNode(hasSetTextAction() and hasText("Product name is required")).performTextInput("Pishori Rice 1kg")
         rule.onNodeWithText("Choose Images").performSemanticsAction(SemanticsActions.OnClick)
         PickedImage.pick(rule.activity)
         rule.waitForText("1 new image(s) chosen")

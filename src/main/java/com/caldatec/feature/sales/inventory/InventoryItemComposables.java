@@ -22,24 +22,24 @@ public abstract class InventoryItemComposables {
      * These labels are ProductFormSlots constants. The add-product form uses
      * ProductFormComposables constants with the same names for its name, barcode and price fields.
      */
-    public static final androidx.compose.runtime.internal.d_2 inventoryItemLambda5 =
+    public static final androidx.compose.runtime.internal.d_2 nameLabel =
             new d_2(-2056409297, ProductFormSlots.PRODUCT_NAME_LABEL, false);
     /**
      * SKU_FIELD_LABEL is a different constant from ProductFormSlots.SKU_LABEL, which the variant
      * fields use.
      */
-    public static final androidx.compose.runtime.internal.d_2 inventoryItemLambda6 =
+    public static final androidx.compose.runtime.internal.d_2 skuLabel =
             new d_2(2004628875, ProductFormSlots.SKU_FIELD_LABEL, false);
-    public static final androidx.compose.runtime.internal.d_2 inventoryItemLambda7 =
+    public static final androidx.compose.runtime.internal.d_2 barcodeLabel =
             new d_2(-515065164, ProductFormSlots.BARCODE_LABEL, false);
-    public static final androidx.compose.runtime.internal.d_2 inventoryItemLambda8 =
+    public static final androidx.compose.runtime.internal.d_2 sellingPriceLabel =
             new d_2(-986528908, ProductFormSlots.SELLING_PRICE_LABEL, false);
-    public static final androidx.compose.runtime.internal.d_2 inventoryItemLambda9 =
+    public static final androidx.compose.runtime.internal.d_2 StatusTextContent2 =
             new d_2(-50945443, ProductFormSlots.LIST_PRICE_LABEL, false);
-    public static final androidx.compose.runtime.internal.d_2 inventoryItemLambda10 =
+    public static final androidx.compose.runtime.internal.d_2 costPriceLabel =
             new d_2(359225299, ProductFormSlots.COST_PRICE_LABEL, false);
-    public static final androidx.compose.runtime.internal.d_2 inventoryItemLambda11 =
+    public static final androidx.compose.runtime.internal.d_2 minimumSellingPriceLabel =
             new d_2(1294808764, ProductFormSlots.MIN_PRICE_LABEL, false);
-    public static final androidx.compose.runtime.internal.d_2 inventoryItemLambda12 =
+    public static final androidx.compose.runtime.internal.d_2 StatusTextContent3 =
             new d_2(481059864, ProductFormSlots.PRODUCT_DESCRIPTION_LABEL, false);
 }

@@ -8,8 +8,7 @@ import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppDimens
 import com.caldatec.core.ui.theme.Typography
 
-@Composable
-private fun ProductNameText(state: ProductAddState) {
+internal fun ProductNameText(state: ProductAddState): @Composable () -> Unit = {
                         // Throws if submitError is null, so this may only be shown once a submit
                         // error has been set.
                         Text(
