@@ -1,18 +1,23 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
 import com.caldatec.feature.account.BackNavigationIcon
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.unit.Constraints
+import com.caldatec.feature.account.TwoFactorVerificationContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -22,17 +27,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.caldatec.core.ui.components.apiBaseUrl
 import com.caldatec.feature.account.ChallengeViewModel
-import com.caldatec.feature.account.DigitsOnlyFilter
-import com.caldatec.feature.account.ResendCodeAction
-import com.caldatec.feature.account.ResendCooldownLambda
 import com.caldatec.feature.account.ShowErrorSnackbarCoroutine
-import com.caldatec.feature.account.VerifyButtonContent
-import com.caldatec.feature.account.VerifyCodeAction
 import com.caldatec.feature.account.AccountTopBarContent7
 import kotlinx.coroutines.delay
 import androidx.compose.foundation.layout.PaddingValues
@@ -104,40 +102,38 @@ object ce {
             }
         }
 
-        Box(Modifier.fillMaxSize()) {
-            wd.b {
-                wd.a("Two-Factor Authentication", "Enter your verification code to continue") {
-                    ae.c("$apiBaseUrl/static/logos/brand.svg", null, Modifier.height(56.dp))
-                }
-                wd.c("Verification Code")
-                xd.a(
-                    value = code.value,
-                    onValueChange = remember(code) { DigitsOnlyFilter(code) },
-                    modifier = Modifier.fillMaxWidth(),
-                    placeholder = { Text("000000") },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-                )
-                Text(
-                    "Enter the 6-digit verification code",
-                    style = MaterialTheme.typography.bodySmall,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                )
-                Button(
-                    onClick = VerifyCodeAction(viewModel, userId, challengeId, code, onShellRefresh, onSuccess),
-                    modifier = Modifier.fillMaxWidth().height(48.dp),
-                    enabled = code.value.length == 6 && !viewModel.loading.value,
-                    content = androidx.compose.material3.uncheckedCast<@Composable RowScope.() -> Unit>(VerifyButtonContent(viewModel)),
-                )
-                TextButton(
-                    onClick = { ResendCodeAction(!isResendOnCooldown && !viewModel.loading.value, viewModel, userId, cooldownRemaining)() },
-                ) {
-                    (ResendCooldownLambda(cooldownRemaining, isResendOnCooldown) as @Composable () -> Unit)()
-                }
-                TextButton(onClick = onBack) {
-                    Text("Back to sign in")
+        // The code entry, verify, other methods, resend and back, then the snackbars (the first commit's body).
+        ChallengePage(
+            TwoFactorVerificationContent(
+                snackbars, viewModel, isResendOnCooldown, onBack, code, userId, challengeId, onShellRefresh, onSuccess, cooldownRemaining,
+            ) as @Composable () -> Unit,
+        )
+    }
+
+    /**
+     * The challenge's page (the sign-in wrapper's background, width and padding): the body's column scrolls, and the
+     * snackbar host the body emits after its column stays at the bottom of the screen.
+     */
+    @Composable
+    private fun ChallengePage(content: @Composable () -> Unit) {
+        BoxWithConstraints(
+            Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).systemBarsPadding().imePadding(),
+            contentAlignment = Alignment.TopCenter,
+        ) {
+            val viewport = constraints.maxHeight
+            val scroll = rememberScrollState()
+            Layout(content, Modifier.widthIn(max = 480.dp).fillMaxWidth().verticalScroll(scroll)) { measurables, constraints ->
+                val horizontal = 24.dp.roundToPx()
+                val vertical = 32.dp.roundToPx()
+                val inner = Constraints(maxWidth = (constraints.maxWidth - 2 * horizontal).coerceAtLeast(0))
+                val column = measurables[0].measure(inner)
+                val host = measurables.getOrNull(1)?.measure(inner.copy(maxHeight = viewport))
+                val height = maxOf(column.height + 2 * vertical, viewport)
+                layout(constraints.maxWidth, height) {
+                    column.place(horizontal, vertical)
+                    host?.place(horizontal, minOf(height, scroll.value + viewport) - host.height)
                 }
             }
-            SnackbarHost(snackbars, Modifier.align(Alignment.BottomCenter))
         }
     }
 
