@@ -3,7 +3,11 @@ package com.caldatec.inventory
 import android.Manifest
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -21,6 +25,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,5 +114,83 @@ class AddProductForReviewTest {
         rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); rule.mainClock.advanceTimeByFrame(); submissions.first { true } != null }
         assertEquals("Sugar 1kg", submissions.first { true }!!.payload.get("name").asString)
         assertNull(start.server.store().products.first { it.name == "Sugar 1kg" })
+    }
+}
+
+/** Add product as a member whose role (a viewer) may neither create nor submit products: the permission-required screen. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AddProductNotPermittedTest {
+    @get:Rule
+    val start = AppStart(signedIn = true, seed = { store ->
+        store.membershipsOf(store.userByIdentifier(Seed.OWNER_EMAIL).id).forEach { it.role = Roles.VIEWER }
+    })
+
+    @Test
+    fun viewerGetsPermissionRequired() {
+        val rule = start.rule
+        // The drawer offers no Add Product to this role; the products list's add button still opens the screen.
+        start.openFromDrawer("Products")
+        rule.waitForText("Manage product catalog")
+        rule.onAllNodesWithContentDescription("Add Product")[0].performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForText("Permission Required")
+        rule.onNodeWithText("You don't have permission to add products. Contact your store owner or manager for access.").assertExists()
+        rule.onNodeWithText("Product Name").assertDoesNotExist()
+    }
+}
+
+/** Add product as the owner with the form's other sections (unit, type, tax, wholesale, expiry, a variant): published with them. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AddProductSectionsTest {
+    @get:Rule
+    val start = AppStart(signedIn = true)
+
+    @Test
+    fun sectionsReachTheServer() {
+        val rule = start.rule
+        start.openFromDrawer("Add Product")
+        rule.waitForText("Publish Product")
+        rule.onNodeWithText("Product Name").performTextInput("Green Tea 250g")
+        rule.onNodeWithText("Selling Price").performTextInput("150")
+        rule.pick("Pieces (pcs)", "Kilogram (kg)")
+        rule.pick("PHYSICAL", "DIGITAL")
+        rule.pick("16.00", "8.00")
+        rule.flip("Wholesale Pricing")
+        rule.waitForText("Min Wholesale Qty")
+        rule.onNodeWithText("Min Wholesale Qty").performTextReplacement("12")
+        rule.flip("Track Expiry")
+        rule.onNodeWithText("Add Variant").performSemanticsAction(SemanticsActions.OnClick)
+        // Each edit of the variant row is made on the row drawn after the one before (as typing does).
+        for ((field, value) in listOf("Variant name" to "Large", "Price *" to "160", "Stock" to "7")) {
+            rule.waitForText(field)
+            rule.onNodeWithText(field).performTextInput(value)
+            rule.waitForText(value)
+        }
+        rule.onNodeWithText("Publish Product").performSemanticsAction(SemanticsActions.OnClick)
+        val products = start.server.store().products
+        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); rule.mainClock.advanceTimeByFrame(); products.first { it.name == "Green Tea 250g" } != null }
+        val tea = products.first { it.name == "Green Tea 250g" }!!
+        assertEquals(listOf("kg", "DIGITAL", "8.00", "12"), listOf(tea.unit, tea.productType, tea.taxRate.toPlainString(), tea.minimumWholesaleQuantity.toPlainString()))
+        assertTrue(tea.isWholesaleEnabled && tea.trackExpiry)
+        val variant = Inventory.data(start.server.store()).variants.getValue(tea.id).single()
+        assertEquals(listOf("Large", "160", "7"), listOf(variant.name, variant.price.toPlainString(), variant.stock.values.single().toPlainString()))
+    }
+
+    /** Opens the picker showing [current] and chooses [choice] from its menu. */
+    private fun ComposeContentTestRule.pick(current: String, choice: String) {
+        waitForText(current)
+        onNodeWithText(current).performSemanticsAction(SemanticsActions.OnClick)
+        waitForText(choice)
+        onNodeWithText(choice).performSemanticsAction(SemanticsActions.OnClick)
+        waitForText(current, present = false)
+    }
+
+    /** Flips the switch of the row labelled [label]: the first switch after the label among its siblings. */
+    private fun ComposeContentTestRule.flip(label: String) {
+        val text = onNodeWithText(label).fetchSemanticsNode()
+        val row = text.parent!!.children
+        val id = row.drop(row.indexOfFirst { it.id == text.id }).first { SemanticsProperties.ToggleableState in it.config }.id
+        onNode(SemanticsMatcher("the switch of $label") { it.id == id }).performSemanticsAction(SemanticsActions.OnClick)
     }
 }

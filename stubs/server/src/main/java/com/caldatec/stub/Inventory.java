@@ -36,6 +36,8 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -333,6 +335,7 @@ public final class Inventory implements Area {
         }
         product.price = amount(data, "selling_price", product.price);
         product.costPrice = amount(data, "cost_price", product.costPrice);
+        product.listPrice = amount(data, "list_price", product.listPrice);
         product.minPrice = amount(data, "minimum_selling_price", product.minPrice);
         product.taxRate = amount(data, "tax_rate", product.taxRate);
         product.reorderLevel = amount(data, "reorder_level", product.reorderLevel);
@@ -340,6 +343,19 @@ public final class Inventory implements Area {
         product.allowBackorder = flag(data, "allow_backorder", product.allowBackorder);
         product.isFeatured = flag(data, "is_featured", product.isFeatured);
         product.isActive = flag(data, "is_active", product.isActive);
+        product.trackExpiry = flag(data, "track_expiry", product.trackExpiry);
+        if (data.has("expiry_date")) {
+            String expiry = Json.optString(data, "expiry_date");
+            try {
+                product.expiryDate = isBlank(expiry) ? null : LocalDate.parse(expiry.trim());
+            } catch (DateTimeParseException e) {
+                throw ApiError.validation("expiry_date", "Date has wrong format. Use YYYY-MM-DD.");
+            }
+        }
+        product.isRetailEnabled = flag(data, "is_retail_enabled", product.isRetailEnabled);
+        product.isWholesaleEnabled = flag(data, "is_wholesale_enabled", product.isWholesaleEnabled);
+        product.minimumWholesaleQuantity = amount(data, "minimum_wholesale_quantity", product.minimumWholesaleQuantity);
+        product.wholesaleOrderMultiple = amount(data, "wholesale_order_multiple", product.wholesaleOrderMultiple);
     }
 
     private static String requireName(JsonObject data, String field) {
@@ -397,6 +413,7 @@ public final class Inventory implements Area {
                 "unit", p.unit,
                 "selling_price", Sales.money(p.price),
                 "cost_price", Sales.money(p.costPrice),
+                "list_price", Sales.money(p.listPrice),
                 "minimum_selling_price", Sales.money(p.minPrice),
                 "tax_rate", Sales.money(p.taxRate),
                 "reorder_level", Sales.money(p.reorderLevel),
@@ -407,6 +424,12 @@ public final class Inventory implements Area {
                 "thumbnail_url", image,
                 "image_count", images.size(),
                 "is_featured", p.isFeatured,
+                "track_expiry", p.trackExpiry,
+                "expiry_date", p.expiryDate == null ? null : p.expiryDate.toString(),
+                "is_retail_enabled", p.isRetailEnabled,
+                "is_wholesale_enabled", p.isWholesaleEnabled,
+                "minimum_wholesale_quantity", Sales.money(p.minimumWholesaleQuantity),
+                "wholesale_order_multiple", Sales.money(p.wholesaleOrderMultiple),
                 "variants", variants,
                 "created_at", p.createdAt.toString());
     }

@@ -15,6 +15,8 @@ public final class Roles {
     public static final String OWNER = "OWNER";
     public static final String MANAGER = "MANAGER";
     public static final String CASHIER = "CASHIER";
+    /** Looks only: products, stock, categories and sales, with no product create or submit. */
+    public static final String VIEWER = "VIEWER";
 
     public static final List<String> ALL_PERMISSIONS = List.of(
             "core:dashboard",
@@ -56,6 +58,10 @@ public final class Roles {
             "inventory:product_submit", "inventory:stock", "customers:customer_list", "customers:customer_create",
             "snapcheck:snapcheck_list", "snapcheck:snapcheck_create", "assistant:use");
 
+    private static final Set<String> VIEWER_PERMISSIONS = Set.of(
+            "core:dashboard", "sales:sale_list", "sales:receipt_list", "inventory:product_list", "inventory:stock",
+            "inventory:category_list", "reports:view");
+
     private Roles() {
     }
 
@@ -68,6 +74,8 @@ public final class Roles {
             granted = MANAGER_PERMISSIONS;
         } else if (CASHIER.equals(role)) {
             granted = CASHIER_PERMISSIONS;
+        } else if (VIEWER.equals(role)) {
+            granted = VIEWER_PERMISSIONS;
         } else {
             granted = Set.of();
         }

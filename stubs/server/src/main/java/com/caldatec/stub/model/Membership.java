@@ -11,7 +11,7 @@ import java.util.List;
 public class Membership extends Entity {
     public int userId;
     public int merchantId;
-    /** A role code of Roles: OWNER, MANAGER, CASHIER. */
+    /** A role code of Roles: OWNER, MANAGER, CASHIER, VIEWER. */
     public String role;
     public final List<Integer> storeIds = new ArrayList<>();
     public boolean isActive = true;

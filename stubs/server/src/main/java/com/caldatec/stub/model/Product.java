@@ -6,6 +6,7 @@ package com.caldatec.stub.model;
 
 import java.math.BigDecimal;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -19,6 +20,7 @@ public class Product extends Entity {
     public String unit = "pcs";
     public BigDecimal price = BigDecimal.ZERO;
     public BigDecimal costPrice = BigDecimal.ZERO;
+    public BigDecimal listPrice = BigDecimal.ZERO;
     /** The lowest price a cashier may set at the till. */
     public BigDecimal minPrice;
     public boolean isActive = true;
@@ -31,6 +33,14 @@ public class Product extends Entity {
     public boolean trackInventory = true;
     public boolean allowBackorder = false;
     public boolean isFeatured = false;
+    public boolean trackExpiry = false;
+    /** The expiry date (ISO yyyy-MM-dd) of a product that tracks expiry. */
+    public LocalDate expiryDate;
+    public boolean isRetailEnabled = true;
+    /** Wholesale: sold in bulk from minimumWholesaleQuantity, in steps of wholesaleOrderMultiple. */
+    public boolean isWholesaleEnabled = false;
+    public BigDecimal minimumWholesaleQuantity = BigDecimal.ONE;
+    public BigDecimal wholesaleOrderMultiple = BigDecimal.ONE;
     public Instant createdAt = Instant.now();
     public Instant updatedAt = Instant.now();
 
