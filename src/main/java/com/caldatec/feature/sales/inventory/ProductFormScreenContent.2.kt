@@ -602,8 +602,8 @@ internal fun ProductFormScreen(
                                     Text("Add Variant")
                                 }
                             }
-                            // Each row's edit and remove callbacks capture the variant object from
-                            // this iteration, not an index.
+                            // Each row hands its edited variant to editVariant; remove captures the
+                            // variant object from this iteration, not an index.
                             for (variant in state.variants) {
                                 tf.m(
                                     variant,
