@@ -149,6 +149,7 @@ class AddProductSectionsTest {
     @Test
     fun sectionsReachTheServer() {
         val rule = start.rule
+        SharedStateHolder.currentState.value = null // the last scan of an earlier test in this process
         start.openFromDrawer("Add Product")
         rule.waitForText("Publish Product")
         rule.onNodeWithText("Product Name").performTextInput("Green Tea 250g")
