@@ -75,6 +75,9 @@ import com.caldatec.feature.sales.inventory.ProductFormViewModel
 import com.caldatec.feature.sales.inventory.ProductNameSelectHandler
 import com.caldatec.feature.sales.inventory.ProductVariantState
 import com.caldatec.feature.sales.inventory.VariantRowContent
+import com.caldatec.feature.sales.inventory.addVariant
+import com.caldatec.feature.sales.inventory.editVariant
+import com.caldatec.feature.sales.inventory.removeVariant
 import com.caldatec.feature.sales.inventory.PublishMode
 import com.caldatec.feature.sales.inventory.RefreshCategoriesAction
 import com.caldatec.feature.sales.inventory.RemoveImageAction
@@ -88,7 +91,6 @@ import com.caldatec.feature.sales.inventory.scanBarcodeCollector
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import java.util.UUID
 import kotlinx.coroutines.launch
 import com.caldatec.feature.sales.inventory.BackButtonContent
 import com.caldatec.feature.sales.inventory.DiscardDialogContent
@@ -534,11 +536,11 @@ object tf {
             for (variant in state.variants) {
                 VariantEditor(
                     variant,
-                    { updated -> vm.edit { s -> s.copy(variants = s.variants.map { if (it.id == updated.id) updated else it }) } },
-                    { vm.edit { s -> s.copy(variants = s.variants.filter { it.id != variant.id }) } },
+                    { vm.editVariant(it) },
+                    { vm.removeVariant(variant) },
                 )
             }
-            TextButton(onClick = { vm.edit { it.copy(variants = it.variants + ProductVariantState(UUID.randomUUID().toString())) } }) { Text("Add Variant") }
+            TextButton(onClick = { vm.addVariant() }) { Text("Add Variant") }
             SectionTitle("Description")
             Field("Description", state.description, state.descriptionError, onChange = vm::onDescriptionChange)
             if (state.submitError != null) slot(StateTextContent(state))!!()
