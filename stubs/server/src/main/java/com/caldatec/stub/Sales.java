@@ -108,7 +108,10 @@ public final class Sales implements Area {
             java.time.Instant now = store.now();
             seedSale(store, merchant, shops.get(0), products.get(0), "6", "CASH", null, now.minus(Duration.ofDays(2)));
             seedSale(store, merchant, shops.get(0), products.get(2), "2", "MPESA", grace, now.minus(Duration.ofDays(1)));
-            seedSale(store, merchant, shops.get(0), products.get(1), "1", "CARD", null, now.minus(Duration.ofHours(1)));
+            // An hour ago, but never before today's midnight here (the app and the tests count it as today's sale).
+            java.time.Instant midnight = LocalDate.ofInstant(now, ZoneId.systemDefault()).atStartOfDay(ZoneId.systemDefault()).toInstant();
+            java.time.Instant hourAgo = now.minus(Duration.ofHours(1));
+            seedSale(store, merchant, shops.get(0), products.get(1), "1", "CARD", null, hourAgo.isBefore(midnight) ? midnight : hourAgo);
         }
     }
 
