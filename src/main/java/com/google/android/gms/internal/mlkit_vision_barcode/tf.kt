@@ -165,12 +165,17 @@ object tf {
 
     /** A labelled dropdown of texts. */
     @Composable
-    private fun Dropdown(label: String, selected: String, options: List<String>, onSelected: (String) -> Unit, modifier: Modifier = Modifier) {
+    private fun Dropdown(label: String, selected: String, options: List<String>, onSelected: (String) -> Unit, modifier: Modifier = Modifier) =
+        LabelledDropdown(label, modifier) { expanded -> DropdownMenuContent(selected, expanded, options, onSelected)() }
+
+    /** A label over a bordered box that opens its menu on a tap; [menu] draws the field and its menu over the expanded state. */
+    @Composable
+    private fun LabelledDropdown(label: String, modifier: Modifier, menu: @Composable (MutableState<Boolean>) -> Unit) {
         val expanded = remember { mutableStateOf(false) }
         Column(modifier) {
             Text(label, color = AppColors.textSecondary, style = Typography.labelSmall)
             Box(Modifier.fillMaxWidth().border(1.dp, AppColors.border, RoundedCornerShape(8.dp)).clickable(onClick = ExpandDropdownAction(expanded))) {
-                DropdownMenuContent(selected, expanded, options, onSelected)()
+                menu(expanded)
             }
         }
     }
@@ -232,15 +237,9 @@ object tf {
     /** The product type (physical, service, digital): TypeSelectorDropdown over (value, label) pairs. */
     @Composable
     private fun TypePicker(selected: String, onSelected: (String) -> Unit, modifier: Modifier = Modifier) {
-        val expanded = remember { mutableStateOf(false) }
         val options = listOf("PHYSICAL", "SERVICE", "DIGITAL").map { it to it }
-        Column(modifier) {
-            Text("Type", color = AppColors.textSecondary, style = Typography.labelSmall)
-            Box(Modifier.fillMaxWidth().border(1.dp, AppColors.border, RoundedCornerShape(8.dp)).clickable(onClick = ExpandDropdownAction(expanded))) {
-                @Suppress("UNCHECKED_CAST")
-                slot(TypeSelectorDropdown(selected, expanded, options as List<Pair<Any?, Any?>>) { onSelected(it as String) })!!()
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        LabelledDropdown("Type", modifier) { expanded -> slot(TypeSelectorDropdown(selected, expanded, options as List<Pair<Any?, Any?>>) { onSelected(it as String) })!!() }
     }
 
     @JvmStatic
@@ -266,15 +265,9 @@ object tf {
     /** The tax rate (percent): TaxDropdownContent over (rate, label) pairs. */
     @Composable
     private fun TaxPicker(selected: String, onSelected: (String) -> Unit, modifier: Modifier = Modifier) {
-        val expanded = remember { mutableStateOf(false) }
         val options = listOf("16.00", "8.00", "0.00").map { it to it }
-        Column(modifier) {
-            Text("Tax Rate (%)", color = AppColors.textSecondary, style = Typography.labelSmall)
-            Box(Modifier.fillMaxWidth().border(1.dp, AppColors.border, RoundedCornerShape(8.dp)).clickable(onClick = ExpandDropdownAction(expanded))) {
-                @Suppress("UNCHECKED_CAST")
-                slot(TaxDropdownContent(selected, expanded, options as List<Pair<Any?, Any?>>, onSelected))!!()
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        LabelledDropdown("Tax Rate (%)", modifier) { expanded -> slot(TaxDropdownContent(selected, expanded, options as List<Pair<Any?, Any?>>, onSelected))!!() }
     }
 
     @JvmStatic
@@ -299,15 +292,8 @@ object tf {
 
     /** The unit of measure. */
     @Composable
-    private fun UnitPicker(selected: String, selectedSymbol: String?, options: List<UnitResponse>, onSelected: (String) -> Unit, modifier: Modifier = Modifier) {
-        val expanded = remember { mutableStateOf(false) }
-        Column(modifier) {
-            Text("Unit", color = AppColors.textSecondary, style = Typography.labelSmall)
-            Box(Modifier.fillMaxWidth().border(1.dp, AppColors.border, RoundedCornerShape(8.dp)).clickable(onClick = ExpandDropdownAction(expanded))) {
-                InventoryDropdownContent(selected, selectedSymbol, expanded, options, onSelected)()
-            }
-        }
-    }
+    private fun UnitPicker(selected: String, selectedSymbol: String?, options: List<UnitResponse>, onSelected: (String) -> Unit, modifier: Modifier = Modifier) =
+        LabelledDropdown("Unit", modifier) { expanded -> InventoryDropdownContent(selected, selectedSymbol, expanded, options, onSelected)() }
 
     @JvmStatic
     fun m(variant: ProductVariantState, onUpdate: (ProductVariantState) -> Unit, onRemove: () -> Unit, composer: Composer?, changed: Int) =
