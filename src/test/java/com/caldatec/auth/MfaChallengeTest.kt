@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.caldatec.shell.AppStart
@@ -12,6 +13,7 @@ import com.caldatec.stub.Seed
 import java.time.Clock
 import java.time.Duration
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** MFA challenge after the password step: wrong code refused, resend with its cooldown, the e-mailed code verified. */
+/**
+ * MFA challenge after the password step: wrong code refused, resend with its cooldown, the e-mailed code verified;
+ * cancel back to the sign-in form.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -52,5 +57,19 @@ class MfaChallengeTest {
         rule.onNodeWithText("Verify").performClick()
         rule.waitForText("AW")
         assertNotNull(start.sessionManager.getValidAuthToken())
+    }
+
+    @Test
+    fun cancelStaysOnSignIn() {
+        val rule = start.rule
+        rule.signIn()
+        rule.waitForText("Two-Factor Authentication")
+        rule.onNodeWithText("Cancel and return to sign in").performScrollTo().performClick()
+        rule.waitForText("Sign in")
+        // The sign-in screen's effects have run again: the challenge does not reopen.
+        rule.mainClock.advanceTimeBy(2_000)
+        rule.waitForIdle()
+        assertTrue(rule.onAllNodesWithText("Two-Factor Authentication").fetchSemanticsNodes().isEmpty())
+        rule.onNodeWithText("Sign in").assertExists()
     }
 }

@@ -121,8 +121,16 @@ object se {
                 BiometricPromptEffect(biometricAvailable, biometricEnabled, biometricTrustActive, activity, viewModel, biometricError)()
             }
         }
+        // A pending MFA step opens its screen once: the sign-in result is consumed, so its cancel or back lands on a
+        // sign-in form that stays.
         LaunchedEffect(result) {
-            MfaNavigationEffect(viewModel, onNavigateToMfaVerification, onNavigateToMfaSetup, biometricAvailable, onLoginSuccess)()
+            MfaNavigationEffect(
+                viewModel,
+                { userId, challengeId -> viewModel.setResult(null); onNavigateToMfaVerification(userId, challengeId) },
+                { userId -> viewModel.setResult(null); onNavigateToMfaSetup(userId) },
+                biometricAvailable,
+                onLoginSuccess,
+            )()
         }
 
         val content = LoginScreenContent2(
