@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.caldatec.shell.AppStart
+import com.caldatec.stub.Accounts
 import com.caldatec.stub.Mfa
 import com.caldatec.stub.Seed
 import java.time.Clock
@@ -23,7 +24,7 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * MFA challenge after the password step: wrong code refused, resend with its cooldown, the e-mailed code verified;
- * cancel back to the sign-in form.
+ * cancel back to the sign-in form; the authenticator chosen as another method and its code verified.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -32,7 +33,7 @@ class MfaChallengeTest {
     @get:Rule
     val start = AppStart(seed = { store ->
         val owner = store.userByIdentifier(Seed.OWNER_EMAIL)
-        Mfa.of(store, owner.id).apply { emailAddress = owner.email; primary = "email" }
+        Mfa.of(store, owner.id).apply { emailAddress = owner.email; primary = "email"; totpSecret = Mfa.newSecret() }
         owner.mfaEnabled = true
     })
 
@@ -71,5 +72,20 @@ class MfaChallengeTest {
         rule.waitForIdle()
         assertTrue(rule.onAllNodesWithText("Two-Factor Authentication").fetchSemanticsNodes().isEmpty())
         rule.onNodeWithText("Sign in").assertExists()
+    }
+
+    @Test
+    fun anotherMethodAuthenticatorVerified() {
+        val rule = start.rule
+        val store = start.server.store()
+        rule.signIn()
+        rule.waitForText("Two-Factor Authentication")
+        rule.onNodeWithText("Authenticator App").performScrollTo().performClick()
+        rule.waitFor { Accounts.mfaChallenges(store).all().any { Mfa.challengeState(store, it.id).method == "authenticator" } }
+
+        val secret = Mfa.of(store, store.userByIdentifier(Seed.OWNER_EMAIL).id).totpSecret
+        rule.onNode(hasSetTextAction()).performTextInput(Mfa.totp(secret, store.now()))
+        rule.onNodeWithText("Verify").performClick()
+        rule.waitForText("AW")
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import app.platform.helper.AppPlatformHelper
 import com.caldatec.core.network.api.BootstrapProfile
 import com.caldatec.core.network.api.BootstrapProfileMerchant
@@ -26,6 +27,7 @@ import com.caldatec.core.network.api.BootstrapResponse
 import com.google.android.gms.internal.mlkit_vision_barcode.ge
 import com.google.android.gms.internal.mlkit_vision_barcode.je
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Names the profile settings, security and MFA pieces use that the tree lacks (view model members, the
 // switcher's bootstrap fill, small content lambdas), joined to what the screens already have.
@@ -225,11 +227,14 @@ fun OtpMfaChallengeContent(
     onVerify: () -> Unit,
 ) = ge.l(selectedMethod == "sms", contact, code, challengeStarted, isSubmitting || isLoading, onContactChange, onCodeChange, onSendCode, onVerify)
 
-/** The challenge's "try another method": the methods are listed on the same screen, so it has nothing to open. */
-object TryAnotherMethodAction : () -> Unit {
-    val INSTANCE: TryAnotherMethodAction get() = this
-
-    override fun invoke() = Unit
+/**
+ * The challenge's "try another method", its Authenticator App button: the user's open challenge takes the
+ * authenticator's codes (sent as the method of the resend's request; a user without one gets the server's error).
+ */
+class TryAnotherMethodAction(private val viewModel: ChallengeViewModel, private val userId: Int) : () -> Unit {
+    override fun invoke() {
+        viewModel.viewModelScope.launch(block = DisableMfaMethodCoroutine(viewModel, userId, "authenticator"))
+    }
 }
 
 /** The regenerate dialog's Cancel: hides it (HideRegenerateConfirm). */

@@ -146,7 +146,7 @@ internal class TwoFactorVerificationContent(private val snackbars: androidx.comp
             LayoutNodeHelpers.startContentBoxed(composerImpl, methodsColumnContent, composerImpl, zero, 2058660585)
             fg.b("Try another method:", null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.labelLarge, composerImpl, 6, 0, 65530)
             androidx.compose.foundation.layout.b_2.d(composerImpl, androidx.compose.foundation.layout.p1_2.g(modifier, spacingSmall))
-            val tryAnotherAction = TryAnotherMethodAction.INSTANCE
+            val tryAnotherAction = TryAnotherMethodAction(viewModel, this.userId)
             val tryAnotherShape = ColorConverter.roundedShape(buttonCornerRadius)
             val tryAnotherBorder = androidx.compose.foundation.r_2.a(borderWidth, borderColor)
             val horizontalPadding = 16f

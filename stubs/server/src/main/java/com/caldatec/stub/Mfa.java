@@ -159,11 +159,11 @@ public final class Mfa {
         return new ArrayList<>(m.backupCodes);
     }
 
-    /** Checks a sign-in code: the authenticator's, the code sent for the challenge, or a backup code (used once). */
+    /** Checks a sign-in code: the authenticator's (a challenge by the authenticator), the code sent for the challenge, or a backup code (used once). */
     public static String check(Store store, User user, ChallengeState state, String code) {
         Methods m = of(store, user.id);
         String given = code == null ? "" : code.trim();
-        if (m.totpSecret != null && totpMatches(m.totpSecret, given, store.now())) {
+        if ("authenticator".equals(state.method) && m.totpSecret != null && totpMatches(m.totpSecret, given, store.now())) {
             return "authenticator";
         }
         if (state.code != null && state.code.equals(given)) {

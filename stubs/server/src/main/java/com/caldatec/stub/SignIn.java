@@ -14,7 +14,8 @@
  *   POST /api/v1/accounts/login/google/browser/exchange/ public; {exchange_code} (once) -> LoginResponse
  *   POST /api/v1/accounts/login/mfa/verify/              public; {user_id, challenge_id, code} -> MfaVerifyResponse
  *   POST /api/v1/accounts/login/mfa/send-code/           public; {user_id, method?} resends the challenge code
- *                                                        (30 s cooldown: 429)
+ *                                                        (30 s cooldown: 429); method "authenticator" switches
+ *                                                        the challenge to the user's authenticator codes
  *   GET  /api/v1/accounts/mfa/setup/{method}/            setup of a method (authenticator: secret, otpauth uri, QR data)
  *   POST /api/v1/accounts/mfa/setup/{method}/            {phone,email,code}: without a code sends one to the new
  *                                                        contact; with the code turns the method on (backup codes)
@@ -333,11 +334,19 @@ public final class SignIn implements Area {
             return fail(400, "This verification has expired. Please sign in again.", "challenge_expired");
         }
         Mfa.ChallengeState state = Mfa.challengeState(store, challenge.id);
+        Mfa.Methods methods = Mfa.of(store, challenge.userId);
+        // Another method chosen, the authenticator: the challenge takes its codes, and nothing is sent.
+        if ("authenticator".equals(method)) {
+            if (methods.totpSecret == null) {
+                return fail(400, "No authenticator app is set up for this account.", "method_unavailable");
+            }
+            state.method = method;
+            return Response.ok(Json.obj("success", true, "challenge_id", challenge.id, "method", method));
+        }
         long wait = Mfa.cooldownLeft(store, state.sentAt);
         if (wait > 0) {
             return fail(429, "Please wait " + wait + "s before requesting another code.", "cooldown");
         }
-        Mfa.Methods methods = Mfa.of(store, challenge.userId);
         // The authenticator shows its own codes: a resend for it goes by e-mail.
         String channel = method != null && !method.isBlank() ? method : state.method;
         if (!"sms".equals(channel) || methods.smsPhone == null) {
