@@ -158,11 +158,6 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         t2_2(1, this, MainActivity::class.java, "installAndroidUpdate", "installAndroidUpdate(Lcom/caldatec/core/network/api/ReleaseArtifactDto;)V", 0, 2).invoke(artifact)
     }
 
-    /** Installs the update the last check found, if any (the root screen's install call). */
-    fun installAndroidUpdate(context: android.content.Context) {
-        updateViewModel.uiState.value.latest?.let { startUpdateInstall(it) }
-    }
-
     companion object {
         /** downloadUpdate as MainActivityContinuation calls it (static, with the activity first). */
         @JvmStatic

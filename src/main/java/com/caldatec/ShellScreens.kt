@@ -1,6 +1,5 @@
 package com.caldatec
 
-import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -52,7 +51,7 @@ internal fun RootScreen(
     androidUpdateState: AndroidUpdateState,
     onCheckForAndroidUpdate: () -> Unit,
     onDismissAndroidUpdate: () -> Unit,
-    onInstallAndroidUpdate: (Context) -> Unit,
+    onInstallAndroidUpdate: (ReleaseArtifactDto) -> Unit,
     onApproveDesktopLoginQr: (String) -> Unit,
     onClearDesktopLoginApproval: () -> Unit,
     fontScaleOffset: Int,

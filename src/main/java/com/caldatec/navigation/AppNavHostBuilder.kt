@@ -27,7 +27,7 @@ class AppNavHostBuilder(
     private val androidUpdateState: AndroidUpdateState,
     private val onCheckForAndroidUpdate: () -> Unit,
     private val onDismissAndroidUpdate: () -> Unit,
-    private val onInstallAndroidUpdate: (android.content.Context) -> Unit,
+    private val onInstallAndroidUpdate: (com.caldatec.core.network.api.ReleaseArtifactDto) -> Unit,
     private val fontScaleOffset: Int,
     private val onSetFontScaleOffset: (Int) -> Unit,
     private val desktopLoginApprovalState: DesktopLoginApprovalState,

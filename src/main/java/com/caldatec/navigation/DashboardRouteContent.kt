@@ -1,6 +1,6 @@
 package com.caldatec.navigation
 
-import android.content.Context
+import com.caldatec.core.network.api.ReleaseArtifactDto
 import com.google.android.gms.internal.mlkit_vision_barcode.ee
 import com.caldatec.AndroidUpdateState
 import com.caldatec.core.network.api.BootstrapResponse
@@ -16,7 +16,7 @@ internal class DashboardRouteContent(
     private val onRefreshBootstrap: (Boolean) -> Unit,
     private val onCheckForAndroidUpdate: () -> Unit,
     private val onDismissAndroidUpdate: () -> Unit,
-    private val onInstallAndroidUpdate: (Context) -> Unit,
+    private val onInstallAndroidUpdate: (ReleaseArtifactDto) -> Unit,
     private val fontScaleOffset: Int,
     private val onSetFontScaleOffset: (Int) -> Unit,
     private val navController: androidx.navigation.u0

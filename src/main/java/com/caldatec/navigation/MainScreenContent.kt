@@ -1,6 +1,6 @@
 package com.caldatec.navigation
 
-import android.content.Context
+import com.caldatec.core.network.api.ReleaseArtifactDto
 import com.google.android.gms.internal.mlkit_vision_barcode.ng
 import com.caldatec.AndroidUpdateState
 import com.caldatec.DesktopLoginApprovalState
@@ -22,7 +22,7 @@ internal class MainScreenContent(
     private val androidUpdateState: AndroidUpdateState,
     private val onCheckForAndroidUpdate: () -> Unit,
     private val onDismissAndroidUpdate: () -> Unit,
-    private val onInstallAndroidUpdate: (Context) -> Unit,
+    private val onInstallAndroidUpdate: (ReleaseArtifactDto) -> Unit,
     private val onApproveDesktopLoginQr: (String) -> Unit,
     private val onClearDesktopLoginApproval: () -> Unit,
     private val fontScaleOffset: Int,

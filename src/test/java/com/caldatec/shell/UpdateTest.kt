@@ -1,11 +1,16 @@
 package com.caldatec.shell
 
+import com.caldatec.account.openFromProfileMenu
+import com.caldatec.account.tap
+import com.caldatec.account.waitForText
 import com.caldatec.auth.waitFor
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -16,12 +21,12 @@ import org.robolectric.annotation.ConscryptMode
 import java.time.Duration
 import okhttp3.OkHttpClient
 
-/** The update: checked at start, every four hours and on demand, the dialog (mandatory without "Later"), the download's sha256 check, "Later", the installer hand-off. */
+/** The update: checked at start, every four hours and on demand, the dialog (mandatory without "Later"), the download's sha256 check, "Later", the installer hand-off from the dialog and from the profile's card. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class UpdateTest {
     @get:Rule
-    val start = AppStart()
+    val start = AppStart(signedIn = true)
 
     private fun shown(text: String) = start.rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
@@ -61,12 +66,27 @@ class UpdateTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(4))
         rule.waitFor { shown("Update required") }
 
-        // The profile's install button: download, then the installer gets the file through the FileProvider.
-        rule.runOnUiThread { rule.activity.installAndroidUpdate(vm.androidUpdateState.latest!!) }
+        // The dialog's install button: download, then the installer gets the file through the FileProvider.
+        rule.onNodeWithText("Update now").performClick()
         rule.waitFor { shadowOf(rule.activity).peekNextStartedActivity() != null }
         val install = shadowOf(rule.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("content://com.caldatec.fileprovider", install.data.toString().substringBeforeLast('/').substringBeforeLast('/'))
+        assertEquals("application/vnd.android.package-archive", install.type)
+    }
+
+    @Test
+    fun profileCardDownloadInstall() {
+        val rule = start.rule
+        val release = start.server.store().releases.all().single()
+        shadowOf(rule.activity.packageManager).setCanRequestPackageInstalls(true)
+        start.openFromProfileMenu("Profile Settings")
+        rule.waitForText("Download & Install")
+        rule.onNode(hasText("Download & Install")).performScrollTo().tap()
+        rule.waitFor { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        val install = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals(release.fileName, install.data?.lastPathSegment)
         assertEquals("application/vnd.android.package-archive", install.type)
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
-import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caldatec.AndroidUpdateState
 import com.caldatec.DesktopLoginApprovalState
 import com.caldatec.RootScreen
 import com.caldatec.core.network.api.BootstrapResponse
+import com.caldatec.core.network.api.ReleaseArtifactDto
 
 /** The root composable (RootScreen), as post-compiler callers call it (MainScreenContent and its restart lambda). */
 object ng {
@@ -23,7 +23,7 @@ object ng {
         androidUpdateState: AndroidUpdateState,
         onCheckForAndroidUpdate: () -> Unit,
         onDismissAndroidUpdate: () -> Unit,
-        onInstallAndroidUpdate: (Context) -> Unit,
+        onInstallAndroidUpdate: (ReleaseArtifactDto) -> Unit,
         onApproveDesktopLoginQr: (String) -> Unit,
         onClearDesktopLoginApproval: () -> Unit,
         fontScaleOffset: Int,
