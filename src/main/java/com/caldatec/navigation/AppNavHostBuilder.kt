@@ -82,7 +82,7 @@ class AppNavHostBuilder(
             kb.a(navGraph, "receipts", null, d_2(-1352777276, ComposeScreenWithNavController(navController), true), 126)
             kb.a(navGraph, "notifications", null, d_2(-824536827, ComposeWeRoute(navController), true), 126)
             kb.a(navGraph, "profile_settings", null, d_2(-296296378, DashboardRouteContent(bootstrapResponse, androidUpdateState, onRefreshBootstrap, onCheckForAndroidUpdate, onDismissAndroidUpdate, onInstallAndroidUpdate, fontScaleOffset, onSetFontScaleOffset, navController), true), 126)
-            kb.a(navGraph, "security_settings", null, d_2(231944071, BootstrapRefreshComposable(onRefreshBootstrap, navController), true), 126)
+            kb.a(navGraph, "security_settings", null, d_2(231944071, BootstrapRefreshComposable(onRefreshBootstrap, navController, bootstrapResponse?.data?.user?.isStaff == true), true), 126)
             // desktop_login is left out of the graph when bootstrapResponse, its data or its user
             // is null, or when the user is not staff. In those cases a navigation to it has no
             // destination.

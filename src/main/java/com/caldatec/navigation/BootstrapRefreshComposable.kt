@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda
 class BootstrapRefreshComposable(
     private val onRefreshBootstrap: (Boolean) -> Unit,
     private val navController: NavHostController,
+    private val isStaff: Boolean,
 ) : Lambda<Unit>(4),
     (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.m_2, Int) -> Unit {
     override operator fun invoke(
@@ -20,7 +21,7 @@ class BootstrapRefreshComposable(
         // reused across invocations.
         val onBack = PopBackFromStock(navController)
         val onNavigateMfaManage = NavigateToMfaManageScreen(navController)
-        val onNavigateDesktopLogin = NavigateToDesktopLogin(navController)
+        val onNavigateDesktopLogin = NavigateToDesktopLogin(navController).takeIf { isStaff }
         // Remembered refresh callback, recreated only when onRefreshBootstrap changes.
         val composerImpl = p3 as androidx.compose.runtime.r_2
         composerImpl.V(-953523887)

@@ -1,7 +1,10 @@
 package com.caldatec.shell
 
+import com.caldatec.account.waitForText
 import com.caldatec.auth.waitFor
+import com.caldatec.inventory.openFromDrawer
 import android.net.Uri
+import androidx.compose.ui.test.onNodeWithText
 import com.caldatec.stub.DesktopLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -11,7 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Desktop sign-in by QR: the scanned payload is approved and its pairing code and expiry kept for the screen; a malformed payload gives an error. */
+/**
+ * Desktop sign-in by QR: the scanned payload is approved and its pairing code and expiry kept for the screen; a
+ * malformed payload gives an error. The seed owner is not staff: no Dev Tools in the drawer, no desktop sign-in in
+ * Security (neither route exists for him).
+ */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class DesktopLoginTest {
@@ -34,5 +41,15 @@ class DesktopLoginTest {
         rule.runOnUiThread { vm.approveDesktopLoginQr("""{"type":"something_else"}""") }
         rule.waitFor { vm.desktopLoginApproval.value.errorMessage != null }
         assertEquals(1, DesktopLogin.approvals(start.server.store()).size)
+    }
+
+    @Test
+    fun notStaffHasNoDevToolsOrDesktopSignIn() {
+        val rule = start.rule
+        rule.waitForText("Help & Support")
+        rule.onNodeWithText("Dev Tools").assertDoesNotExist()
+        start.openFromDrawer("Security")
+        rule.waitForText("MFA Summary")
+        rule.onNodeWithText("Desktop sign-in").assertDoesNotExist()
     }
 }

@@ -18,7 +18,7 @@ internal class SecurityScreenContent(
     private val viewModel: AccountSecurityViewModel,
     private val snackbars: androidx.compose.material3.qc,
     private val onShellRefresh: () -> Unit,
-    private val onOpenDesktopLogin: () -> Unit,
+    private val onOpenDesktopLogin: (() -> Unit)?,
     private val onOpenMfa: () -> Unit,
 ) : (Any?, Any?, Any?) -> Any {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -175,7 +175,7 @@ internal class SecurityScreenContent(
                     composerImpl,
                     438,
                 )
-                je.h(
+                if (onOpenDesktopLogin != null) je.h(
                     "Desktop sign-in",
                     "Use this Android app to approve a Windows POS login without sharing your mobile token",
                     androidx.compose.runtime.internal.i_2.b(

@@ -20,7 +20,7 @@ class DashboardDrawerContent(
     private val onNavigateToApps: () -> Unit,
     private val onNavigateToSupport: () -> Unit,
     private val storePickerRequired: Boolean,
-    private val onNavigateToDevTools: () -> Unit,
+    private val onNavigateToDevTools: (() -> Unit)?,
     private val navSections: State<List<*>>,
     private val state: State<DashboardUiState>,
     private val branding: State<BrandingConfig>,

@@ -128,8 +128,8 @@ internal fun DashboardContent(
                 drawerContent = {
                     DashboardDrawerContent(
                         showStoreSwitcher, showNotifications, showProfileMenu, onNavigateToAssistant, onNavigateToApps,
-                        onNavigateToSupport, storePickerRequired, onNavigateToDevTools, navSections, state, branding, scope,
-                        navigationActions, drawerState,
+                        onNavigateToSupport, storePickerRequired, onNavigateToDevTools.takeIf { bootstrapResponse?.data?.user?.isStaff == true },
+                        navSections, state, branding, scope, navigationActions, drawerState,
                     ).invoke(currentComposer, 0)
                 },
             ) {

@@ -50,7 +50,7 @@ object fe {
     fun a(
         onBack: () -> Unit,
         onOpenMfa: () -> Unit,
-        onOpenDesktopLogin: () -> Unit,
+        onOpenDesktopLogin: (() -> Unit)?,
         onShellRefresh: () -> Unit,
         viewModel: AccountSecurityViewModel?,
         composer: Composer?,
@@ -65,7 +65,7 @@ object fe {
     private fun SecurityScreen(
         onBack: () -> Unit,
         onOpenMfa: () -> Unit,
-        onOpenDesktopLogin: () -> Unit,
+        onOpenDesktopLogin: (() -> Unit)?,
         onShellRefresh: () -> Unit,
         viewModel: AccountSecurityViewModel,
     ) {
