@@ -9,10 +9,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /** Products: 25 on the server, a page of 20 shown, the next page loaded at the list's end. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // the header (search, category and stock chips) leaves a phone-sized list
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ProductsPagingTest {
     @get:Rule

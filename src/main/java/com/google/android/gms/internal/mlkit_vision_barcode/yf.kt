@@ -2,29 +2,20 @@ package com.google.android.gms.internal.mlkit_vision_barcode
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.scopedSlot
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -41,10 +32,10 @@ import com.caldatec.core.data.repository.ProductWithStock
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import com.caldatec.feature.sales.inventory.ClearDeleteTargetAction
-import com.caldatec.feature.sales.inventory.BackTopBarContent
 import com.caldatec.feature.sales.inventory.DeleteProductDialogContent
 import com.caldatec.feature.sales.inventory.InventoryComposables
 import com.caldatec.feature.sales.inventory.InventoryScreenComposables
+import com.caldatec.feature.sales.inventory.InventoryScreenContent2
 import com.caldatec.feature.sales.inventory.InventoryViewModel
 import com.caldatec.feature.sales.inventory.ProductItemRow
 import com.caldatec.feature.sales.inventory.ProductListContent2
@@ -52,9 +43,9 @@ import com.caldatec.feature.sales.inventory.ProductSort
 import com.caldatec.feature.sales.inventory.SnackbarErrorClear
 
 /**
- * The products screen (a; restart lambda InventoryScreenContent6) and its row (b; restart lambda ItemCardContent):
- * search, category chips, sort, the "Showing N of M" line, the list body (ProductListContent2: paging, add, open), delete
- * with confirmation (long press).
+ * The products screen (a; restart lambda InventoryScreenContent6) and its row (b; restart lambda ItemCardContent): the
+ * header (InventoryScreenContent2: back, add, search, category and Low/Out of Stock chips), the "Showing N of M" line
+ * and the sort under it, the list body (ProductListContent2: paging, add, open), delete with confirmation (long press).
  */
 object yf {
     @JvmStatic
@@ -93,7 +84,6 @@ object yf {
         }
     }
 
-    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun ProductsScreen(
         onBack: () -> Unit,
@@ -108,16 +98,8 @@ object yf {
         Scaffold(
             topBar = {
                 Column {
-                    TopAppBar(
-                        title = { InventoryComposables.productsHeader() },
-                        navigationIcon = slot(BackTopBarContent(onBack))!!,
-                        actions = {
-                            SortMenu(vm)
-                            IconButton(onClick = onNavigateToAddProduct) { InventoryComposables.addProductButton() }
-                        },
-                    )
-                    SearchAndCategories(vm)
-                    val products = vm.sortedProducts
+                    InventoryScreenContent2(vm, onBack, onNavigateToAddProduct).invoke(currentComposer, 0)
+                    val products = vm.visibleProducts
                     if (products.isNotEmpty()) {
                         Text(
                             "Showing ${products.size} of ${vm.totalCount.value} products",
@@ -126,6 +108,7 @@ object yf {
                             style = Typography.bodySmall,
                         )
                     }
+                    SortMenu(vm)
                 }
             },
             snackbarHost = { SnackbarHost(snackbar) },
@@ -149,44 +132,6 @@ object yf {
                     TextButton(onClick = ClearDeleteTargetAction(productToDelete), content = scopedSlot(InventoryScreenComposables.inventoryScreenLambda2))
                 },
             )
-        }
-    }
-
-    /** The search box and the category chips (All plus the first six categories). */
-    @Composable
-    private fun SearchAndCategories(vm: InventoryViewModel) {
-        OutlinedTextField(
-            value = vm.searchQuery.value,
-            onValueChange = vm::onSearchQueryChange,
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-            placeholder = { InventoryComposables.searchPlaceholder() },
-            leadingIcon = { InventoryComposables.barcodeIcon() },
-            trailingIcon = if (vm.searchQuery.value.isNotBlank()) {
-                { IconButton(onClick = vm::onClearSearch) { Icon(b2_2.a(), contentDescription = "Clear search") } }
-            } else {
-                null
-            },
-            singleLine = true,
-        )
-        val categories = vm.categories.value
-        if (categories.isNotEmpty()) {
-            Row(
-                Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp),
-                horizontalArrangement = Arrangement.spacedBy(4.dp),
-            ) {
-                FilterChip(
-                    selected = vm.selectedCategoryId.value == null,
-                    onClick = { vm.selectCategory(null) },
-                    label = { Text("All") },
-                )
-                for (category in categories.take(6)) {
-                    FilterChip(
-                        selected = vm.selectedCategoryId.value == category.id,
-                        onClick = { vm.selectCategory(category) },
-                        label = { Text(category.name) },
-                    )
-                }
-            }
         }
     }
 
