@@ -5,6 +5,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
@@ -14,6 +15,7 @@ import com.caldatec.shell.AppStart
 import com.caldatec.stub.Seed
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** Profile settings: edit and save the name (a blank name is refused), language, font size, the update card, personal mode and back to the business. */
+/** Profile settings: edit and save the name (a blank name is refused), language, font size, the update card, personal mode and back to the business; personal mode stays on the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -68,5 +70,16 @@ class ProfileSettingsTest {
         rule.poll { start.session.merchantId == null }
         rule.onNode(hasText("Mama Pima Supplies") and hasClickAction()).performScrollTo().tap()
         rule.poll { start.session.merchantId == ownId }
+    }
+
+    @Test
+    fun personalModeStaysPersonalOnTheDashboard() {
+        start.openFromProfileMenu("Profile Settings", updateOffered = false)
+        rule.onNode(hasText("Personal")).performScrollTo().tap()
+        rule.waitForText("Switched to personal mode")
+        rule.onNodeWithContentDescription("Back").tap()
+        // The shell's bootstrap after the switch is the personal one (its branding), and the session stays personal.
+        rule.waitForText("Caldatec")
+        assertNull(start.session.merchantId)
     }
 }

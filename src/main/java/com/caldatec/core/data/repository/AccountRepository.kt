@@ -19,7 +19,7 @@ import retrofit2.Response
 class AccountRepository(
     val accountApi: AccountApi,
     private val moshi: Moshi,
-    private val sessionManager: SessionManager
+    internal val sessionManager: SessionManager
 ) {
     /**
      * Runs an MFA call on the IO dispatcher and stores the session once login completes.

@@ -42,8 +42,9 @@ suspend fun AccountRepository.removeSocialMethod(provider: String): ApiResult<Ac
     ErrorResult(ApiException(message = e.message ?: "Network error"))
 }
 
-/** Switches the session to the personal profile. */
-suspend fun AccountRepository.switchToPersonalMode(): ApiResult<AccountMutation> = switchProfile(SwitchProfileRequest("personal"))
+/** Switches the session to the personal profile; the stored business and store go (their headers would take the session back). */
+suspend fun AccountRepository.switchToPersonalMode(): ApiResult<AccountMutation> =
+    switchProfile(SwitchProfileRequest("personal")).also { if (it is Success) sessionManager.saveStoreIds(null, null) }
 
 suspend fun AccountRepository.switchPersonal(): ApiResult<AccountMutation> = switchToPersonalMode()
 
