@@ -52,7 +52,7 @@ class DashboardScreenTest {
 
         rule.onNodeWithContentDescription("Menu").performClick()
         rule.onNodeWithText("Apps").performClick()
-        waitForText("8 modules available")
+        waitForText("6 modules available")
         rule.onNodeWithText("Point of Sale", substring = true).assertExists()
     }
 

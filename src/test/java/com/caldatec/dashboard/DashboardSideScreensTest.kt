@@ -2,6 +2,9 @@ package com.caldatec.dashboard
 
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -12,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import com.caldatec.shell.AppStart
+import com.caldatec.snapcheck.navController
 import com.caldatec.stub.Seed
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,9 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** The dashboard's side screens (dev tools, support), each opened from the drawer after the app's start. */
+/** The dashboard's side screens (dev tools, support, apps), each opened from the drawer after the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class DashboardSideScreensTest {
@@ -76,5 +81,22 @@ class DashboardSideScreensTest {
         rule.onNodeWithText("How do I process a sale?").performClick()
         rule.onNodeWithText(answer, substring = true).assertExists()
         rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Version"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun everyAppsRowOpensAScreen() {
+        openFromDrawer("Apps")
+        val nav = start.navController()
+        val row = hasClickAction() and hasAnyAncestor(hasScrollToNodeAction())
+        // The business's modules join the built-in apps once the bootstrap is in; each row shows its code first.
+        rule.waitUntil(30_000) { rule.onAllNodes(row and hasText("expenses")).fetchSemanticsNodes().isNotEmpty() }
+        val codes = rule.onAllNodes(row).fetchSemanticsNodes().map { it.config[SemanticsProperties.Text][0].text }
+        // "dashboard" goes back to the dashboard in place of the apps list: last.
+        for (code in codes.sortedBy { it == "dashboard" }) {
+            rule.onNode(row and hasText(code)).performSemanticsAction(SemanticsActions.OnClick)
+            rule.waitUntil(30_000) { nav.currentDestination?.route != "apps" }
+            rule.runOnUiThread { nav.popBackStack("apps", false) }
+        }
     }
 }

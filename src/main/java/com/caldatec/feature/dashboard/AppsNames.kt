@@ -75,8 +75,8 @@ internal object TopBarIcons {
     val backIcon: (Composer, Int) -> Unit = { c, _ -> composed(c) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") } }
 }
 
-/** The business's modules (the bootstrap's features it has access to) as apps, in the bootstrap's order. */
+/** The business's modules (the bootstrap's features it has access to, less its plan limits) as apps, in the bootstrap's order. */
 internal fun appModulesOf(bootstrap: BootstrapResponse?): List<AppModule> =
-    bootstrap?.data?.features.orEmpty().filterValues { it.hasAccess }.map { (code, feature) ->
+    bootstrap?.data?.features.orEmpty().filterValues { it.hasAccess && it.type != "limit" }.map { (code, feature) ->
         AppModule(code, feature.name, feature.type.replaceFirstChar { it.uppercase() }, qe.e(feature.name, code), AppColors.primary)
     }

@@ -245,7 +245,7 @@ public final class Bootstrap implements Area {
             if (ctx.permissions.contains("expenses:expense_create") && ctx.hasFeature("expenses")) {
                 quickActions.add("add_expense");
             }
-            if (ctx.permissions.contains("snapcheck:snapcheck_create") && ctx.hasFeature("snapcheck")) {
+            if (ctx.permissions.contains("snapcheck:snapcheck_create") && ctx.hasFeature("snapchecks")) {
                 quickActions.add("snapcheck");
             }
         }
@@ -454,7 +454,7 @@ public final class Bootstrap implements Area {
                         new Item("add_product", "Add Product", "inventory:product_add", "inventory:product_submit", "inventory", true, false, false),
                         new Item("stock", "Stock Levels", "inventory:stock", "inventory:stock", "inventory", true, true, false),
                         new Item("categories", "Categories", "inventory:category_list", "inventory:category_list", "inventory", true, false, false),
-                        new Item("snapchecks", "Stock Checks", "snapcheck:snapcheck_list", "snapcheck:snapcheck_list", "snapcheck", true, true, false),
+                        new Item("snapchecks", "Stock Checks", "snapcheck:snapcheck_list", "snapcheck:snapcheck_list", "snapchecks", true, true, false),
                         new Item("companion_scanner", "Scanner", "companion_scanner", "inventory:product_list", "inventory", true, false, false),
                 }},
                 {"account", "Account", new Item[]{

@@ -59,7 +59,7 @@ public final class Seed {
         merchant.features.put("inventory", new Merchant.Feature("Inventory", "boolean", true, null));
         merchant.features.put("customers", new Merchant.Feature("Customers", "boolean", true, null));
         merchant.features.put("expenses", new Merchant.Feature("Expenses", "boolean", true, null));
-        merchant.features.put("snapcheck", new Merchant.Feature("Stock checks", "boolean", true, null));
+        merchant.features.put("snapchecks", new Merchant.Feature("Stock checks", "boolean", true, null));
         merchant.features.put("assistant", new Merchant.Feature("Assistant", "boolean", true, null));
         merchant.features.put("max_stores", new Merchant.Feature("Stores", "limit", true, 3));
         merchant.features.put("max_users", new Merchant.Feature("Team members", "limit", true, 10));
