@@ -71,7 +71,7 @@ internal fun DashboardContent(
     val searchState = globalSearchViewModel.searchState.collectAsState()
     // The route's bootstrap until the view model holds a newer one.
     val effectiveBootstrap = remember(bootstrapResponse) { derivedStateOf(NewerBootstrapSelector(bootstrapResponse, state)) }
-    val branding = remember { derivedStateOf(BootstrapSettingsProvider(effectiveBootstrap)) }
+    val branding = remember(effectiveBootstrap) { derivedStateOf(BootstrapSettingsProvider(effectiveBootstrap)) }
     val topbar = effectiveBootstrap.value?.data?.topbar
     val features = effectiveBootstrap.value?.data?.features.orEmpty()
     // Quick action codes are trimmed and lowercased, so " New_Sale " matches "new_sale".
@@ -82,7 +82,7 @@ internal fun DashboardContent(
     val showAddProduct = remember(features) { derivedStateOf(ProductsFeatureCheck(features)) }
     val showSnapCheckAction = remember(topbar, features) { derivedStateOf(SnapcheckEnabledPredicate(topbar, quickActionCodes, features)) }
     val statsTitle = remember { derivedStateOf(SalesTitleProvider(state)) }
-    val navSections = remember(currentRoute) { derivedStateOf(DashboardNavigationBuilder(currentRoute, effectiveBootstrap)) }
+    val navSections = remember(currentRoute, effectiveBootstrap) { derivedStateOf(DashboardNavigationBuilder(currentRoute, effectiveBootstrap)) }
     val storePickerRequired = effectiveBootstrap.value?.context?.storePickerRequired == true
 
     val drawerState = rememberDrawerState(DrawerValue.Closed)
