@@ -78,8 +78,10 @@ class ProfileSettingsTest {
         rule.onNode(hasText("Personal")).performScrollTo().tap()
         rule.waitForText("Switched to personal mode")
         rule.onNodeWithContentDescription("Back").tap()
-        // The shell's bootstrap after the switch is the personal one (its branding), and the session stays personal.
+        // The shell's bootstrap after the switch is the personal one (its branding), the dashboard's figures follow it, and
+        // the session stays personal.
         rule.waitForText("Caldatec")
+        rule.waitForText("Select a store to see its data")
         assertNull(start.session.merchantId)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
@@ -84,6 +85,12 @@ internal fun DashboardContent(
     val statsTitle = remember { derivedStateOf(SalesTitleProvider(state)) }
     val navSections = remember(currentRoute, effectiveBootstrap) { derivedStateOf(DashboardNavigationBuilder(currentRoute, effectiveBootstrap)) }
     val storePickerRequired = effectiveBootstrap.value?.context?.storePickerRequired == true
+    // A switch made on another screen (the profile's personal mode) comes in the route's newer bootstrap: the view
+    // model reloads for its business, as after its own switch.
+    LaunchedEffect(bootstrapResponse) {
+        val held = state.value.bootstrapResponse
+        if (held != null && effectiveBootstrap.value?.context?.merchantId != held.context.merchantId) LoadBootstrapSuspend(sessionViewModel)(this)
+    }
 
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
