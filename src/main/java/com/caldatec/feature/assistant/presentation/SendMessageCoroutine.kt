@@ -22,6 +22,7 @@ import com.caldatec.feature.assistant.data.OpenConversationStream
 import com.caldatec.feature.assistant.data.SendMessageContinuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.callbackFlow
 
 /**
@@ -62,6 +63,8 @@ class SendMessageCoroutine(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
+            // A stop cancels the job and the reply's call, whose failure may still arrive here first: it is the stop's.
+            scope.ensureActive()
             val message = e.message ?: "Unable to reach the assistant. Please try again."
             viewModel.updateAssistantReply(content = message, status = MessageStatus.Error)
             viewModel.state = viewModel.state.copy(
