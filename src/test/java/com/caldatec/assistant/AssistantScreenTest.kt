@@ -32,6 +32,8 @@ import com.caldatec.stub.Seed
 import com.caldatec.stub.model.Sale
 import java.io.File
 import java.math.BigDecimal
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -113,8 +115,16 @@ class AssistantScreenTest {
         val opened = shadowOf(rule.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("${start.server.baseUrl()}sales/${Sales.data(start.server.store()).sales.all().first { it.receiptNumber == "R-1001" }.id}/", opened.dataString)
+        // The reply's stream is held open, with no words yet, until the stop reaches the server: the stop lands on
+        // the open stream, and the reply cannot end first (a click waits for the screen to settle, which it may not
+        // do while words stream in) and take the stop button away.
+        val held = CountDownLatch(1)
+        val stopped = CountDownLatch(1)
+        val stream = "${Assistant.PATH}conversations/{id}/stream/"
+        start.around(stream, "DELETE") { handle -> handle().also { stopped.countDown() } }
+        start.around(stream) { handle -> held.countDown(); stopped.await(30, TimeUnit.SECONDS); handle() }
         send("Hello there", streaming = true)
-        until { rule.onAllNodesWithContentDescription("Stop response").fetchSemanticsNodes().isNotEmpty() }
+        until { held.count == 0L }
         rule.onNodeWithContentDescription("Stop response").performClick()
         waitFor("Cancelled")
     }

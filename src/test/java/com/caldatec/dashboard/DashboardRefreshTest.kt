@@ -11,8 +11,6 @@ import com.caldatec.shell.AppStart
 import com.caldatec.stub.ApiError
 import com.caldatec.stub.Bootstrap
 import com.caldatec.stub.Notifications
-import com.caldatec.stub.Response
-import com.caldatec.stub.Router
 import com.caldatec.stub.Seed
 import com.caldatec.stub.Store
 import org.junit.Rule
@@ -37,16 +35,8 @@ class DashboardRefreshTest {
     private fun seed(store: Store) {
         val merchant = store.merchants.first { it.name == Seed.MERCHANT_NAME }
         var answered = 0
-        around(Bootstrap.PATH) { handle -> handle().also { if (++answered == 1) merchant.name = RENAMED } }
-        around(Notifications.PATH) { handle -> if (notificationsDown) throw ApiError(503, "unavailable", "Down") else handle() }
-    }
-
-    /** Puts [wrap] around the stub server's handler of GET [path]. */
-    private fun around(path: String, wrap: (() -> Response) -> Response) {
-        val route = start.server.router().routes().single { it.method == "GET" && it.pattern == path }
-        val field = Router.Route::class.java.getDeclaredField("handler").apply { isAccessible = true }
-        val handler = field.get(route) as Router.Handler
-        field.set(route, Router.Handler { request -> wrap { handler.handle(request) } })
+        start.around(Bootstrap.PATH) { handle -> handle().also { if (++answered == 1) merchant.name = RENAMED } }
+        start.around(Notifications.PATH) { handle -> if (notificationsDown) throw ApiError(503, "unavailable", "Down") else handle() }
     }
 
     /** The dashboard with today's figures, the start's update offer put off. */

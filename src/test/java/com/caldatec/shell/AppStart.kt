@@ -13,6 +13,8 @@ import com.caldatec.auth.AndroidKeyStoreStandIn
 import com.caldatec.core.network.BackendAddress
 import com.caldatec.core.network.SessionManager
 import com.caldatec.stub.Accounts
+import com.caldatec.stub.Response
+import com.caldatec.stub.Router
 import com.caldatec.stub.Seed
 import com.caldatec.stub.Store
 import com.caldatec.stub.StubServer
@@ -43,6 +45,14 @@ class AppStart(
 
     val app: CaldatecApplication get() = ApplicationProvider.getApplicationContext()
     val sessionManager: SessionManager get() = app.graph.sessionManagerProvider.get() as SessionManager
+
+    /** Puts [wrap] around the stub server's handler of [method] [path] (a route's pattern). */
+    fun around(path: String, method: String = "GET", wrap: (() -> Response) -> Response) {
+        val route = server.router().routes().single { it.method == method && it.pattern == path }
+        val field = Router.Route::class.java.getDeclaredField("handler").apply { isAccessible = true }
+        val handler = field.get(route) as Router.Handler
+        field.set(route, Router.Handler { request -> wrap { handler.handle(request) } })
+    }
 
     private val backend = object : ExternalResource() {
         override fun before() {
