@@ -170,11 +170,13 @@ class AddProductSectionsTest {
         }
         rule.onNodeWithText("Publish Product").performSemanticsAction(SemanticsActions.OnClick)
         val products = start.server.store().products
-        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); rule.mainClock.advanceTimeByFrame(); products.first { it.name == "Green Tea 250g" } != null }
+        val variants = Inventory.data(start.server.store()).variants
+        // The server stores the product first and its variants after it.
+        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); rule.mainClock.advanceTimeByFrame(); products.first { it.name == "Green Tea 250g" }?.let { it.id in variants } == true }
         val tea = products.first { it.name == "Green Tea 250g" }!!
         assertEquals(listOf("kg", "DIGITAL", "8.00", "12"), listOf(tea.unit, tea.productType, tea.taxRate.toPlainString(), tea.minimumWholesaleQuantity.toPlainString()))
         assertTrue(tea.isWholesaleEnabled && tea.trackExpiry)
-        val variant = Inventory.data(start.server.store()).variants.getValue(tea.id).single()
+        val variant = variants.getValue(tea.id).single()
         assertEquals(listOf("Large", "160", "7"), listOf(variant.name, variant.price.toPlainString(), variant.stock.values.single().toPlainString()))
     }
 

@@ -52,12 +52,15 @@ fun AppStart.openFromDrawer(item: String) {
 }
 
 /** Waits until [text] is shown (or gone), moving a held clock a frame per poll. */
-fun ComposeContentTestRule.waitForText(text: String, present: Boolean = true) = waitUntil(30_000) {
+fun ComposeContentTestRule.waitForText(text: String, present: Boolean = true) = waitForNode(hasText(text), present)
+
+/** Waits until a [node] is shown (or gone), moving a held clock a frame per poll. */
+fun ComposeContentTestRule.waitForNode(node: SemanticsMatcher, present: Boolean = true) = waitUntil(30_000) {
     if (!mainClock.autoAdvance) {
         shadowOf(Looper.getMainLooper()).idle()
         mainClock.advanceTimeByFrame()
     }
-    onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present
+    onAllNodes(node).fetchSemanticsNodes().isNotEmpty() == present
 }
 
 /** The system image picker's stand-in: one JPEG behind a content URI (its type from this provider, its bytes from the resolver). */

@@ -35,6 +35,8 @@ class ProductsPagingTest {
         val rule = start.rule
         start.openFromDrawer("Products")
         rule.waitForText("Showing 20 of 25 products")
+        // The count shows with the first page, the list once the load's spinner goes.
+        rule.waitForNode(hasScrollToIndexAction())
         rule.onNode(hasScrollToIndexAction()).performScrollToIndex(19)
         rule.waitForText("Showing 25 of 25 products")
         rule.onNode(hasScrollToIndexAction()).performScrollToIndex(24)
