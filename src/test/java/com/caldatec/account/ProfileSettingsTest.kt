@@ -38,6 +38,7 @@ class ProfileSettingsTest {
     fun editNameUpdateCardAndSwitchMode() {
         start.openFromProfileMenu("Profile Settings", updateOffered = false)
         rule.waitForText("Amina Wanjiru")
+        rule.waitForText("Save Changes") // the screen's loads are over (the button reads "Saving..." while they run)
 
         rule.onNode(hasSetTextAction() and hasText("First name")).performTextClearance()
         rule.onNode(hasText("Save Changes")).performScrollTo().tap()
