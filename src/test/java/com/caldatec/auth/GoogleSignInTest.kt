@@ -71,19 +71,26 @@ class GoogleSignInTest {
 
         companion object {
             var idToken = ""
+
+            /**
+             * The owner's Google account on the device (no framework credential service: Credential Manager falls
+             * back to the provider the manifest names).
+             */
+            fun install(start: AppStart) {
+                ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+                shadowOf(start.app.packageManager).addOrUpdateService(ServiceInfo().apply {
+                    packageName = start.app.packageName
+                    name = "CredentialProviderService"
+                    metaData = Bundle().apply { putString("androidx.credentials.CREDENTIAL_PROVIDER_KEY", DeviceGoogleAccount::class.java.name) }
+                })
+                idToken = SignIn.issueGoogleIdToken(start.server.store(), Seed.OWNER_EMAIL, "Amina", "Wanjiru")
+            }
         }
     }
 
     @Test
     fun credentialManager() {
-        // No framework credential service here: Credential Manager falls back to the provider the manifest names.
-        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
-        shadowOf(start.app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = start.app.packageName
-            name = "CredentialProviderService"
-            metaData = Bundle().apply { putString("androidx.credentials.CREDENTIAL_PROVIDER_KEY", DeviceGoogleAccount::class.java.name) }
-        })
-        DeviceGoogleAccount.idToken = SignIn.issueGoogleIdToken(start.server.store(), Seed.OWNER_EMAIL, "Amina", "Wanjiru")
+        DeviceGoogleAccount.install(start)
         rule.waitForText("Continue with Google")
         rule.onNodeWithText("Continue with Google").performScrollTo().performClick()
         rule.waitForText("AW")

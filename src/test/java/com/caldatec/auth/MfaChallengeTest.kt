@@ -1,6 +1,7 @@
 package com.caldatec.auth
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -14,6 +15,7 @@ import com.caldatec.stub.Seed
 import java.time.Clock
 import java.time.Duration
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +26,8 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * MFA challenge after the password step: wrong code refused, resend with its cooldown, the e-mailed code verified;
- * cancel back to the sign-in form; the authenticator chosen as another method and its code verified.
+ * cancel back to the sign-in form (and to the register form after its Google sign-in); the authenticator chosen as
+ * another method and its code verified.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -72,6 +75,25 @@ class MfaChallengeTest {
         rule.waitForIdle()
         assertTrue(rule.onAllNodesWithText("Two-Factor Authentication").fetchSemanticsNodes().isEmpty())
         rule.onNodeWithText("Sign in").assertExists()
+    }
+
+    @Test
+    fun cancelAfterRegisterGoogleStaysOnTheForm() {
+        val rule = start.rule
+        GoogleSignInTest.DeviceGoogleAccount.install(start)
+        rule.waitForText("Create account")
+        rule.onNodeWithText("Create account").performScrollTo().performClick()
+        rule.waitForText("First name")
+        rule.waitForText("Continue with Google", substring = true)
+        rule.onNodeWithText("Continue with Google", substring = true).performScrollTo().performClick()
+        rule.waitForText("Two-Factor Authentication")
+        rule.onNodeWithText("Cancel and return to sign in").performScrollTo().performClick()
+        rule.waitForText("First name")
+        rule.mainClock.advanceTimeBy(2_000)
+        rule.waitForIdle()
+        assertTrue(rule.onAllNodesWithText("Two-Factor Authentication").fetchSemanticsNodes().isEmpty())
+        rule.onNode(hasSetTextAction() and hasText("First name")).assertExists()
+        assertNull(start.sessionManager.getValidAuthToken())
     }
 
     @Test
