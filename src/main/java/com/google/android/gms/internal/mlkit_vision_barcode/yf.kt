@@ -100,7 +100,7 @@ object yf {
                 Column {
                     InventoryScreenContent2(vm, onBack, onNavigateToAddProduct).invoke(currentComposer, 0)
                     val products = vm.visibleProducts
-                    if (products.isNotEmpty()) {
+                    if (vm.products.value.isNotEmpty()) {
                         Text(
                             "Showing ${products.size} of ${vm.totalCount.value} products",
                             modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
