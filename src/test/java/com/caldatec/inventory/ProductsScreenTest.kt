@@ -54,6 +54,7 @@ class ProductsScreenTest {
         start.server.store().products.first { it.name == "Rice 1kg" }.stock.replaceAll { _, _ -> BigDecimal.ZERO }
         start.openFromDrawer("Products")
         rule.waitForText("Maize Flour 2kg")
+        rule.waitForText("Low Stock") // the stock chips show once the categories are in
         rule.onNodeWithText("Low Stock").performClick()
         rule.waitForText("Maize Flour 2kg", present = false)
         rule.onNodeWithText("Bar Soap 800g").assertExists()
