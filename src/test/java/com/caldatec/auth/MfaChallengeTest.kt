@@ -70,10 +70,7 @@ class MfaChallengeTest {
         rule.waitForText("Two-Factor Authentication")
         rule.onNodeWithText("Cancel and return to sign in").performScrollTo().performClick()
         rule.waitForText("Sign in")
-        // The sign-in screen's effects have run again: the challenge does not reopen.
-        rule.mainClock.advanceTimeBy(2_000)
-        rule.waitForIdle()
-        assertTrue(rule.onAllNodesWithText("Two-Factor Authentication").fetchSemanticsNodes().isEmpty())
+        assertChallengeStaysClosed()
         rule.onNodeWithText("Sign in").assertExists()
     }
 
@@ -89,11 +86,16 @@ class MfaChallengeTest {
         rule.waitForText("Two-Factor Authentication")
         rule.onNodeWithText("Cancel and return to sign in").performScrollTo().performClick()
         rule.waitForText("First name")
-        rule.mainClock.advanceTimeBy(2_000)
-        rule.waitForIdle()
-        assertTrue(rule.onAllNodesWithText("Two-Factor Authentication").fetchSemanticsNodes().isEmpty())
+        assertChallengeStaysClosed()
         rule.onNode(hasSetTextAction() and hasText("First name")).assertExists()
         assertNull(start.sessionManager.getValidAuthToken())
+    }
+
+    /** The form's effects have run again: the challenge does not reopen. */
+    private fun assertChallengeStaysClosed() {
+        start.rule.mainClock.advanceTimeBy(2_000)
+        start.rule.waitForIdle()
+        assertTrue(start.rule.onAllNodesWithText("Two-Factor Authentication").fetchSemanticsNodes().isEmpty())
     }
 
     @Test

@@ -8,8 +8,8 @@ import com.caldatec.core.data.repository.ProductWithStock
 /**
  * The rows of the products list (ProductListContent2's LazyColumn): one ProductListItemContent row per product in the
  * chosen order and filters (click opens it, a long press marks it in [productToDeleteDelegate] for the delete dialog);
- * while more pages remain, the last row loads the next page when it is shown, and again after each page (a stock chip
- * may leave a page without rows to show); while the chips leave no row, an empty item loads the pages so.
+ * while more pages remain, the list's end loads the next page when it is shown, and again after each page (a stock chip
+ * may leave a page, or the whole list, without rows to show).
  */
 class ProductListBuilder2(
     private val viewModel: InventoryViewModel,
@@ -27,14 +27,9 @@ class ProductListBuilder2(
     override fun invoke(scope: LazyListScope) {
         val products = viewModel.visibleProducts
         val row = ProductListItemContent(products, onNavigateToProductDetail, productToDelete)
-        if (products.isEmpty() && viewModel.hasMore.value) scope.item { LaunchedEffect(viewModel.page.value) { SetLoadingContinuation(viewModel).invoke(this) } }
         // A product with variant stock comes once per variant and once as its total: the row key is the stock entry.
-        scope.items(products.size, { i -> "${products[i].product.id}-${products[i].variantId}" }) { index ->
-            row(index)
-            // The last row, once shown, loads the next page (again after each page, which may bring no row to show).
-            if (index == products.lastIndex && viewModel.hasMore.value) {
-                LaunchedEffect(viewModel.page.value) { SetLoadingContinuation(viewModel).invoke(this) }
-            }
-        }
+        scope.items(products.size, { i -> "${products[i].product.id}-${products[i].variantId}" }) { index -> row(index) }
+        // The list's end, once shown, loads the next page (again after each page, which may bring no row to show).
+        if (viewModel.hasMore.value) scope.item { LaunchedEffect(viewModel.page.value) { SetLoadingContinuation(viewModel).invoke(this) } }
     }
 }
