@@ -191,7 +191,7 @@ public data class DashboardUiState(
             notificationError = notificationError,
             isInitialLoad = isInitialLoad,
             errorMessage = pick(errorMessage, error, message, toastMessage),
-            salesListError = if (salesLoadFailed == false) null else pick(salesListError, salesError),
+            salesListError = if (salesLoadFailed == false) null else pick(salesListError, salesError) ?: if (salesLoadFailed == true) "Sales failed to load" else null,
             contextMissing = pick(contextMissing, needsStoreSelection),
             salesTimeRange = pick(salesTimeRange, dateRange),
             salesDateFrom = pick(salesDateFrom, customStartDate),
