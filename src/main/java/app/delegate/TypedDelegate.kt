@@ -176,7 +176,7 @@ class TypedDelegate private constructor(
     constructor(set: Set<KeyedEntry>) : this(
         0,
         HashMap<Class<*>, Any?>().apply {
-            for (entry in set) put(KeyType::class.java, entry.value) }
+            for (entry in set) put(entry.key, entry.value) }
     )
 
     constructor(m: coil.m_2, config: LoaderConfig) : this(9, m)
