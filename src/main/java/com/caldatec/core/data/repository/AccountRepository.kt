@@ -84,8 +84,8 @@ class AccountRepository(
 
     internal fun applyMfaSetupResponse(response: MfaSetupMethodResponse) {
         val token = response.token
-        // Either flag is enough to save: a completed login, or any non-blank token.
-        if (response.loginCompleted || !token.isNullOrBlank()) {
+        // Saving needs a non-blank token; a completed login that carries none is not stored.
+        if (!token.isNullOrBlank()) {
             sessionManager.saveAuthToken(token, response.tokenType)
             response.user?.let { user ->
                 val displayName = listOfNotNull(user.firstName, user.lastName)
