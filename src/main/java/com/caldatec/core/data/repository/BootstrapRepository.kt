@@ -12,6 +12,7 @@ import com.caldatec.core.network.api.BootstrapData
 import com.caldatec.core.network.api.BootstrapResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.Locale
@@ -130,6 +131,7 @@ class BootstrapRepository(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Fall back to a complete cached response when the request fails
             val cached = loadCachedResponse()
             // A cached copy missing required sections is not served.
