@@ -18,7 +18,7 @@ internal class SubmitProductSuspend(
             val jsonBody = jsonData.toRequestBody("application/json".toMediaType())
             val imageParts = imageFiles.map { file ->
                 val requestBody = file.readBytes().toRequestBody("image/*".toMediaType())
-                MultipartBody.Part.createFormData(file.name, file.name, requestBody)
+                MultipartBody.Part.createFormData("images", file.name, requestBody)
             }
 
             val response = repository.inventoryApi.submitProduct(jsonBody, imageParts)
