@@ -21,6 +21,6 @@ public final class AccountFlowContinuation extends q8.c_2 {
     public final Object q(Object res) {
         this.result = res;
         this.label |= 0x80000000;
-        return SwitchBusinessUseCase.switchBusiness(this.this$0, null, null, this);
+        return this.this$0.switchBusiness(null, null, null, this);
     }
 }
