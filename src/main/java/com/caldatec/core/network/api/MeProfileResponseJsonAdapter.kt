@@ -44,7 +44,7 @@ class MeProfileResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for success throws here, and keys not in options are skipped.
-                0 -> successBool = booleanAdapter.fromJson(reader) ?: throw JsonExceptions.missingProperty("success", """success""", reader)
+                0 -> successBool = booleanAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("success", """success""", reader)
                 1 -> message = stringAdapter.fromJson(reader)
                 2 -> error = stringAdapter.fromJson(reader)
                 3 -> profile = nullableMeProfileAdapter.fromJson(reader)
@@ -53,7 +53,7 @@ class MeProfileResponseJsonAdapter(
         }
         reader.endObject()
         // An absent success key throws, while the other fields simply stay null.
-        return MeProfileResponse(success = successBool ?: throw JsonExceptions.unexpectedNull("success", """success""", reader), message = message, error = error, profile = profile)
+        return MeProfileResponse(success = successBool ?: throw JsonExceptions.missingProperty("success", """success""", reader), message = message, error = error, profile = profile)
     }
 
     override fun toJson(writer: JsonWriter, value: MeProfileResponse?) {
