@@ -26,13 +26,13 @@ class MergeDuplicateRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null throws here, and an absent candidate_id throws after the loop.
-                0 -> candidateIdInt = intAdapter.fromJson(reader) ?: throw JsonExceptions.missingProperty("candidateId", """candidate_id""", reader)
+                0 -> candidateIdInt = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("candidateId", """candidate_id""", reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
         reader.endObject()
         // Errors name both the Kotlin property candidateId and the JSON key candidate_id.
-        return MergeDuplicateRequest(candidateId = candidateIdInt ?: throw JsonExceptions.unexpectedNull("candidateId", """candidate_id""", reader))
+        return MergeDuplicateRequest(candidateId = candidateIdInt ?: throw JsonExceptions.missingProperty("candidateId", """candidate_id""", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: MergeDuplicateRequest?) {
