@@ -33,13 +33,13 @@ class MfaManageRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null action throws here, and an absent action throws once the object ends.
-                0 -> action = stringAdapter.fromJson(reader) ?: throw JsonExceptions.missingProperty("action", """action""", reader)
+                0 -> action = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("action", """action""", reader)
                 1 -> method = nullableStringAdapter.fromJson(reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
         reader.endObject()
-        return MfaManageRequest(action = action ?: throw JsonExceptions.unexpectedNull("action", """action""", reader), method = method)
+        return MfaManageRequest(action = action ?: throw JsonExceptions.missingProperty("action", """action""", reader), method = method)
     }
 
     override fun toJson(writer: JsonWriter, value: MfaManageRequest?) {
