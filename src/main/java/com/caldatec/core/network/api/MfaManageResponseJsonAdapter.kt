@@ -48,9 +48,9 @@ class MfaManageResponseJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> successBool = booleanAdapter.fromJson(reader) ?: throw JsonExceptions.missingProperty("success", """success""", reader)
+                0 -> successBool = booleanAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("success", """success""", reader)
                 // A JSON null for backup_codes throws here instead of becoming an empty list.
-                1 -> backupCodes = listOfStringAdapter.fromJson(reader) ?: throw JsonExceptions.missingProperty("backupCodes", """backup_codes""", reader)
+                1 -> backupCodes = listOfStringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("backupCodes", """backup_codes""", reader)
                 2 -> error = nullableStringAdapter.fromJson(reader)
                 // error and error_code share the same nullable string adapter.
                 3 -> errorCode = nullableStringAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ class MfaManageResponseJsonAdapter(
         }
         reader.endObject()
         // An absent "backup_codes" falls back to the constructor default
-        return MfaManageResponse(success = successBool ?: throw JsonExceptions.unexpectedNull("success", """success""", reader), backupCodes = backupCodes ?: emptyList(), error = error, errorCode = errorCode)
+        return MfaManageResponse(success = successBool ?: throw JsonExceptions.missingProperty("success", """success""", reader), backupCodes = backupCodes ?: emptyList(), error = error, errorCode = errorCode)
     }
 
     override fun toJson(writer: JsonWriter, value: MfaManageResponse?) {
