@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,11 +75,13 @@ internal fun ImageViewerPage(
         // The context is read here because a composition local cannot be read inside remember's
         // non-composable lambda.
         val context = LocalContext.current
-        // Keyed on the URL, so the request is rebuilt only when the shown image changes, not when
-        // zoom, pan or the flags change.
-        val request = remember(currentImage.url) {
+        val retryCount = remember { mutableIntStateOf(0) }
+        // Keyed on the URL and the retry count, so the request is rebuilt only when the shown image
+        // changes or a retry is asked for, not when zoom, pan or the flags change.
+        val request = remember(currentImage.url, retryCount.intValue) {
             ImageRequest.Builder(context)
                 .data(currentImage.url)
+                .setParameter("retry", retryCount.intValue, memoryCacheKey = null)
                 .crossfade(true)
                 .memoryCachePolicy(CachePolicy.ENABLED)
                 .diskCachePolicy(CachePolicy.ENABLED)
@@ -155,6 +158,7 @@ internal fun ImageViewerPage(
                             // next recomposition.
                             hasError.value = false
                             isLoading.value = true
+                            retryCount.intValue += 1
                         }
                 )
             }
