@@ -999,97 +999,97 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
      */
     companion object {
         @JvmField
-        val retryButton = AccountComposableLambdaB(3, 0)
+        val retryButton = AccountMfaContent(3, 0)
 
         @JvmField
-        val regenerateBackupCodesButton = AccountComposableLambdaB(3, 1)
+        val regenerateBackupCodesButton = AccountMfaContent(3, 1)
 
         @JvmField
-        val regenerateButton = AccountComposableLambdaB(3, 2)
+        val regenerateButton = AccountMfaContent(3, 2)
 
         @JvmField
-        val cancelButton = AccountComposableLambdaB(3, 3)
+        val cancelButton = AccountMfaContent(3, 3)
 
         @JvmField
-        val copyAllButton = AccountComposableLambdaB(3, 4)
+        val copyAllButton = AccountMfaContent(3, 4)
 
         @JvmField
-        val revealSecretButton = AccountComposableLambdaB(3, 5)
+        val revealSecretButton = AccountMfaContent(3, 5)
 
         @JvmField
-        val authenticatorAppButton = AccountComposableLambdaB(3, 6)
+        val authenticatorAppButton = AccountMfaContent(3, 6)
 
         @JvmField
-        val cancelSignInButton = AccountComposableLambdaB(3, 7)
+        val cancelSignInButton = AccountMfaContent(3, 7)
 
         @JvmField
-        val setPrimaryOutlinedButton = AccountComposableLambdaB(3, 8)
+        val setPrimaryOutlinedButton = AccountMfaContent(3, 8)
 
         @JvmField
-        val disableButton = AccountComposableLambdaB(3, 9)
+        val disableButton = AccountMfaContent(3, 9)
 
         @JvmField
-        val setPrimaryTextButton = AccountComposableLambdaB(3, 10)
+        val setPrimaryTextButton = AccountMfaContent(3, 10)
 
         @JvmField
-        val cancelEnrollmentButton = AccountComposableLambdaB(3, 11)
+        val cancelEnrollmentButton = AccountMfaContent(3, 11)
 
         @JvmField
-        val cancelSetupButton = AccountComposableLambdaB(3, 12)
+        val cancelSetupButton = AccountMfaContent(3, 12)
 
         @JvmField
-        val retryErrorButton = AccountComposableLambdaB(3, 13)
+        val retryErrorButton = AccountMfaContent(3, 13)
 
         @JvmField
-        val remindLaterButton = AccountComposableLambdaB(3, 14)
+        val remindLaterButton = AccountMfaContent(3, 14)
 
         @JvmField
-        val cancelDialogButton = AccountComposableLambdaB(3, 15)
+        val cancelDialogButton = AccountMfaContent(3, 15)
 
         @JvmField
-        val confirmButton = AccountComposableLambdaB(3, 16)
+        val confirmButton = AccountMfaContent(3, 16)
 
         @JvmField
-        val cancelPromptButton = AccountComposableLambdaB(3, 17)
+        val cancelPromptButton = AccountMfaContent(3, 17)
 
         @JvmField
-        val retrySignInButton = AccountComposableLambdaB(3, 18)
+        val retrySignInButton = AccountMfaContent(3, 18)
 
         @JvmField
-        val disableBiometricButton = AccountComposableLambdaB(3, 19)
+        val disableBiometricButton = AccountMfaContent(3, 19)
 
         @JvmField
-        val cancelMergeButton = AccountComposableLambdaB(3, 20)
+        val cancelMergeButton = AccountMfaContent(3, 20)
 
         @JvmField
-        val loginDesktopButton = AccountComposableLambdaB(3, 21)
+        val loginDesktopButton = AccountMfaContent(3, 21)
 
         @JvmField
-        val openMfaManagerButton = AccountComposableLambdaB(3, 22)
+        val openMfaManagerButton = AccountMfaContent(3, 22)
 
         @JvmField
-        val mergeButton = AccountComposableLambdaB(3, 23)
+        val mergeButton = AccountMfaContent(3, 23)
 
         @JvmField
-        val appListStep = AccountComposableLambdaB(3, 24)
+        val appListStep = AccountMfaContent(3, 24)
 
         @JvmField
-        val retryLoadButton = AccountComposableLambdaB(3, 25)
+        val retryLoadButton = AccountMfaContent(3, 25)
 
         @JvmField
-        val goBackButton = AccountComposableLambdaB(3, 26)
+        val goBackButton = AccountMfaContent(3, 26)
 
         @JvmField
-        val visibilitySpacer = AccountComposableLambdaB(3, 27)
+        val visibilitySpacer = AccountMfaContent(3, 27)
 
         @JvmField
-        val personalProfilesHeader = AccountComposableLambdaB(3, 28)
+        val personalProfilesHeader = AccountMfaContent(3, 28)
 
         /**
          * Index 29 is not a listed branch; it relies on the else branch. Adding a new case must
          * use a new index and still leave this one reaching else.
          */
         @JvmField
-        val businessProfilesHeader = AccountComposableLambdaB(3, 29)
+        val businessProfilesHeader = AccountMfaContent(3, 29)
     }
 }
