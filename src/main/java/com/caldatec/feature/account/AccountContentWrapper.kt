@@ -210,7 +210,7 @@ internal fun AccountContentWrapper(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppColors.textPrimary)
+            .background(MaterialTheme.colorScheme.background)
             .navigationBarsPadding()
     ) {
         // Show current business in the header area
