@@ -31,7 +31,7 @@ internal fun AccountInfoSection(
             Text(
                 title,
                 color = AppColors.titleText,
-                fontWeight = FontWeight.V,
+                fontWeight = FontWeight.Bold,
             )
             Spacer(Modifier.height(2.dp))
         }
