@@ -83,7 +83,7 @@ internal fun accountInvitationCardContent(
         // An expiry string starting with "-" is treated as past and replaced by "Expired"; any
         // other string is shown as given.
         Text(
-            "Expires in " + (if (invitation.expiresIn.startsWith("-")) "Expired" else invitation.expiresIn),
+            if (invitation.expiresIn.startsWith("-")) "Expired" else "Expires in " + invitation.expiresIn,
             color = TextSecondary,
             style = CaptionTextStyle
         )
