@@ -16,7 +16,7 @@ fun AccountSnackbarEffect(
             // showSnackbar suspends until the snackbar is dismissed, so messages clear only after
             // being shown, success first.
             snackbars.showSnackbar(success)
-            viewModel.clearMessages()
+            if (viewModel.errorMessage == null) viewModel.clearMessages()
         }
 
         val error = viewModel.errorMessage
