@@ -11,7 +11,7 @@ internal suspend fun BusinessSwitchCoroutine(
 ) {
     // Notifies only when not loading and either a merchant is selected or the message contains
     // "switched" or "Already on", ignoring case.
-    if (!state.isLoading && (state.selectedMerchantId != null ||
+    if (!state.isLoadingMerchants && !state.isSwitching && (state.selectedMerchantId != null ||
         state.successMessage?.contains("switched", ignoreCase = true) == true ||
         state.successMessage?.contains("Already on", ignoreCase = true) == true)
     ) {
