@@ -46,7 +46,7 @@ fun CustomerScreen(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppColors.error),
+                .background(MaterialTheme.colorScheme.background),
             contentAlignment = Alignment.Center
         ) {
             CircularProgressIndicator(color = AppColors.primary)
@@ -55,7 +55,7 @@ fun CustomerScreen(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppColors.error),
+                .background(MaterialTheme.colorScheme.background),
             contentAlignment = Alignment.Center
         ) {
             Text(
