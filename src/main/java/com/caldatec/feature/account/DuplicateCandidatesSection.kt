@@ -38,11 +38,8 @@ fun DuplicateCandidatesSection(
                     .joinToString(" • "),
                 candidate.matchScore ?: 0,
                 {
-                    // This callback merges at once, with no dialog and no shell refresh. The next
-                    // one opens the confirmation dialog.
-                    viewModel.mergePresenceProfileInto(
-                        sourcePresenceId = candidate.presenceProfileId
-                    )
+                    // This callback opens the confirmation dialog, as does the next one.
+                    showMergeConfirm.value = true
                 },
                 { showMergeConfirm.value = true }
             )
