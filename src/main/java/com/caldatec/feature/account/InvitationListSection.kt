@@ -22,7 +22,7 @@ private class InvitationListSection(
 
         } else {
 
-            for (invitation in viewModel.invitations) {
+            for (invitation in viewModel.invitations.value) {
 
                 // A missing or blank merchant name shows Unknown Business. The date prefers
                 // respondedAt, then "Expires " plus expiresAt, then a placeholder. In the status,
