@@ -14,6 +14,6 @@ private fun LogoutAction(
 ): () -> Unit = {
     showLogoutConfirm.value = false
     viewModel.viewModelScope.launch {
-        LogoutAllSessionsCoroutine(viewModel, ShellRefreshDelegateAction(onShellRefresh))
+        LogoutAllSessionsCoroutine(viewModel, ShellRefreshDelegateAction(onShellRefresh))()
     }
 }
