@@ -1,5 +1,6 @@
 package com.caldatec.feature.account
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -38,6 +39,8 @@ class SwitchMerchantCoroutine(private val confirm: BusinessSwitchConfirm, privat
             // This catch must stay before the general Exception catch, because the timeout
             // exception is itself an Exception.
             viewModel.updateState(viewModel.currentState().copy(isSwitching = false, errorMessage = "The switch request timed out. Please try again."))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message falls back to the generic text.
             viewModel.updateState(viewModel.currentState().copy(isSwitching = false, errorMessage = e.message ?: "An unexpected error occurred. Please try again."))
