@@ -336,6 +336,7 @@ class AssistantApiClient(
                 "status" -> StatusEvent(
                     content = when (val content = json["content"]) {
                         is JSONObject -> content.optString("description").ifBlank { content.toString() }
+                        is Map<*, *> -> content.toStringMap()["description"]?.toString().orEmpty().ifBlank { content.toString() }
                         is JSONArray -> content.toString()
                         null -> ""
                         else -> content.toString()
@@ -426,7 +427,13 @@ class AssistantApiClient(
                         // `use` closes the response on every path, including the early return
                         // below, so the connection is released.
                         response.use {
-                            val payload = it.body!!.string()
+                            val payload =
+                                try {
+                                    it.body!!.string()
+                                } catch (e: IOException) {
+                                    continuation.resumeWithException(e)
+                                    return
+                                }
                             // Any non-2xx status becomes an IOException that carries the server's
                             // message, so callers see HTTP errors and network errors the same way.
                             if (!it.isSuccessful) {
