@@ -1,5 +1,6 @@
 package com.caldatec.feature.assistant.presentation
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import assistant.AssistantProviderStatus
@@ -18,6 +19,7 @@ suspend fun AssistantViewModel.connectCoroutine() {
     // A failure still becomes a status marked "error", so the UI can show the message. The
     // provider is empty when no settings are loaded.
     result.onFailure { error ->
+        if (error is CancellationException) throw error
         setState(
             getState().copy(
                 isTestingConnection = false,
