@@ -17,8 +17,9 @@ internal suspend fun AssistantViewModel.exportConversationAction(conversationId:
         _state.update { current -> current.copy(statusMessage = "Exported successfully") }
     }
 
-    // Only error is set here, so statusMessage keeps its previous text after a failed export.
+    // Both error and statusMessage are set here, so the progress text does not remain after a failed export.
     result.onFailure { exception ->
-        _state.update { current -> current.copy(error = exception.message ?: "Failed to export") }
+        if (exception is kotlinx.coroutines.CancellationException) throw exception
+        _state.update { current -> current.copy(statusMessage = "Export failed", error = exception.message ?: "Failed to export") }
     }
 }
