@@ -12,9 +12,9 @@ class FilterConversationsCoroutine(
             fetchAvailableAssistantModels(viewModel.repository).filter(AssistantModel::isAvailable)
         }.onSuccess { models ->
             val selected = models.firstOrNull(AssistantModel::isSelected)
-                ?: models.last()
-            // If no kept model is marked selected, the last one is chosen. A failed fetch leaves
-            // the state unchanged.
+                ?: models.lastOrNull()
+            // If no kept model is marked selected, the last one is chosen; with none kept, none is
+            // selected. A failed fetch leaves the state unchanged.
             viewModel.state = viewModel.state.copy(
                 models = models,
                 selectedModel = selected,
