@@ -1,5 +1,6 @@
 package com.caldatec.feature.assistant.presentation
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import assistant.AssistantProviderStatus
 
@@ -11,7 +12,7 @@ class SendMessageCoroutine2(
         // A previous status is cleared first, so a stale result is not shown while validation is
         // pending.
         viewModel.setState(viewModel.getState().copy(isValidatingProvider = true, providerStatus = null))
-        // runCatching catches every Throwable, so cancellation also ends up as an "error" status.
+        // runCatching catches every Throwable; cancellation is rethrown instead of becoming an "error" status.
         val outcome = runCatching {
             viewModel.repository.validateProvider(provider)
         }
@@ -19,6 +20,7 @@ class SendMessageCoroutine2(
             viewModel.setState(viewModel.getState().copy(isValidatingProvider = false, providerStatus = status))
         }
         outcome.onFailure { exception ->
+            if (exception is CancellationException) throw exception
             val reason = exception.message ?: "Validation failed"
             viewModel.setState(viewModel.getState().copy(isValidatingProvider = false, providerStatus = AssistantProviderStatus(provider, "error", reason, "")))
         }
