@@ -1,5 +1,6 @@
 package com.caldatec.feature.assistant.presentation
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,6 +24,7 @@ suspend fun AssistantViewModel.toggleScheduleCoroutine(scheduleId: Long, enabled
     }
     // On failure the schedules are left untouched and only an error message is set.
     result.onFailure { error ->
+        if (error is CancellationException) throw error
         setState(
             getState().copy(transientError = error.message ?: "Failed to toggle schedule"),
         )
