@@ -1,5 +1,6 @@
 package com.caldatec.feature.assistant.presentation.components
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -307,7 +308,9 @@ fun groupedActions(
 
 @Composable
 fun labeledSwitch(label: String, checked: Boolean) {
-    labeledSwitch(label, checked)
+    // An assistant text, in the error colour when checked (the error flag), as the post-compiler
+    // form AssistantComponents.labeledSwitch shows it.
+    Text(label, color = if (checked) AppColors.Error else AppColors.textPrimary, style = Typography.bodyMedium)
 }
 
 @Composable
@@ -355,8 +358,11 @@ fun nextStepsSection(nextSteps: List<Map<String, Any?>>, context: Context) {
                     onClick = {
                         if (url.isNotEmpty()) {
                             // Clicking a chip does nothing when the URL is blank. When no app can
-                            // handle the URI, startActivity throws ActivityNotFoundException.
-                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            // handle the URI, the click is ignored.
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            } catch (e: ActivityNotFoundException) {
+                            }
                         }
                     },
                     label = {
