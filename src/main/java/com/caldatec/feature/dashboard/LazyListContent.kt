@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -28,11 +29,11 @@ import com.caldatec.core.ui.theme.AppColors
 private fun LazyListScope.LazyListContent(viewModel: ExpenseListViewModel) {
     val expenses = viewModel.expenses.value
 
-    // Expenses without an id are keyed by hashCode, so their key changes if their content changes.
-    items(
+    // Expenses without an id are keyed by their position, so their key changes if their position changes.
+    itemsIndexed(
         items = expenses,
-        key = { it.id ?: it.hashCode() }
-    ) { expense ->
+        key = { index, expense -> expense.id ?: "no-id-$index" }
+    ) { _, expense ->
         SwipeToDismissBox(
             state = rememberSwipeToDismissBoxState(
                 confirmValueChange = { value ->
