@@ -101,7 +101,7 @@ internal suspend fun LoadSalesContinuation(viewModel: DashboardViewModel) {
         val items = salesResult.value.response
             .take(5)
             .map { SalesItem(it.saleNumber ?: "-", it.customerName ?: "Walk-in", it.totalAmount, it.paymentType, it.status) }
-        viewModel.mutableUiState.update { it.copy(recentSales = items, refreshSucceeded = false) }
+        viewModel.mutableUiState.update { it.copy(recentSales = items) }
     } else if (salesResult is ErrorResult) {
         viewModel.mutableUiState.update { state ->
             state.copy(refreshSucceeded = false, salesError = salesResult.exception.message)
