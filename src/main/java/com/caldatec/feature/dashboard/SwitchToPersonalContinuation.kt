@@ -4,6 +4,7 @@ import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -28,6 +29,8 @@ suspend fun DashboardViewModel.switchToPersonalContinuation() {
             }
             else -> {}
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Exceptions get the same handling as ErrorResult.
         mutableUiState.update {
