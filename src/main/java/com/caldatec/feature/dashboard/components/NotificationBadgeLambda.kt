@@ -16,10 +16,10 @@ class NotificationBadgeLambda(private val notificationCount: Int) :
     if ((p3 and 0x00000051) == 16 && p2.skipping) {
       p2.skipToGroupEnd()
     } else {
-      // Counts above 99 show "99", so 150 displays as "99" and 7 as "7". Zero and negative values
+      // Counts above 99 show "99+", so 150 displays as "99+" and 7 as "7". Zero and negative values
       // are shown as they are.
       Text(
-          text = if (notificationCount > 99) "99" else "$notificationCount",
+          text = if (notificationCount > 99) "99+" else "$notificationCount",
           color = AppColors.inverseText,
           style = Typography.codeStyle,
           composer = p2,
