@@ -28,7 +28,7 @@ class OpenReceiptCoroutine(
                 val intent = Intent(Intent.ACTION_VIEW).apply { setDataAndType(uri, "application/pdf"); addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
                 // If no app can view the PDF, fall back to a share chooser instead.
                 try { context.startActivity(intent) }
-                catch (e: Exception) { context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply { type = "application/pdf"; putExtra(Intent.EXTRA_STREAM, uri); addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) }, "Share Receipt PDF")) }
+                catch (e: Exception) { context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply { type = "application/pdf"; putExtra(Intent.EXTRA_STREAM, uri); addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) }, "Share Receipt PDF").apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }) }
             } catch (e: Exception) { Toast.makeText(context, "Failed to save PDF: ${e.message}", Toast.LENGTH_SHORT).show() }
             finally { viewModel?.receiptBytes?.value = null }
         }
