@@ -32,14 +32,21 @@ class ImagePickResultHandler(
                         ).show()
                     return@filter false
                 }
-                // available() is only an estimate; a null stream or a read failure counts as 0 and
-                // passes the size check.
+                // The size is counted by reading the stream, stopping once past the limit; a null
+                // stream or a read failure counts as 0 and passes the size check.
                 val fileSize =
                     try {
                         context.contentResolver
                             .openInputStream(uri)
                             ?.use {
-                                it.available().toLong()
+                                var total = 0L
+                                val buffer = ByteArray(8192)
+                                while (total <= 15 * 1024 * 1024) {
+                                    val read = it.read(buffer)
+                                    if (read < 0) break
+                                    total += read
+                                }
+                                total
                             } ?: 0L
                     } catch (
                         e: Exception,
