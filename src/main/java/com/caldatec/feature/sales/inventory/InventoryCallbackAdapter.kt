@@ -67,6 +67,11 @@ class InventoryCallbackAdapter(
         kind
     )
 
+    override fun equals(other: Any?): Boolean =
+        other is InventoryCallbackAdapter && kind == other.kind && super.equals(other)
+
+    override fun hashCode(): Int = 31 * super.hashCode() + kind
+
     override fun invoke(arg: Any?): Any? {
         // Null for any non-String argument, so branches using value!! throw on a non-String
         // argument.
