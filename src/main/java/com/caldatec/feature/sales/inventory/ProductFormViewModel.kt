@@ -118,14 +118,14 @@ class ProductFormViewModel(
     }
 
     fun onBarcodeScanned(scannedBarcode: String) {
-        setUiState(getUiState().copy(barcode = scannedBarcode, barcodeError = null))
+        setUiState(getUiState().copy(barcode = scannedBarcode, barcodeError = null, isBarcodeDuplicate = false))
         // Blank input clears the error but skips the duplicate lookup.
         if (scannedBarcode.isNotBlank()) {
             viewModelScope.launch {
                 val duplicateResult =
                     inventoryRepository.checkBarcodeDuplicate(scannedBarcode, null)
                 // A failed lookup leaves the barcode error cleared by the earlier update.
-                if (duplicateResult is ApiResult.Success) {
+                if (duplicateResult is ApiResult.Success && getUiState().barcode == scannedBarcode) {
                     // State is re-read after the request so that edits made while it ran are kept.
                     val current = getUiState()
                     if (duplicateResult.data.isDuplicate) {
