@@ -59,7 +59,7 @@ class StatCardContent(
             androidx.compose.material3.d5.a(
                 icon,
                 null,
-                androidx.compose.foundation.layout.p1_2.m(Modifier, 20),
+                androidx.compose.foundation.layout.p1_2.m(Modifier, 20f),
                 color,
                 composer,
                 432,
