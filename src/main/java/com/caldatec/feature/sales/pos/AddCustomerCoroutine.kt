@@ -15,7 +15,11 @@ internal fun AddCustomerCoroutine(
 ) {
     when {
         // A blank or whitespace-only name stops here, and the repository is never called.
-        name.isBlank() -> viewModel.setErrorMessage("Customer name is required")
+        name.isBlank() -> {
+            viewModel.setErrorMessage("Customer name is required")
+            isCreatingCustomer.value = false
+            showAddCustomerDialog.value = false
+        }
         else -> {
             viewModel.viewModelScope.launch {
                 // The payment dialog flag stays true around the create call and is cleared after
@@ -43,9 +47,9 @@ internal fun AddCustomerCoroutine(
                     else -> {}
                 }
                 viewModel.setPaymentDialogOpen(false)
+                isCreatingCustomer.value = false
+                showAddCustomerDialog.value = false
             }
         }
     }
-    isCreatingCustomer.value = false
-    showAddCustomerDialog.value = false
 }
