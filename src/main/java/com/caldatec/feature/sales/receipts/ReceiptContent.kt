@@ -78,7 +78,7 @@ internal class ReceiptContent(
                 Column(
                     horizontalAlignment = Alignment.End
                 ) {
-                    xd.f("KES ${receipt.totalAmount}")
+                    xd.f("${receipt.currency} ${receipt.totalAmount}")
                     Text(
                         text = receipt.currency,
                         style = Typography.labelSmall,
