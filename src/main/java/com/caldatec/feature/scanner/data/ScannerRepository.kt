@@ -28,7 +28,7 @@ class ScannerRepository(private val api: PairingBarcodeApi) {
                 // The merchant ID in the response body wins; the argument is used only when the
                 // body omits it.
                 this.merchantId = body.merchantId ?: merchantId
-                ScanSuccess(PairingGenerateResult(body.pairingCode, body.pairingCode, body.pairingId, body.merchantId ?: merchantId))
+                ScanSuccess(PairingGenerateResult(body.pairingCode, body.pairingCode, body.id, body.merchantId ?: merchantId))
             } else {
                 PairingError("Failed to generate pairing: ${response.code()}", response.code())
             }
