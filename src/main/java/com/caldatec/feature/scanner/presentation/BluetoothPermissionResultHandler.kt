@@ -7,8 +7,8 @@ class BluetoothPermissionResultHandler(
     private val hasBluetoothPermission: MutableState<Boolean>,
 ) : (Map<String, Boolean>) -> Unit {
     override fun invoke(permissions: Map<String, Boolean>) {
-        // all() returns true for an empty map, so an empty result also marks Bluetooth as
-        // permitted.
-        hasBluetoothPermission.value = permissions.values.all { it }
+        // all() returns true for an empty map, so an empty result is checked separately and
+        // leaves Bluetooth not permitted.
+        hasBluetoothPermission.value = permissions.isNotEmpty() && permissions.values.all { it }
     }
 }
