@@ -30,7 +30,7 @@ internal suspend fun generateMerchantState(viewModel: PairingViewModel, merchant
         is PairingError -> {
             // Earlier pairing fields stay as they were.
             viewModel.mutableUiState.value =
-                viewModel.mutableUiState.value.copy(isGenerating = false, errorMessage = result.message)
+                viewModel.mutableUiState.value.copy(isGenerating = false, error = result.message)
         }
         else -> Unit
     }
