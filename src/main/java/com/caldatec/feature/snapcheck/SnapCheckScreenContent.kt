@@ -60,7 +60,7 @@ internal fun SnapCheckScreenContent(
             )
             // The count row depends only on the list, not on loading, so a previous non-empty
             // result count stays visible while a refresh spinner shows below it.
-            if (viewModel.snapChecks.value.isNotEmpty()) {
+            if (viewModel.items.value.isNotEmpty()) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -68,7 +68,7 @@ internal fun SnapCheckScreenContent(
                     horizontalArrangement = Arrangement.End
                 ) {
                     Text(
-                        text = "${viewModel.snapChecks.value.size} results",
+                        text = "${viewModel.items.value.size} results",
                         color = AppColors.textSecondary,
                         style = Typography.caption
                     )
@@ -83,7 +83,7 @@ internal fun SnapCheckScreenContent(
                 ) {
                     CircularProgressIndicator(color = AppColors.primary)
                 }
-            } else if (viewModel.snapChecks.value.isEmpty()) {
+            } else if (viewModel.items.value.isEmpty()) {
                 kg.d(onCreateSnapCheck)
             } else {
                 LazyColumn(
