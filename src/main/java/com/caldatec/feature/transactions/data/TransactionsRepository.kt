@@ -1,6 +1,7 @@
 package com.caldatec.feature.transactions.data
 
 import com.caldatec.feature.transactions.domain.model.TransactionRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -26,6 +27,8 @@ class TransactionsRepository internal constructor(
         val body = response.body()
         if (response.isSuccessful && body != null) Result.success(body)
         else Result.failure(IllegalStateException("HTTP ${response.code()}"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
