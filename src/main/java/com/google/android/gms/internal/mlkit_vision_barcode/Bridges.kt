@@ -30,7 +30,7 @@ internal fun slot(content: Any?): (@Composable () -> Unit)? = content as (@Compo
 /** A colour as post-compiler-form callers pass it: a Color, or its packed Long (0L when defaulted). */
 internal fun colorOf(value: Any?): Color = when (value) {
     is Color -> value
-    is Long -> Color(value.toULong())
+    is Long -> if (value == 0L) Color.Unspecified else Color(value.toULong())
     else -> Color.Unspecified
 }
 
