@@ -304,7 +304,11 @@ object cg {
                 isSplitPaymentEnabled, onSplitPaymentToggle, total, vm.currencySymbol(), onCharge, vm.isPaymentDialogOpen.value,
                 vm.errorMessage.value, paymentUiError, { onPaymentUiError(null) }, vm.cart.isNotEmpty(), vm.paymentMethods.value,
                 {}, vm.allocations.value, vm.remainingAmount(), vm.isFullyPaid(),
-                { m, amount -> vm.setAllocationAmount(m, amount) }, { m -> vm.setAllocationAmount(m, vm.remainingAmount()) },
+                { m, amount -> vm.setAllocationAmount(m, amount) }, { m ->
+                    val current = vm.allocations.value.firstOrNull { it.method == m }?.amount?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    val rest = vm.remainingAmount().toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    vm.setAllocationAmount(m, current.add(rest).toPlainString())
+                },
                 vm.discountAmount.value ?: "", vm.formattedTotal.value, vm.paymentMethodDraft.value, { vm.setCashReceived(total) },
                 { vm.setCashReceived(it) },
                 p2pReference ?: "", onP2pReferenceChange, p2pProofNotes, onP2pProofNotesChange, customerCreditLimit,
