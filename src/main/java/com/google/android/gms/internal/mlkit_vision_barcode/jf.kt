@@ -72,7 +72,7 @@ object jf {
         Column(Modifier.fillMaxWidth()) {
             for (action in quickActions) {
                 Row(
-                    Modifier.fillMaxWidth().clickable { action.onClick() }.padding(horizontal = 16.dp, vertical = 12.dp),
+                    Modifier.fillMaxWidth().clickable { onDismiss(); action.onClick() }.padding(horizontal = 16.dp, vertical = 12.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(action.icon, contentDescription = null, tint = AppColors.primary, modifier = Modifier.size(20.dp))
