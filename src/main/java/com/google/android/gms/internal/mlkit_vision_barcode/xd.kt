@@ -28,6 +28,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.VisualTransformation
@@ -360,7 +362,11 @@ object xd {
         contentColor: Color = Color.Unspecified,
         border: BorderStroke? = null,
         contentDescription: String? = null,
-    ) = Initials(name, modifier, shape, backgroundColor, contentColor, border)
+    ) = Initials(
+        name,
+        if (contentDescription != null) modifier.semantics { this.contentDescription = contentDescription } else modifier,
+        shape, backgroundColor, contentColor, border,
+    )
 
     /** The initials badge, as source-form callers that pass packed colours (0L: the default) call it. */
     @Composable
