@@ -60,7 +60,9 @@ public class Merge {
             if (n.startsWith("META-INF/services/")) {
                 Path t = classes.resolve(n);
                 Files.createDirectories(t.getParent());
-                Files.write(t, zin.readAllBytes(), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+                byte[] b = zin.readAllBytes();
+                Files.write(t, b, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+                if (b.length > 0 && b[b.length - 1] != '\n') Files.write(t, new byte[]{'\n'}, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
                 continue;
             }
             Path t = classes.resolve(n);
