@@ -88,7 +88,7 @@ class AddProductTest {
     }
 }
 
-/** Add product as a cashier (product_submit only, from the bootstrap): review mode; a cost above the price refused; sent for review. */
+/** Add product as a cashier (product_submit only, from the bootstrap): review mode; a cost above the price refused; sent for review (with a photo). */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AddProductForReviewTest {
@@ -114,6 +114,24 @@ class AddProductForReviewTest {
         rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); rule.mainClock.advanceTimeByFrame(); submissions.first { true } != null }
         assertEquals("Sugar 1kg", submissions.first { true }!!.payload.get("name").asString)
         assertNull(start.server.store().products.first { it.name == "Sugar 1kg" })
+    }
+
+    @Test
+    fun photoSentWithTheSubmission() {
+        val rule = start.rule
+        start.openFromDrawer("Add Product")
+        rule.waitForText("Submit for Review")
+        rule.onNodeWithText("Product Name").performTextInput("Sugar 1kg")
+        rule.onNodeWithText("Selling Price").performTextInput("150")
+        rule.onNodeWithText("Add product photos").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForText("Choose Images")
+        rule.onNodeWithText("Choose Images").performSemanticsAction(SemanticsActions.OnClick)
+        PickedImage.pick(rule.activity)
+        rule.waitForText("1 photo(s)")
+        rule.onNodeWithText("Submit for Review").performSemanticsAction(SemanticsActions.OnClick)
+        val submissions = Inventory.data(start.server.store()).submissions
+        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); rule.mainClock.advanceTimeByFrame(); submissions.first { true } != null }
+        assertEquals(1, submissions.first { true }!!.imageCount)
     }
 }
 

@@ -5,7 +5,7 @@
  *
  *   GET    /api/v1/inventory/products/?page=&page_size=&search=&category=&is_available=   a page of ProductResponse;
  *                                     search matches name, SKU and barcode (any case); is_available=true: active only
- *   POST   /api/v1/inventory/products/            multipart: part "data" = the product JSON, file parts = images
+ *   POST   /api/v1/inventory/products/            multipart: part "data" = the product JSON, file parts "images" = images
  *                                                 (needs inventory:product_create) -> 201 ProductResponse
  *   GET    /api/v1/inventory/products/{id}/       ProductResponse
  *   PATCH  /api/v1/inventory/products/{id}/       multipart as above; the fields sent change, images sent replace
@@ -458,7 +458,7 @@ public final class Inventory implements Area {
         return value == null || value.isBlank();
     }
 
-    /** A multipart/form-data body: the "data" part as JSON, the parts with a file name as files. */
+    /** A multipart/form-data body: the "data" part as JSON, the "images" parts with a file name as files. */
     static final class Multipart {
         String json = "{}";
         final List<byte[]> files = new ArrayList<>();
@@ -488,7 +488,9 @@ public final class Inventory implements Area {
                 String headers = new String(body, partStart, headerEnd - partStart, StandardCharsets.UTF_8);
                 byte[] content = Arrays.copyOfRange(body, headerEnd + 4, end - 2);
                 if (headers.contains("filename=")) {
-                    result.files.add(content);
+                    if (headers.contains("name=\"images\"")) {
+                        result.files.add(content);
+                    }
                 } else if (headers.contains("name=\"data\"")) {
                     result.json = new String(content, StandardCharsets.UTF_8);
                 }
