@@ -10,10 +10,10 @@ private suspend fun ShowMessagesEffect(
     snackbars: SnackbarHostState
 ) {
     // Each message waits until its snackbar is dismissed before messages are cleared; success is
-    // handled before error.
+    // handled before error, and a waiting error is not cleared with it.
     viewModel.successMessage?.let {
         snackbars.showSnackbar(it)
-        viewModel.clearMessages()
+        if (viewModel.errorMessage == null) viewModel.clearMessages()
     }
     viewModel.errorMessage?.let {
         snackbars.showSnackbar(it)
