@@ -9,11 +9,11 @@ class ShowSnackbarMessagesCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.run {
-            // showSnackbar suspends until the snackbar is gone, so clearing happens afterwards.
-            // The success check then reads the state after that clear.
+            // showSnackbar suspends until the snackbar is gone, so clearing happens afterwards;
+            // a waiting success message is not cleared with the error.
             errorMessage()?.let {
                 snackbars.showSnackbar(it)
-                clearMessages()
+                if (successMessage() == null) clearMessages()
             }
             successMessage()?.let {
                 snackbars.showSnackbar(it)
