@@ -91,6 +91,29 @@ class SecurityTest {
     }
 
     @Test
+    fun errorWhileNoticeShows() {
+        start.openFromDrawer("Security")
+        changePassword(Seed.OWNER_PASSWORD, "Newpass#2025")
+        rule.waitForText("Password changed successfully")
+        // Again with the old password, while the notice still shows: the refusal follows it.
+        changePassword(Seed.OWNER_PASSWORD, "Other#2026")
+        rule.waitForText("Your current password is incorrect.")
+        // It stays for its time, not a frame.
+        rule.mainClock.advanceTimeBy(1000)
+        assertTrue(rule.onAllNodesWithText("Your current password is incorrect.").fetchSemanticsNodes().isNotEmpty())
+    }
+
+    @Test
+    fun mergeAsksFirst() {
+        start.openFromDrawer("Security")
+        press("Merge")
+        rule.waitForText("Review merge candidate")
+        assertEquals("PENDING", AccountSettings.duplicates(start.server.store()).all().single().status)
+        rule.tapInDialog("Merge")
+        rule.poll { AccountSettings.duplicates(start.server.store()).all().single().status == "MERGED" }
+    }
+
+    @Test
     fun biometricTrustOff() {
         val trust = DeviceTrustManager(start.app)
         trust.trustDevice()
