@@ -26,6 +26,7 @@ suspend fun DeleteConversationJob(viewModel: AssistantViewModel, conversation: C
         }
     }
     result.exceptionOrNull()?.let { e ->
+        if (e is kotlinx.coroutines.CancellationException) throw e
         viewModel.setState(
             viewModel.getState().copy(
                 error = e.message ?: "Failed to delete conversation",
