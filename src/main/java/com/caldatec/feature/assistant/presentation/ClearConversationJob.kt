@@ -21,6 +21,7 @@ suspend fun ClearConversationJob(viewModel: AssistantViewModel, conversation: Co
     }
     // A failure ends up in state.error. If the exception has no message, the fixed text is used.
     result.exceptionOrNull()?.let { e ->
+        if (e is kotlinx.coroutines.CancellationException) throw e
         viewModel.setState(
             viewModel.getState().copy(
                 error = e.message ?: "Failed to clear chat",
