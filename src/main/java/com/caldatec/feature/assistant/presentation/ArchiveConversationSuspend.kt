@@ -12,6 +12,7 @@ suspend fun AssistantViewModel.archiveConversationSuspend(conversationId: Long) 
     }
 
     result.onFailure {
+        if (it is kotlinx.coroutines.CancellationException) throw it
         val state = this.state
         this.state = state.copy(error = it.message ?: "Failed to archive")
     }
