@@ -35,6 +35,7 @@ class SyncConversationCoroutine(
                 isLoadingMessages = false,
             )
         }.onFailure { throwable ->
+            if (throwable is kotlinx.coroutines.CancellationException) throw throwable
             viewModel.state = viewModel.state.copy(
                 isLoadingMessages = false,
                 error = throwable.message ?: "Failed to load conversation",
