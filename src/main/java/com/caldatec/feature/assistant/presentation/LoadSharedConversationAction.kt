@@ -26,6 +26,7 @@ internal suspend fun AssistantViewModel.loadSharedConversationAction(conversatio
         }
     }
     result.onFailure { exception ->
+        if (exception is kotlinx.coroutines.CancellationException) throw exception
         _state.update { it.copy(isLoadingMessages = false, error = exception.message ?: "Could not load shared conversation") }
     }
 }
