@@ -33,6 +33,7 @@ internal suspend fun AssistantViewModel.updateConversationTitleAction(conversati
 
     // Only error is set; the conversation list and active conversation keep their previous values.
     result.onFailure { exception ->
+        if (exception is kotlinx.coroutines.CancellationException) throw exception
         _state.update { current ->
             current.copy(
                 error = exception.message ?: "Failed to update title",
