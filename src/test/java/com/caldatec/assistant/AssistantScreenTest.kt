@@ -27,6 +27,8 @@ import com.caldatec.core.network.SessionManager
 import com.caldatec.shell.AppStart
 import com.caldatec.snapcheck.navController
 import com.caldatec.stub.Assistant
+import com.caldatec.stub.Json
+import com.caldatec.stub.Response
 import com.caldatec.stub.Sales
 import com.caldatec.stub.Seed
 import com.caldatec.stub.model.Sale
@@ -306,5 +308,64 @@ class AssistantScreenTest {
         waitFor("Total calls")
         rule.onNodeWithText("30d").performClick()
         assertFalse(data.toolCalls.all().isEmpty())
+    }
+
+    @Test
+    fun noModelOnOffer() {
+        // The server offers no model the user can reach: the chat still opens and answers.
+        start.around("${Assistant.PATH}settings/available-models/") { Response.ok(Json.obj("models", emptyList<Any>())) }
+        open()
+        send("Who are my customers?")
+        waitFor("Customers:", substring = true)
+    }
+
+    @Test
+    fun exportThatBreaksOffIsReported() {
+        open()
+        send("Who are my customers?")
+        // The export's answer starts, then no more arrives: the app's read times out (30 s) while it reads the body.
+        val release = CountDownLatch(1)
+        start.around("${Assistant.PATH}conversations/{id}/export/") {
+            Response.stream(200, "text/markdown; charset=utf-8") { out ->
+                out.write("# Customers\n".toByteArray())
+                out.flush()
+                release.await(60, TimeUnit.SECONDS)
+            }
+        }
+        rule.onNodeWithContentDescription("Export conversation").performClick()
+        rule.onNodeWithText("Export").performClick()
+        try {
+            rule.waitUntil(50_000) {
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                rule.onAllNodesWithText("Export failed").fetchSemanticsNodes().isNotEmpty()
+            }
+        } finally {
+            release.countDown()
+        }
+    }
+
+    @Test
+    fun nextStepLinkNoAppOpens() {
+        val owner = start.server.store().userByIdentifier(Seed.OWNER_EMAIL)
+        val now = start.server.store().now()
+        val conversation = Assistant.Conversation().apply {
+            userId = owner.id; publicId = "nextsteps123"; title = "Restocking"; createdAt = now; updatedAt = now
+        }
+        data.conversations.insert(conversation)
+        data.messages.insert(Assistant.Message().apply { conversationId = conversation.id; role = "user"; content = "How do I restock?"; createdAt = now })
+        data.messages.insert(Assistant.Message().apply {
+            conversationId = conversation.id; role = "assistant"; content = "Order from your supplier."; createdAt = now
+            metadata = mutableMapOf<String, Any>("actions" to listOf(mapOf("type" to "open_url", "label" to "Supplier portal", "url" to "https://suppliers.example/orders")))
+        })
+        until { rule.activity.getUpdateViewModel().bootstrap.value?.data?.merchant != null }
+        until { rule.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+        rule.runOnUiThread {
+            start.navController().navigate("assistant?prompt=" + Uri.encode("https://app.shared-chat.example/assistant/c/${conversation.publicId}/"))
+        }
+        waitFor("Supplier portal")
+        // No app on the phone opens the link.
+        shadowOf(start.app).checkActivities(true)
+        rule.onNodeWithText("Supplier portal").performClick()
+        waitFor("Order from your supplier.")
     }
 }
