@@ -151,8 +151,8 @@ internal class SaleItemContent(
         } catch (e: Exception) {
             sale.totalAmount
         }
-        // The currency prefix is fixed, so every amount is labelled KES whatever the sale holds.
-        xd.f("KES $amount", null, false, 0L, 1, 2, composerImpl, 221184, 14)
+        // The amount is labelled with the sale's own currency.
+        xd.f("${sale.currency} $amount", null, false, 0L, 1, 2, composerImpl, 221184, 14)
         ComposeOutlines.endNodeGroups(composerImpl, false, true, false, false)
 
         // Date and Customer Info
