@@ -16,12 +16,12 @@ internal fun ShareSaleAction(viewModel: SaleDetailViewModel, context: Context) {
             val text = if (sale == null) "No sale data" else buildString {
                 appendLine(sale.saleNumber ?: "Sale")
                 appendLine("Status: ${sale.status}")
-                appendLine("Total: KES ${sale.totalAmount}")
+                appendLine("Total: ${sale.currency} ${sale.totalAmount}")
                 // When there is no name, the customer line is left out rather than printing null.
                 if (sale.customerName != null) appendLine("Customer: ${sale.customerName}")
                 appendLine("Payment: ${sale.paymentMethod}")
                 for (item in sale.items) {
-                    appendLine("  ${item.productName} x${item.quantity} = KES ${item.subtotal}")
+                    appendLine("  ${item.productName} x${item.quantity} = ${sale.currency} ${item.subtotal}")
                 }
             }
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
