@@ -39,7 +39,10 @@ suspend fun SalesViewModel.openReceiptPdf(context: Context) {
                 shareIntent.addFlags(1)
                 // If this also throws, the outer catch shows the "Failed to save PDF" toast even
                 // though the file was written.
-                context.startActivity(Intent.createChooser(shareIntent, "Share Receipt PDF"))
+                val chooser = Intent.createChooser(shareIntent, "Share Receipt PDF")
+                // The chooser needs FLAG_ACTIVITY_NEW_TASK too, like the view intent above.
+                chooser.addFlags(268435456)
+                context.startActivity(chooser)
             }
         } catch (e: Exception) {
             // Duration 0 is Toast.LENGTH_SHORT.
