@@ -202,6 +202,22 @@ class PosCheckoutTest {
         assertTrue(vm.cart.isEmpty())
     }
 
+    /** Split payment: "Rest" on a part-filled allocation tops it up by the remaining balance (cash 100, card 20, then card 45). */
+    @Test
+    fun splitRestTopsUpAPartFilledAllocation() {
+        val vm = start.openPos()
+        checkoutSoap(vm)
+        rule.onAllNodes(isToggleable() and hasAnySibling(hasText("Split payment")))[0].performScrollTo().performClick()
+        rule.choosePayment("Card")
+        rule.waitFor { vm.allocations.value.size == 2 }
+        rule.onAllNodes(hasSetTextAction() and hasText("0.00"))[0].performTextReplacement("100")
+        rule.onAllNodes(hasSetTextAction() and hasText("0.00"))[0].performTextReplacement("20")
+        rule.waitForPosText("Remaining: KES 25.00")
+        rule.onAllNodesWithText("Rest")[1].performScrollTo().performClick()
+        rule.waitForPosText("Remaining: KES 0.00")
+        assertEquals(listOf("100", "45.00"), vm.allocations.value.map { it.amount })
+    }
+
     /** The receipt after the charge: its preview (the server's HTML), its PDF saved to the cache and opened through the FileProvider, shared as text. */
     @Test
     fun receiptPreviewPdfAndShare() {
