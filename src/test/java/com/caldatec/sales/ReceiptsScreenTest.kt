@@ -18,6 +18,7 @@ import com.caldatec.core.data.repository.SalesRepository
 import com.caldatec.core.network.api.CreateSaleItemRequest
 import com.caldatec.core.network.api.CreateSaleRequest
 import com.caldatec.shell.AppStart
+import com.caldatec.stub.Sales
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -39,6 +40,16 @@ class ReceiptsScreenTest {
     private fun waitForText(text: String, present: Boolean = true) =
         rule.waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present }
 
+    /** Dismisses the update offer and opens Receipts from the drawer. */
+    private fun openReceipts() {
+        waitForText("Later")
+        rule.onNodeWithText("Later").performClick()
+        rule.onNodeWithContentDescription("Menu").performClick()
+        val menu = hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))
+        rule.onNode(hasScrollToNodeAction() and menu).performScrollToIndex(0).performScrollToNode(hasText("Receipts"))
+        rule.onNode(hasText("Receipts") and menu).performClick()
+    }
+
     @Test
     fun searchDateChipsCustomRangeAndOpen() {
         // Seeded: S-000001 two days ago, S-000002 (Grace) yesterday, S-000003 an hour ago; S-000004 now, part paid
@@ -50,12 +61,7 @@ class ReceiptsScreenTest {
             sales.createSale(CreateSaleRequest(listOf(line), "CARD", paymentAmount = "20.00"))
             sales.createSale(CreateSaleRequest(listOf(line), "CASH"))
         }
-        waitForText("Later")
-        rule.onNodeWithText("Later").performClick()
-        rule.onNodeWithContentDescription("Menu").performClick()
-        val menu = hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu"))
-        rule.onNode(hasScrollToNodeAction() and menu).performScrollToIndex(0).performScrollToNode(hasText("Receipts"))
-        rule.onNode(hasText("Receipts") and menu).performClick()
+        openReceipts()
 
         waitForText("4 receipts")
         rule.onNodeWithText("Search receipts...").performTextInput("grace")
@@ -77,5 +83,14 @@ class ReceiptsScreenTest {
         rule.onNodeWithText("S-000005").assertDoesNotExist()
         rule.onNodeWithText("S-000001").performClick()
         rule.waitFor { rule.onAllNodesWithContentDescription("Save Receipt").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A receipt in another currency than the business's shows its amount in that currency. */
+    @Test
+    fun amountInTheSaleCurrency() {
+        val sale = Sales.data(start.server.store()).sales.all().first { it.saleNumber == "S-000001" }
+        sale.currency = "USD"
+        openReceipts()
+        waitForText("USD " + Sales.money(sale.totalAmount))
     }
 }
