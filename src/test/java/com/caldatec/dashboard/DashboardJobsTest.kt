@@ -23,6 +23,7 @@ import androidx.compose.ui.test.printToString
 import com.caldatec.auth.tapInList
 import com.caldatec.shell.AppStart
 import com.caldatec.snapcheck.navController
+import com.caldatec.stub.ApiError
 import com.caldatec.stub.Customers
 import com.caldatec.stub.Expenses
 import com.caldatec.stub.Notifications
@@ -30,6 +31,8 @@ import com.caldatec.stub.Seed
 import com.caldatec.stub.Store
 import java.math.BigDecimal
 import java.time.LocalDate
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -103,6 +106,28 @@ class DashboardJobsTest {
         waitUntil { runCatching { scrollTo("Stock alert 0") }.isSuccess }
         rule.onNodeWithText("Mark all read").performClick()
         waitUntil { store.notifications.all().none { !it.isRead } }
+    }
+
+    @Test
+    fun aFailedMarkAllReadLeavesTheReadOnesRead() {
+        val answer = CountDownLatch(1)
+        start.around(Notifications.PATH + "mark-all-read/", "POST") { answer.await(30, TimeUnit.SECONDS); throw ApiError(503, "unavailable", "Down") }
+        val store = start.server.store()
+        landed()
+        rule.onAllNodesWithContentDescription("Notifications").onFirst().performClick()
+        waitForText("Stock alert 23")
+        rule.onNodeWithText("Stock alert 23", substring = true).performClick()
+        waitUntil { store.notifications.all().single { it.title == "Stock alert 23" }.isRead && !shown("Stock alert 23") }
+        rule.onNodeWithText("View all notifications").performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("Unread")
+        waitUntil { runCatching { scrollTo("Stock alert 0") }.isSuccess }
+        rule.onNodeWithText("Mark all read").performClick()
+        // The count is cleared while the server holds its refusal, and comes back once the refusal is in.
+        waitUntil { !shown(" unread") }
+        answer.countDown()
+        waitUntil { shown(" unread") }
+        // All 25 are loaded (the seed's welcome too), one of them read: only the 24 that were unread are put back.
+        rule.onNodeWithText("24 unread").assertExists()
     }
 
     @Test
