@@ -8,9 +8,8 @@ import androidx.compose.material3.m3_2
 import androidx.compose.material3.na_2
 import androidx.compose.material3.oa
 import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
-import androidx.compose.runtime.s1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.s2_2
 import androidx.compose.ui.graphics.c0_2
 import com.caldatec.core.ui.theme.AppColors
@@ -23,9 +22,9 @@ class ScanScreenContent(
     private val state: DesktopLoginApprovalState,
     private val scanningDelegate: g1_2<Boolean>,
     private val onClear: () -> Unit,
-) : (d1_2, m_2, Int) -> Unit {
-    override fun invoke(padding: d1_2, composer: m_2, changed: Int) {
-        val r = composer as r_2
+) : (d1_2, Composer, Int) -> Unit {
+    override fun invoke(padding: d1_2, composer: Composer, changed: Int) {
+        val r = composer as Composer
         var dirty = changed
         // Padding bits are filled in only when the caller left bits 14 unset: 4 if r.f(padding) is
         // true, else 2.
@@ -66,7 +65,7 @@ class ScanScreenContent(
         // Read before the node is set up, then compared with r.L() further down to decide whether
         // that update runs.
         val compositeKeyHash = r.P
-        val localMap: s1_2 = r.n()
+        val localMap: CompositionLocalMap = r.n()
         val constructor = androidx.compose.ui.node.l_2.b
         val content = androidx.compose.ui.layout.t_2.k(modifier)
         r.Y()

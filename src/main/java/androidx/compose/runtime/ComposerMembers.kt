@@ -1,7 +1,7 @@
 package androidx.compose.runtime
 
 /**
- * androidx.compose.runtime ComposerImpl members under the names post-compiler-form callers use (r_2.V, .P, .O, ...);
+ * androidx.compose.runtime ComposerImpl members under the names post-compiler-form callers use (Composer.V, .P, .O, ...);
  * each package's ComposerMembers.kt hands its callers' calls on to these.
  */
 object ComposerMembers {
@@ -64,7 +64,7 @@ object ComposerMembers {
     @JvmStatic fun <T> k(composer: Composer, key: CompositionLocal<T>): T = composer.consume(key)
 }
 
-/** androidx.compose.runtime RecomposeScopeImpl as r_2.v() (endRestartGroup) hands it back: setting d sets its recompose block. */
+/** androidx.compose.runtime RecomposeScopeImpl as Composer.v() (endRestartGroup) hands it back: setting d sets its recompose block. */
 class RestartScope(private val scope: ScopeUpdateScope) {
     var d: Any? = null
         set(value) {

@@ -1,4 +1,4 @@
 package androidx.compose.runtime
 
-/** androidx.compose.runtime ComposerImpl, under the second name some post-compiler-form callers use for r_2. */
-typealias r = r_2
+/** androidx.compose.runtime ComposerImpl, under the second name some post-compiler-form callers use for Composer. */
+typealias r = Composer

@@ -10,11 +10,11 @@ class BootstrapRefreshComposable(
     private val navController: NavHostController,
     private val isStaff: Boolean,
 ) : Lambda<Unit>(4),
-    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.m_2, Int) -> Unit {
+    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
     override operator fun invoke(
         p1: androidx.compose.animation.p_2,
         p2: NavBackStackEntry,
-        p3: androidx.compose.runtime.m_2,
+        p3: androidx.compose.runtime.Composer,
         p4: Int,
     ) {
         // These three callbacks are rebuilt on every invocation; only the refresh callback is
@@ -23,7 +23,7 @@ class BootstrapRefreshComposable(
         val onNavigateMfaManage = NavigateToMfaManageScreen(navController)
         val onNavigateDesktopLogin = NavigateToDesktopLogin(navController).takeIf { isStaff }
         // Remembered refresh callback, recreated only when onRefreshBootstrap changes.
-        val composerImpl = p3 as androidx.compose.runtime.r_2
+        val composerImpl = p3 as androidx.compose.runtime.Composer
         composerImpl.V(-953523887)
         val changed = composerImpl.f(onRefreshBootstrap)
         var onRefresh = composerImpl.L()

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda
  * is passed to ig.a instead.
  */
 class ComposableRouteIg(private val navController: NavHostController) : Lambda<Unit>(4),
-    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.m_2, Int) -> Unit {
+    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
     override operator fun invoke(
         scope: androidx.compose.animation.p_2,
         backStackEntry: NavBackStackEntry,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int,
     ) {
         ig.a(NavigateUpAction2(navController), null, composer, 0, 2)

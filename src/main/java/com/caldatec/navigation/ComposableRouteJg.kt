@@ -6,11 +6,11 @@ import com.google.android.gms.internal.mlkit_vision_barcode.jg
 import kotlin.jvm.internal.Lambda
 
 class ComposableRouteJg(private val navController: NavHostController) : Lambda<Unit>(4),
-    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.m_2, Int) -> Unit {
+    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
     override operator fun invoke(
         scope: androidx.compose.animation.p_2,
         backStackEntry: NavBackStackEntry,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int,
     ) {
         // Both callbacks are () -> Unit, so the compiler cannot catch a swap. Back must stay first

@@ -7,11 +7,11 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zf
  */
 internal class ComposableRouteWithNavController(
     private val navController: androidx.navigation.u0
-) : (androidx.compose.animation.p_2, androidx.navigation.l_2, androidx.compose.runtime.m_2, Int) -> Unit {
+) : (androidx.compose.animation.p_2, androidx.navigation.l_2, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         scope: androidx.compose.animation.p_2,
         backStackEntry: androidx.navigation.l_2,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // Passes a literal 0 rather than forwarding changed.

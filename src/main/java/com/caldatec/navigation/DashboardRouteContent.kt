@@ -20,11 +20,11 @@ internal class DashboardRouteContent(
     private val fontScaleOffset: Int,
     private val onSetFontScaleOffset: (Int) -> Unit,
     private val navController: androidx.navigation.u0
-) : (androidx.compose.animation.p_2, androidx.navigation.l_2, androidx.compose.runtime.m_2, Int) -> Unit {
+) : (androidx.compose.animation.p_2, androidx.navigation.l_2, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         scope: androidx.compose.animation.p_2,
         backStackEntry: androidx.navigation.l_2,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // A new UI model is copied from androidUpdateState on every invoke.
@@ -47,7 +47,7 @@ internal class DashboardRouteContent(
         val onNavigateToSecurity = NavigateToSecuritySettings(navController)
         val onNavigateToInvitations = NavigateToInvitations(navController)
         val onNavigateToManageMfa = NavigateToMfaManage(navController)
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Remembers the refresh callback, recreating it only when onRefreshBootstrap changes.
         composerImpl.V(-953545743)
         val refreshChanged = composerImpl.f(onRefreshBootstrap)

@@ -16,11 +16,11 @@ class DesktopLoginComposable(
     private val onClearDesktopLoginApproval: () -> Unit,
     private val navController: NavHostController,
 ) : Lambda<Unit>(4),
-    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.m_2, Int) -> Unit {
+    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
     override operator fun invoke(
         p1: androidx.compose.animation.p_2,
         p2: NavBackStackEntry,
-        p3: androidx.compose.runtime.m_2,
+        p3: androidx.compose.runtime.Composer,
         p4: Int,
     ) {
         val onBack = PopBackFromDesktopLogin(navController)

@@ -30,13 +30,13 @@ internal class MainScreenContent(
     private val changed: Int,
     private val changed1: Int,
     private val default: Int
-) : (androidx.compose.runtime.m_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * The argument order must match ng.a exactly. Only the composer and the flag values differ
      * between calls.
      */
     override fun invoke(
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changedParam: Int
     ) {
         // Recomposes the main screen with the captured arguments and updated changed flags.

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
 class ProductDetailComposable(
     private val navController: NavHostController,
 ) : Lambda<Unit>(4),
-    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.m_2, Int) -> Unit {
+    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
     override operator fun invoke(
         p1: androidx.compose.animation.p_2,
         backStackEntry: NavBackStackEntry,
-        p3: androidx.compose.runtime.m_2,
+        p3: androidx.compose.runtime.Composer,
         p4: Int,
     ) {
         // With no arguments bundle this falls back to 0, and Bundle.getInt also returns 0 when the

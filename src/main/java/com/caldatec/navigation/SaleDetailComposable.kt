@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
 class SaleDetailComposable(
     private val navController: NavHostController,
 ) : Lambda<Unit>(4),
-    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.m_2, Int) -> Unit {
+    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
     override operator fun invoke(
         p1: androidx.compose.animation.p_2,
         backStackEntry: NavBackStackEntry,
-        p3: androidx.compose.runtime.m_2,
+        p3: androidx.compose.runtime.Composer,
         p4: Int,
     ) {
         // If the arguments bundle or the saleId key is missing, this falls back to an empty

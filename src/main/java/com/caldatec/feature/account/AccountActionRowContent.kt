@@ -1,6 +1,6 @@
 package com.caldatec.feature.account
 
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class AccountActionRowContent(
@@ -9,9 +9,9 @@ class AccountActionRowContent(
     private val subtitle: String,
     private val onClick: () -> Unit,
     private val active: Boolean,
-) : Lambda<Unit>(2), Function2<m_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: m_2,
+        composer: Composer,
         value: Int,
     ) {
         // The invoke argument is ignored. The captured changed is always passed, with bit 0x1 set,

@@ -53,7 +53,7 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
     }
 
     /**
-     * Needs a composer of type androidx.compose.runtime.m_2 and a Number for the changed flags, or
+     * Needs a composer of type androidx.compose.runtime.Composer and a Number for the changed flags, or
      * the casts throw ClassCastException before any branch runs. Every branch returns
      * UnitValue.INSTANCE. The skip test masks the flags with 0xb (binary 1011), which ignores the
      * bit worth 4. For example, changed = 2 or 6 gives 2 and may skip, while 0, 1, 3 or 10 never
@@ -63,9 +63,9 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         when (variant) {
             0 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // Nothing changed and the composer may skip: jump to the end of the group.
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     // Variants 0, 5, 8, 16 and 28 have identical bodies but are separate
@@ -76,8 +76,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     androidx.compose.material3.d5.a(com.google.android.gms.internal.mlkit_vision_barcode.ec.b(),
@@ -86,14 +86,14 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             2 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     // Variants 2, 15 and 21 share this header layout line for line and differ only
                     // in the title and caption strings. A change to the layout in one of them has
                     // to be copied to the other two.
-                    val composerImpl = composer as androidx.compose.runtime.r_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.V(-483455358)
                     val measurePolicy = androidx.compose.foundation.layout.b0_2.a(androidx.compose.foundation.layout.l_2.c,
                         androidx.compose.ui.b_2.a0, composerImpl)
@@ -127,8 +127,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             3 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Regenerate Backup Codes?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -137,8 +137,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             4 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("This will invalidate all existing backup codes. New codes will be generated.", null, 0L,
@@ -147,8 +147,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             5 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     androidx.compose.material3.d5.a(NavigationIcons.back(), "Back", null, 0L, composer, 48, 12)
@@ -156,8 +156,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             6 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     // These six zeros must agree in length with the "6-digit code" label of
@@ -168,8 +168,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             7 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("6-digit code", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -178,8 +178,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             8 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     androidx.compose.material3.d5.a(NavigationIcons.back(), "Back", null, 0L, composer, 48, 12)
@@ -187,8 +187,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             9 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Verification code", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -197,8 +197,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             10 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     // logoSize (48) feeds only the innermost modifier. The 4f argument passed
@@ -211,19 +211,19 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             11 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // changed is read once for the skip test. The row content and the column content
                 // both receive zero as their flags, not changed.
                 val changed = (changedArg as Number).toInt()
                 val zero: Int = 0
-                if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     val padding = 16f
                     val base = androidx.compose.ui.o_2.c
                     val rowModifier = androidx.compose.foundation.layout.b_2.o(base, padding)
                     val verticalAlignment = androidx.compose.ui.b_2.Y
-                    val composerImpl = composer as androidx.compose.runtime.r_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.V(693286680)
                     val rowMeasurePolicy = androidx.compose.foundation.layout.m1_2.a(androidx.compose.foundation.layout.l_2.a,
                         verticalAlignment, composerImpl)
@@ -293,8 +293,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             12 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     val fillWidth = androidx.compose.foundation.layout.p1_2.e(androidx.compose.ui.o_2.c, 1.0f)
@@ -311,8 +311,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             13 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Set as Primary?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -321,8 +321,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             14 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Disable MFA Method?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -331,11 +331,11 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             15 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.r_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.V(-483455358)
                     val measurePolicy = androidx.compose.foundation.layout.b0_2.a(androidx.compose.foundation.layout.l_2.c,
                         androidx.compose.ui.b_2.a0, composerImpl)
@@ -368,8 +368,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             16 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     androidx.compose.material3.d5.a(NavigationIcons.back(), "Back", null, 0L, composer, 48, 12)
@@ -377,8 +377,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             17 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("First name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -387,8 +387,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             18 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Last name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -397,8 +397,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             19 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Email address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -407,8 +407,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             20 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Phone number", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -417,11 +417,11 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             21 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.r_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.V(-483455358)
                     val measurePolicy = androidx.compose.foundation.layout.b0_2.a(androidx.compose.foundation.layout.l_2.c,
                         androidx.compose.ui.b_2.a0, composerImpl)
@@ -454,8 +454,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             22 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Merge Duplicate Account?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -464,8 +464,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             23 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Log Out Other Sessions?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -474,8 +474,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             24 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("All your other active sessions will be ended. You will stay signed in on this device.",
@@ -485,8 +485,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             25 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Current password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -495,8 +495,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             26 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("New password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -505,8 +505,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             27 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Confirm password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -515,8 +515,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 return UnitValue.INSTANCE
             }
             28 -> {
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     androidx.compose.material3.d5.a(NavigationIcons.back(), "Back", null, 0L, composer, 48, 12)
@@ -527,8 +527,8 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                 // This branch runs for variant 29 (RemoveLoginMethodDialogTitle) and for any other
                 // value outside 0 to 28. A new variant added to the companion needs its own branch
                 // above this one, or it silently renders the remove-login title.
-                val composer = composerArg as androidx.compose.runtime.m_2
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Remove Login Method?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

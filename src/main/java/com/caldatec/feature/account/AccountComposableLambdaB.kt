@@ -9,8 +9,7 @@ import androidx.compose.foundation.lazy.c_2
 import androidx.compose.material3.d5
 import androidx.compose.material3.fg
 import androidx.compose.material3.k9_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.o_2
 import com.google.android.gms.internal.mlkit_vision_barcode.ge
 import com.google.android.gms.internal.mlkit_vision_barcode.ie
@@ -27,7 +26,7 @@ import kotlin.jvm.internal.Lambda
 class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(arity),
     ThreeArgAction {
     /**
-     * Each case casts p1 to the type its caller supplies (n1, c0_2, j0_2 or c_2) and p2 to m_2, so
+     * Each case casts p1 to the type its caller supplies (n1, c0_2, j0_2 or c_2) and p2 to Composer, so
      * an argument of another type throws ClassCastException before any content runs. Null passes
      * these casts. The third argument must be a non-null Number, because every case except 27
      * unboxes it with !!.
@@ -38,14 +37,14 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         when (caseIndex) {
             // The mask 0x51 keeps bits 0x01, 0x10 and 0x40 of the flags. For example, flags 0x10
             // give 16 and the decision falls to D(). Flags 0x11 give 17 and 0x50 give 80, so
-            // content is always emitted. Because || short-circuits, p2 is cast to r_2 only when
+            // content is always emitted. Because || short-circuits, p2 is cast to Composer only when
             // the masked value is exactly 16.
             0 -> {
             // retryButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // The trailing 6, 0, 131070 are the flag arguments for this argument set. Cases
                 // that also pass a color in the third slot end in 131066, which is 4 less. Cases
                 // that pass a style end in 65530 or 65534. Keep that pairing when adding or
@@ -83,9 +82,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             1 -> {
             // regenerateBackupCodesButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 fg.b("Regenerate Backup Codes",
                     null,
                     0L,
@@ -115,9 +114,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             2 -> {
             // regenerateButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // Same as case 0 but with AppColors.primary in the third slot, hence 131066
                 // instead of 131070.
                 fg.b("Regenerate",
@@ -149,9 +148,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             3 -> {
             // cancelButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // Cases 3, 11, 12, 15, 17 and 20 render exactly the same "Cancel" label. Changing
                 // one of them does not change the others, since each is a separate singleton.
                 fg.b("Cancel",
@@ -183,9 +182,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             4 -> {
             // copyAllButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // Typography.labelSmall is read only on the drawing path, and it goes into the
                 // 17th argument slot. That is why this case ends in 65530 rather than 131066.
                 val style = Typography.labelSmall
@@ -218,9 +217,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             5 -> {
             // revealSecretButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // The style is passed inline in the 17th slot without a color, so the last
                 // argument is 65534. The cases that also pass a color use 65530.
                 fg.b("Tap to reveal secret",
@@ -252,9 +251,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             6 -> {
             // authenticatorAppButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // The same layout as the primary-colored buttons, except the third slot holds
                 // AppColors.secondary.
                 fg.b("Authenticator App",
@@ -286,9 +285,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             7 -> {
             // cancelSignInButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 val style = Typography.titleMedium
                 // Same pairing as case 4: a color plus a style gives 65530.
                 fg.b("Cancel and return to sign in",
@@ -320,9 +319,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             8 -> {
             // setPrimaryOutlinedButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // Cases 8 and 10 show the same "Set Primary" text. They differ only in that case
                 // 10 passes AppColors.primary, with 131066 to match.
                 fg.b("Set Primary",
@@ -354,9 +353,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             9 -> {
             // disableButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 fg.b("Disable",
                     null,
                     0L,
@@ -386,9 +385,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             10 -> {
             // setPrimaryTextButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 fg.b("Set Primary",
                     null,
                     AppColors.primary,
@@ -418,9 +417,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             11 -> {
             // cancelEnrollmentButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 fg.b("Cancel",
                     null,
                     0L,
@@ -450,9 +449,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             12 -> {
             // cancelSetupButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 fg.b("Cancel",
                     null,
                     0L,
@@ -482,9 +481,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             13 -> {
             // retryErrorButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // Cases 0, 13 and 18 render the same plain "Retry". Case 25 has the same text but
                 // passes AppColors.primary.
                 fg.b("Retry",
@@ -516,9 +515,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             14 -> {
             // remindLaterButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 fg.b("Remind Me Later",
                     null,
                     0L,
@@ -548,9 +547,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             15 -> {
             // cancelDialogButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 fg.b("Cancel",
                     null,
                     0L,
@@ -580,9 +579,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             16 -> {
             // confirmButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // Cases 16 and 23 share AppColors.highlight and the 131066 flags.
                 fg.b("Confirm",
                     null,
@@ -613,9 +612,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             17 -> {
             // cancelPromptButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 fg.b("Cancel",
                     null,
                     0L,
@@ -645,9 +644,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             18 -> {
             // retrySignInButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 fg.b("Retry",
                     null,
                     0L,
@@ -677,9 +676,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             19 -> {
             // disableBiometricButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 fg.b("Disable biometric sign-in",
                     null,
                     0L,
@@ -709,9 +708,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             20 -> {
             // cancelMergeButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 fg.b("Cancel",
                     null,
                     0L,
@@ -741,9 +740,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             21 -> {
             // loginDesktopButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // The three calls run in this order on every emitting pass. nc.a() is evaluated
                 // first, then the spacing call with 8, then the label. Reordering them changes the
                 // sequence in which they reach arg2.
@@ -778,9 +777,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             22 -> {
             // openMfaManagerButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // Same three-call sequence as case 21; only the label text differs.
                 d5.a(nc.a(), null, null, 0L, arg2, 48, 12)
                 b_2.d(arg2, p1_2.p(o_2.c, 8))
@@ -813,9 +812,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             23 -> {
             // mergeButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 fg.b("Merge",
                     null,
                     AppColors.highlight,
@@ -845,9 +844,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             24 -> {
             // appListStep
             val arg1 = p1 as c0_2?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 val style = Typography.bodySmall
                 // The label uses a color and a style together, so it ends in 65530 like cases 4
                 // and 7.
@@ -886,9 +885,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             25 -> {
             // retryLoadButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // Unlike the plain "Retry" cases, this one passes AppColors.primary and therefore
                 // 131066.
                 fg.b("Retry",
@@ -920,9 +919,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             26 -> {
             // goBackButton
             val arg1 = p1 as n1?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 fg.b("Go Back",
                     null,
                     0L,
@@ -952,7 +951,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             27 -> {
             // visibilitySpacer
             val arg1 = p1 as j0_2?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             k9_2.b(p1_2.e(o_2.c, 1.0f), AppColors.primary, 0L, 0, arg2, 6, 12)
             // This case has no skip check and never reads p3. It calls k9_2.b on every invocation,
@@ -962,9 +961,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             28 -> {
             // personalProfilesHeader
             val arg1 = p1 as c_2?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // The header text is fixed upper case. Nothing in this case adds spacing before
                 // it, unlike the business header.
                 ie.d("PERSONAL PROFILE", arg2, 6)
@@ -976,9 +975,9 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         else -> {
             // businessProfilesHeader
             val arg1 = p1 as c_2?
-            val arg2 = p2 as m_2?
+            val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
-            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as r_2).D()) {
+            if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
                 // The spacing uses AppDimens.spacingMedium and runs before the header text, so the
                 // gap appears ahead of it. Changing the dimen changes every screen that uses this
                 // singleton.

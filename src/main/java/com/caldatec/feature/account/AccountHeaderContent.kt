@@ -22,19 +22,19 @@ class AccountHeaderContent(
      * outer column, avatar row, text column, then the badge row under the avatar row.
      */
     override fun k(o1: Any?, o2: Any?): Any? {
-        val composer = o1 as androidx.compose.runtime.m_2
+        val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
         // The D() check only runs when the flags masked with 0xb equal 2; for any other value the
         // whole header is emitted again.
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val modifier = androidx.compose.ui.o_2.c
             val headerModifier: androidx.compose.ui.r_2 = androidx.compose.foundation.layout.b_2.o(
                 androidx.compose.foundation.layout.p1_2.e(modifier, 1.0f),
                 4,
             )
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(-483455358)
             val verticalArrangement = androidx.compose.foundation.layout.l_2.c
             val horizontalAlignment = androidx.compose.ui.b_2.a0

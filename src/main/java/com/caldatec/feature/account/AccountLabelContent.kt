@@ -6,12 +6,12 @@ import com.google.android.gms.internal.mlkit_vision_barcode.ie
 class AccountLabelContent(
     private val changed: Int,
     private val text: String
-) : (androidx.compose.runtime.m_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Bit 0 is forced on in the captured changed value on every call, whatever flags holds. text
      * is passed through unchanged.
      */
-    override fun invoke(composer: androidx.compose.runtime.m_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         ie.d(
             text,
             composer,

@@ -1,6 +1,6 @@
 package com.caldatec.feature.account
 
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
 import com.google.android.gms.internal.mlkit_vision_barcode.ce
 
@@ -19,7 +19,7 @@ class AccountScreenContent(
         arg0: Any?,
         arg1: Any?,
     ): Any? {
-        val composer = arg0 as m_2
+        val composer = arg0 as Composer
         ce.a(
             onBack,
             onConfigureMethod,

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda
 internal class AccountSettingsContent(
     private val state: BusinessSwitcherUiState,
     private val viewModel: SettingsViewModel,
-) : Lambda<Any>(2), (androidx.compose.runtime.m_2, Int) -> Any {
+) : Lambda<Any>(2), (androidx.compose.runtime.Composer, Int) -> Any {
     override fun invoke(
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ): Any {
-        if (changed and 0b1011 == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if (changed and 0b1011 == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val onClick = RefreshAccountAction2(viewModel)
             val contentPadding = androidx.compose.material3.y1.a

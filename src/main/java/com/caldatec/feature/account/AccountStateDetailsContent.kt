@@ -2,8 +2,7 @@ package com.caldatec.feature.account
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppDimens
 import com.caldatec.core.ui.theme.Typography
@@ -15,20 +14,20 @@ import kotlin.jvm.internal.Lambda
  */
 class AccountStateDetailsContent(
     private val state: BusinessSettingsUiState,
-) : Lambda<Unit>(2), Function2<m_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
-        if ((changed and 0xB) == 0x2 && (composer as r_2).D()) {
-            (composer as r_2).P()
+        if ((changed and 0xB) == 0x2 && (composer as Composer).D()) {
+            (composer as Composer).P()
         } else {
             val modifier = androidx.compose.ui.o_2.c
             val columnModifier = androidx.compose.foundation.layout.b_2.o(
                 androidx.compose.foundation.layout.p1_2.e(modifier, 1.0f),
                 AppDimens.contentPadding,
             )
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
 
             // Outer column
             composerImpl.V(-483455358)

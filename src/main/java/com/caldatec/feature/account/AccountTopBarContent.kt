@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Lambda
 
 class AccountTopBarContent(
     private val onBack: () -> Unit,
-) : Lambda<Unit>(2), (androidx.compose.runtime.m_2, Int) -> Unit {
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * onBack is passed through untouched. The displayed content comes from
      * AccountBaseComposables.baseLambda01.
      */
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
-        if ((changed and 0x000b) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 0x000b) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             androidx.compose.material3.y_2.g(
                 onBack, null, false, null, null, AccountBaseComposables.baseLambda01, composer, 196608, 30

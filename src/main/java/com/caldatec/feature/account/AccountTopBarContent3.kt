@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda
  */
 internal class AccountTopBarContent3(
     private val onBack: NoArgAction,
-) : Lambda<Any>(2), (androidx.compose.runtime.m_2, Int) -> Any {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int): Any {
+) : Lambda<Any>(2), (androidx.compose.runtime.Composer, Int) -> Any {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Any {
         // Skips redrawing when the 0b1011 bits equal 0b0010 and D() allows skipping.
-        if (changed and 0b1011 == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if (changed and 0b1011 == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             androidx.compose.material3.y_2.g(
                 onBack,

@@ -3,17 +3,17 @@ package com.caldatec.feature.account
 /**
  * Renders the back button of the top app bar.
  */
-class AccountTopBarContent7(private val onBack: () -> Unit) : (androidx.compose.runtime.m_2, Int) -> Unit {
+class AccountTopBarContent7(private val onBack: () -> Unit) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Builds the back button.
      *
      * @param composer Composer of the current composition.
      * @param changed Change-detection bitmask provided by the Compose compiler.
      */
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Bits of changed masked with 11 must equal exactly 2; e.g. changed 6 qualifies, changed 3
         // does not.
-        if (changed.and(11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+        if (changed.and(11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             // The back button uses the shared AccountActionComposables.backButtonContent and calls

@@ -15,16 +15,16 @@ import painting.ImagePainter
  */
 class AuthenticatorQrContent(
     private val bitmap: Bitmap?,
-) : Lambda<Unit>(2), (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
-        if ((changed and 0x000b) == 0x0002 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 0x000b) == 0x0002 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val alignment = androidx.compose.ui.b_2.S
             val boxModifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.o_2.c, 16f)
             // The null check and the image creation both read this one local.
             val bitmap1 = bitmap
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Box layout node: measure policy, node creation and modifier content
             composerImpl.V(733328855)
             val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)

@@ -16,12 +16,12 @@ class AvatarInitialsContent(
      * Same rule as the header: D() is consulted only when the flags masked with 0xb equal 2.
      */
     override fun k(o1: Any?, o2: Any?): Any? {
-        val composer = o1 as androidx.compose.runtime.m_2
-        if (((o2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        val composer = o1 as androidx.compose.runtime.Composer
+        if (((o2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val contentAlignment = androidx.compose.ui.b_2.S
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(733328855)
             val boxPolicy = androidx.compose.foundation.layout.r_2.c(contentAlignment, false, composerImpl)
             composerImpl.V(-1323940314)

@@ -7,16 +7,16 @@ import outline.ComposeGroups
 
 class AvatarLabelContent(
     private val avatarLabel: String
-) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Nothing changed and the composer may skip this group.
-        if (changed and 0xB == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+        if (changed and 0xB == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
             return
         }
 
         val alignment = androidx.compose.ui.b_2.S
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Box layout that centers the label inside the avatar.
         composerImpl.V(733328855)
         val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 /** Back navigation icon button content lambda. */
 class BackButtonContent(private val onBack: () -> Unit) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        if ((p2 and 0xb) == 2 && (p1 as androidx.compose.runtime.r_2).D()) {
+        if ((p2 and 0xb) == 2 && (p1 as androidx.compose.runtime.Composer).D()) {
             p1.skipToGroupEnd()
         } else {
             // onBack is passed straight through, and AccountComposables.backIcon supplies the

@@ -4,10 +4,10 @@ import com.caldatec.core.ui.theme.AppColors
 
 class BackTopBarContent(
     private val onBack: () -> Unit
-) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Nothing changed and the composer may skip this group.
-        if (changed and 0xB == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+        if (changed and 0xB == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
             return
         }

@@ -11,14 +11,14 @@ import outline.ComposeOutlines
 class BusinessSearchBarContent(
     private val state: BusinessSwitcherUiState,
     private val viewModel: SettingsViewModel
-) : (androidx.compose.runtime.m_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * Work is skipped only when i masked by 11 (binary 1011) equals 2 and D() returns true. The
      * icon, spacer, field and optional clear button are all in one row.
      */
-    override fun invoke(c: androidx.compose.runtime.m_2, i: Int) {
-        if ((i and 11) == 2 && (c as androidx.compose.runtime.r_2).D()) {
+    override fun invoke(c: androidx.compose.runtime.Composer, i: Int) {
+        if ((i and 11) == 2 && (c as androidx.compose.runtime.Composer).D()) {
             c.P()
         } else {
             val modifier = androidx.compose.ui.o_2.c
@@ -31,7 +31,7 @@ class BusinessSearchBarContent(
                 AppDimens.spacingXs
             )
             val verticalAlignment = androidx.compose.ui.b_2.Y
-            val composer = c as androidx.compose.runtime.r_2
+            val composer = c as androidx.compose.runtime.Composer
             composer.V(693286680)
             val rowMeasurePolicy = androidx.compose.foundation.layout.m1_2.a(
                 androidx.compose.foundation.layout.l_2.a,

@@ -13,21 +13,21 @@ class ButtonLabelContent(arity: Int, @JvmField val index: Int) : Lambda<Any?>(ar
      * 4 and above.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        @Suppress("NAME_SHADOWING") val composer = composer as androidx.compose.runtime.m_2
+        @Suppress("NAME_SHADOWING") val composer = composer as androidx.compose.runtime.Composer
         @Suppress("NAME_SHADOWING") val changed = (changed as Number).toInt()
         // Indices 0 to 3 are handled here; any other index falls through to the second when below.
         when (index) {
             0 -> {
-                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-                    (composer as androidx.compose.runtime.r_2).P()
+                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+                    (composer as androidx.compose.runtime.Composer).P()
                 } else {
                     fg.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
                 return Unit
             }
             1 -> {
-                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-                    (composer as androidx.compose.runtime.r_2).P()
+                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+                    (composer as androidx.compose.runtime.Composer).P()
                 } else {
                     // This is the same text as index 0 in the error colour. Colour is the only
                     // argument that differs, and the last number is 131066 instead of 131070.
@@ -36,16 +36,16 @@ class ButtonLabelContent(arity: Int, @JvmField val index: Int) : Lambda<Any?>(ar
                 return Unit
             }
             2 -> {
-                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-                    (composer as androidx.compose.runtime.r_2).P()
+                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+                    (composer as androidx.compose.runtime.Composer).P()
                 } else {
                     fg.b("Remove", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
                 return Unit
             }
             3 -> {
-                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-                    (composer as androidx.compose.runtime.r_2).P()
+                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+                    (composer as androidx.compose.runtime.Composer).P()
                 } else {
                     fg.b("Review", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
@@ -54,40 +54,40 @@ class ButtonLabelContent(arity: Int, @JvmField val index: Int) : Lambda<Any?>(ar
         }
         when (index) {
             4 -> {
-                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-                    (composer as androidx.compose.runtime.r_2).P()
+                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+                    (composer as androidx.compose.runtime.Composer).P()
                 } else {
                     fg.b("Merge", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
                 return Unit
             }
             5 -> {
-                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-                    (composer as androidx.compose.runtime.r_2).P()
+                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+                    (composer as androidx.compose.runtime.Composer).P()
                 } else {
                     fg.b("Decline", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
                 return Unit
             }
             6 -> {
-                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-                    (composer as androidx.compose.runtime.r_2).P()
+                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+                    (composer as androidx.compose.runtime.Composer).P()
                 } else {
                     fg.b("Retry", null, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
                 }
                 return Unit
             }
             7 -> {
-                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-                    (composer as androidx.compose.runtime.r_2).P()
+                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+                    (composer as androidx.compose.runtime.Composer).P()
                 } else {
                     fg.b("Clear", null, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
                 }
                 return Unit
             }
             else -> {
-                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-                    (composer as androidx.compose.runtime.r_2).P()
+                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+                    (composer as androidx.compose.runtime.Composer).P()
                 } else {
                     fg.b("Retry", null, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
                 }

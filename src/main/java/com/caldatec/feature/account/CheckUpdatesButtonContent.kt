@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.d5
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.t1_2
 import androidx.compose.ui.graphics.s0
 import androidx.compose.ui.graphics.vector.e_2
@@ -26,9 +25,9 @@ class CheckUpdatesButtonContent(
         arg1: Any?,
         arg2: Any?,
     ): Any? {
-        val composer = arg1 as m_2
+        val composer = arg1 as Composer
         val changed = (arg2 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as r_2).D()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).D()) {
             composer.P()
         } else {
             // bd.a is a shared cache, so the vector is built on the first composition and reused

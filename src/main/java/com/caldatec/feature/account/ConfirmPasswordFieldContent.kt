@@ -6,12 +6,12 @@ class ConfirmPasswordFieldContent(
     private val confirmPasswordVisible: androidx.compose.runtime.g1_2<Boolean>,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        @Suppress("NAME_SHADOWING") val composer = composer as androidx.compose.runtime.m_2
+        @Suppress("NAME_SHADOWING") val composer = composer as androidx.compose.runtime.Composer
         @Suppress("NAME_SHADOWING") val changed = (changed as Number).toInt()
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(1757006947)
             // The comparison is made before the remembered value is read. When the state object
             // differs from last time, a new toggle is stored, so the button never flips a stale

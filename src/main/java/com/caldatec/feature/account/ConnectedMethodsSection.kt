@@ -18,16 +18,16 @@ class ConnectedMethodsSection(
     private val security: AccountSecurity?,
     private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: () -> Unit,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int) -> Unit {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         columnScope: androidx.compose.foundation.layout.c0_2,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        if ((changed and 0x0051) == 0x0010 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0x0051) == 0x0010 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(-327119651)
             // While loading, an empty list shows nothing at all instead of the notice.
             if (connectedMethods.isEmpty() && !isLoading) {

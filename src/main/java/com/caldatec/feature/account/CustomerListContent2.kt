@@ -22,15 +22,15 @@ class CustomerListContent2(
      */
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         @Suppress("NAME_SHADOWING") val padding = padding as androidx.compose.foundation.layout.d1_2
-        @Suppress("NAME_SHADOWING") val composer = composer as androidx.compose.runtime.m_2
+        @Suppress("NAME_SHADOWING") val composer = composer as androidx.compose.runtime.Composer
         @Suppress("NAME_SHADOWING") val changed = (changed as Number).toInt()
         val columnAlignment = androidx.compose.ui.b_2.b0
         val boxAlignment = androidx.compose.ui.b_2.S
         // Skip when the padding is unchanged and the composer allows skipping.
-        if (((if ((changed and 0xe) == 0) changed or (if ((composer as androidx.compose.runtime.r_2).f(padding)) 4 else 2) else changed) and 0x5b) == 18 &&
-            (composer as androidx.compose.runtime.r_2).D()
+        if (((if ((changed and 0xe) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2) else changed) and 0x5b) == 18 &&
+            (composer as androidx.compose.runtime.Composer).D()
         ) {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             // This same fill element sizes both the outer box and the lazy list further down.
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.p1_2.c
@@ -44,7 +44,7 @@ class CustomerListContent2(
             )
             val viewModel = viewModel
             val onCustomerClick = onCustomerClick
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Each state branch below calls V with its own key and ends with r(false). Keep each
             // pair together when editing a branch.
             composerImpl.V(733328855)

@@ -1,9 +1,9 @@
 package com.caldatec.feature.account
 
-internal class EnabledButtonContent(private val state: BusinessSwitcherUiState, private val viewModel: SettingsViewModel) : (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
-        if (((changed and 0xb) == 2) && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+internal class EnabledButtonContent(private val state: BusinessSwitcherUiState, private val viewModel: SettingsViewModel) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if (((changed and 0xb) == 2) && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             // The button is disabled while isSwitching is true, so a refresh cannot be triggered
             // from here again until switching ends.

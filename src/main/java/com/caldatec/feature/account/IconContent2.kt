@@ -7,21 +7,21 @@ import com.caldatec.core.ui.theme.AppColors
  *
  * @property icon Vector icon to draw.
  */
-class IconContent2(private val icon: androidx.compose.ui.graphics.vector.f_2) : (androidx.compose.runtime.m_2, Int) -> Unit {
+class IconContent2(private val icon: androidx.compose.ui.graphics.vector.f_2) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Renders the box holding the icon.
      *
      * @param composer Composer of the current composition.
      * @param changed Change-detection bitmask passed by the Compose compiler.
      */
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Bits of changed masked with 11 must equal exactly 2; e.g. changed 2 or 6 qualifies,
         // changed 3 does not.
-        if (changed.and(11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+        if (changed.and(11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val alignment = androidx.compose.ui.b_2.S
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(733328855)
             val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)
             composerImpl.V(-1323940314)

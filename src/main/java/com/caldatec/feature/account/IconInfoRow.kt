@@ -12,9 +12,9 @@ internal class IconInfoRow(
     private val label: String,
     private val value: String,
     private val changed: Int,
-) : Lambda<Any>(2), (androidx.compose.runtime.m_2, Int) -> Any {
+) : Lambda<Any>(2), (androidx.compose.runtime.Composer, Int) -> Any {
     override fun invoke(
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         flags: Int,
     ): Any {
         he.c(

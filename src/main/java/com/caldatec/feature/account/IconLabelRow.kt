@@ -17,7 +17,7 @@ class IconLabelRow(
     private val subtitle: String,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.r_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val changedFlags = (p2 as Number).toInt()
         val zero = 0
         if ((changedFlags and 0xb) == 2 && composer.D()) {

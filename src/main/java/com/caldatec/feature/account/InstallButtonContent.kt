@@ -2,22 +2,21 @@ package com.caldatec.feature.account
 
 import androidx.compose.foundation.layout.n1
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class InstallButtonContent(
     private val state: AccountAppUpdateUiState,
-) : Lambda<Unit>(3), Function3<n1, m_2, Int, Unit> {
+) : Lambda<Unit>(3), Function3<n1, Composer, Int, Unit> {
     override fun invoke(
         rowScope: n1,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
         // The same 0x51 / 0x10 test as the other row-scoped labels. The row scope itself is not
         // used.
-        if ((changed and 0x51) == 0x10 && (composer as r_2).D()) {
-            (composer as r_2).P()
+        if ((changed and 0x51) == 0x10 && (composer as Composer).D()) {
+            (composer as Composer).P()
         } else {
             fg.b(
                 if (state.isInstalling) "Installing..." else "Download & Install",

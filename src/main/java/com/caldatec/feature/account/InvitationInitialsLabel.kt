@@ -4,13 +4,13 @@ import androidx.compose.material3.fg
 import com.caldatec.core.network.api.AccountInvitation
 import composeutil.LayoutNodeHelpers
 
-internal class InvitationInitialsLabel(private val invitation: AccountInvitation) : (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
-        if (((changed and 0xb) == 2) && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+internal class InvitationInitialsLabel(private val invitation: AccountInvitation) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if (((changed and 0xb) == 2) && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val alignment = androidx.compose.ui.b_2.S
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Centered box layout node
             composerImpl.V(733328855)
             val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)

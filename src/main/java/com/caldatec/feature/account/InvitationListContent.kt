@@ -5,14 +5,14 @@ import com.caldatec.core.network.api.AccountInvitation
 class InvitationListContent(
     private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: () -> Unit
-) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
         PremiumProfileScreen: androidx.compose.foundation.layout.c0_2,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // Nothing changed and the composer may skip this group.
-        if (changed and 0x51 == 0x10 && (composer as androidx.compose.runtime.r_2).D()) {
+        if (changed and 0x51 == 0x10 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
             return
         }

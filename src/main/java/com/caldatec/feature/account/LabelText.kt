@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda
  */
 internal class LabelText(
     private val label: String,
-) : Lambda<Any>(2), (androidx.compose.runtime.m_2, Int) -> Any {
+) : Lambda<Any>(2), (androidx.compose.runtime.Composer, Int) -> Any {
     override fun invoke(
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ): Any {
         // Skips drawing when the 0b1011 bits equal 0b0010 and D() allows skipping, because label
         // is the only input.
-        if (changed and 0b1011 == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if (changed and 0b1011 == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             fg.b(
                 label,

@@ -12,14 +12,14 @@ class LanguageSectionContent(
     private val languageMenuExpanded: androidx.compose.runtime.g1_2<Boolean>,
     private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: () -> Unit
-) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
         LanguageSection: androidx.compose.foundation.layout.c0_2,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // Nothing changed and the composer may skip this group.
-        if (changed and 0x51 == 0x10 && (composer as androidx.compose.runtime.r_2).D()) {
+        if (changed and 0x51 == 0x10 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
             return
         }
@@ -28,7 +28,7 @@ class LanguageSectionContent(
         // below needs no null checks.
         val languages = bootstrapResponse?.data?.locale?.languagesWithInfo.orEmpty()
 
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Box layout that hosts the language field and its dropdown menu.
         composerImpl.V(733328855)
         val measurePolicy = androidx.compose.foundation.layout.r_2.c(androidx.compose.ui.b_2.c, false, composerImpl)

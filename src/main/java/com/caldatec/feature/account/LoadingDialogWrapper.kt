@@ -5,8 +5,8 @@ class LoadingDialogWrapper(
     private val default: Int,
     private val onDismiss: () -> Unit,
     private val isLoading: Boolean
-) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.m_2, force: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {
         // changed is passed with bit 0 set before s_2.R; 0 becomes 1. default, onDismiss and
         // isLoading pass through as stored.
         com.google.android.gms.internal.mlkit_vision_barcode.ie.b(

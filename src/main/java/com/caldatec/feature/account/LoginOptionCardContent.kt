@@ -1,6 +1,6 @@
 package com.caldatec.feature.account
 
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
 import androidx.compose.ui.graphics.vector.f_2
 import com.google.android.gms.internal.mlkit_vision_barcode.ge
@@ -21,7 +21,7 @@ class LoginOptionCardContent(
         arg0: Any?,
         arg1: Any?,
     ): Any? {
-        val composer = arg0 as m_2
+        val composer = arg0 as Composer
         ge.k(
             title,
             subtitle,

@@ -1,6 +1,6 @@
 package com.caldatec.feature.account
 
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
 import com.google.android.gms.internal.mlkit_vision_barcode.ge
 
@@ -19,7 +19,7 @@ class LoginScreenContent(
         arg0: Any?,
         arg1: Any?,
     ): Any? {
-        val composer = arg0 as m_2
+        val composer = arg0 as Composer
         ge.b(
             onBack,
             onLoginComplete,

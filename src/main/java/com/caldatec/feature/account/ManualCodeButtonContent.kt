@@ -2,8 +2,7 @@ package com.caldatec.feature.account
 
 import androidx.compose.foundation.layout.n1
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import kotlin.jvm.internal.Lambda
@@ -14,16 +13,16 @@ import kotlin.jvm.internal.Lambda
  */
 class ManualCodeButtonContent(
     private val showManualCode: Boolean,
-) : Lambda<Unit>(3), Function3<n1, m_2, Int, Unit> {
+) : Lambda<Unit>(3), Function3<n1, Composer, Int, Unit> {
     override fun invoke(
         rowScope: n1,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
         // 0x51 keeps bits 0, 4 and 6 of changed. The label is re-emitted unless the result is
         // exactly 0x10 and the composer check also passes.
-        if ((changed and 0x51) == 0x10 && (composer as r_2).D()) {
-            (composer as r_2).P()
+        if ((changed and 0x51) == 0x10 && (composer as Composer).D()) {
+            (composer as Composer).P()
         } else {
             fg.b(
                 if (showManualCode) "Hide manual setup code" else "▸ Can't scan? Enter code manually",

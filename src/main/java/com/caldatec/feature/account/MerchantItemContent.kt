@@ -1,7 +1,6 @@
 package com.caldatec.feature.account
 
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import com.caldatec.core.network.api.BootstrapProfileMerchant
 import com.caldatec.core.ui.theme.AppBorders
 import com.caldatec.core.ui.theme.AppColors
@@ -14,34 +13,34 @@ class MerchantItemContent(
     private val items: List<BootstrapProfileMerchant>,
     private val state: BusinessSwitcherUiState,
     private val viewModel: SettingsViewModel,
-) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.c_2, Int, m_2, Int, Unit> {
+) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.c_2, Int, Composer, Int, Unit> {
     override fun invoke(
         itemScope: androidx.compose.foundation.lazy.c_2,
         index: Int,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Track whether the item scope and the index changed to decide if the item can be skipped
         val dirty = if ((changed and 0xE) == 0) {
-            (if ((composer as r_2).f(itemScope)) 4 else 2) or changed
+            (if ((composer as Composer).f(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         // Same scheme for the index in bits 0x70: 0x20 when it changed, 0x10 otherwise. With
         // changed = 0 and nothing changed, dirty is 2 and this gives 2 or 0x10 = 0x12.
         val dirtyWithIndex = if ((changed and 0x70) == 0) {
-            dirty or (if ((composer as r_2).d(index)) 0x20 else 0x10)
+            dirty or (if ((composer as Composer).d(index)) 0x20 else 0x10)
         } else {
             dirty
         }
         // Example: 0x12 and 0x2DB = 0x12, which is not 0x92, so the body runs. 0x92 needs bit
         // 0x80, which can only come from changed.
-        if ((dirtyWithIndex and 0x2DB) == 0x92 && (composer as r_2).D()) {
-            (composer as r_2).P()
+        if ((dirtyWithIndex and 0x2DB) == 0x92 && (composer as Composer).D()) {
+            (composer as Composer).P()
         } else {
             // index must lie within items; an out-of-range index throws IndexOutOfBoundsException.
             val merchant = items[index]
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.V(-344404412)
             // An empty or whitespace-only description is shown as "Business Profile".
             com.google.android.gms.internal.mlkit_vision_barcode.ie.c(

@@ -2,8 +2,7 @@ package com.caldatec.feature.account
 
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.d5
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s2_2
 import androidx.compose.runtime.s_2
 import androidx.compose.ui.node.l_2
@@ -24,12 +23,12 @@ class MerchantLogoContent(
         arg0: Any?,
         arg1: Any?,
     ): Any? {
-        val composer = arg0 as m_2
-        if (((arg1 as Number).toInt() and 0xb) == 2 && (composer as r_2).D()) {
+        val composer = arg0 as Composer
+        if (((arg1 as Number).toInt() and 0xb) == 2 && (composer as Composer).D()) {
             composer.P()
         } else {
             val alignment = androidx.compose.ui.b_2.S
-            val impl = composer as r_2
+            val impl = composer as Composer
             impl.V(733328855)
             val measurePolicy = androidx.compose.foundation.layout.r_2.c(
                 alignment,

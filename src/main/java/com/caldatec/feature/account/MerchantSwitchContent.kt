@@ -29,13 +29,13 @@ class MerchantSwitchContent(
         // f(padding): 0x4 if it returns true, otherwise 0x2.
         var changed = changed
         if ((changed and 0xe) == 0) {
-            changed = changed or (if ((composer as androidx.compose.runtime.r_2).f(padding)) 0x4 else 0x2)
+            changed = changed or (if ((composer as androidx.compose.runtime.Composer).f(padding)) 0x4 else 0x2)
         }
 
         // 0x5b keeps bits 0x1, 0x2, 0x8, 0x10 and 0x40, and the body is skipped only when exactly
         // 0x2 and 0x10 remain (18). For example, if the caller passes 0x10 and f returns false,
         // changed becomes 0x12, so the body skips when D() is true.
-        if ((changed and 0x5b) == 18 && (composer as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 0x5b) == 18 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val columnModifier = androidx.compose.foundation.r_2.s(
@@ -46,7 +46,7 @@ class MerchantSwitchContent(
                 ),
                 androidx.compose.foundation.r_2.q(composer),
             )
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
 
             // Column node: measure policy, composition locals and key hash
             composerImpl.V(-483455358)

@@ -2,15 +2,15 @@ package com.caldatec.feature.account
 
 class MergeConfirmContent(
     private val showMergeConfirm: androidx.compose.runtime.g1_2<Boolean>
-) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Nothing changed and the composer may skip this group.
-        if (changed and 0xB == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+        if (changed and 0xB == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
             return
         }
 
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Click action remembered per state holder.
         composerImpl.V(-449892038)
         val stateChanged = composerImpl.f(showMergeConfirm)

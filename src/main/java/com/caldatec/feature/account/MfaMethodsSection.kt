@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Lambda
 internal class MfaMethodsSection(
     private val security: AccountSecurity?,
     private val onOpenMfa: NoArgAction,
-) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int, Any> {
+) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int, Any> {
     override fun invoke(
         scope: androidx.compose.foundation.layout.c0_2,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ): Any {
-        if (changed and 0b0101_0001 == 0b0001_0000 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if (changed and 0b0101_0001 == 0b0001_0000 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             // A null security object is handled exactly like an account with no methods.
             val methods = security?.mfaMethods.orEmpty()
             val modifier = androidx.compose.ui.o_2.c
             if (methods.isEmpty()) {
-                val impl = composer as androidx.compose.runtime.r_2
+                val impl = composer as androidx.compose.runtime.Composer
                 // Each branch passes its own key to V and ends with r(false); keep every key
                 // paired with its closing call.
                 impl.V(-1546874973)
@@ -39,7 +39,7 @@ internal class MfaMethodsSection(
                 androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.p1_2.g(modifier, 10f))
                 impl.r(false)
             } else {
-                val impl = composer as androidx.compose.runtime.r_2
+                val impl = composer as androidx.compose.runtime.Composer
                 impl.V(-1546577993)
                 methods.forEach { method ->
                     je.j(

@@ -7,7 +7,7 @@ import com.caldatec.core.ui.theme.AppColors
  * @property onConfigureMethod A callback that triggers when ready to set up a specific authentication method.
  * @property viewModel The [AccountSecurityViewModel] providing the current MFA state.
  */
-class MfaSettingsContent(private val onConfigureMethod: (String) -> Unit, private val viewModel: AccountSecurityViewModel) : (androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.m_2, Int) -> Unit {
+class MfaSettingsContent(private val onConfigureMethod: (String) -> Unit, private val viewModel: AccountSecurityViewModel) : (androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Renders the scrollable Multi-Factor Authentication configuration interface.
      *
@@ -15,14 +15,14 @@ class MfaSettingsContent(private val onConfigureMethod: (String) -> Unit, privat
      * @param composer Composer of the current composition.
      * @param changed Change flag mask; combined with the padding's change state to decide whether this subtree recomposes.
      */
-    override fun invoke(padding: androidx.compose.foundation.layout.d1_2, composer: androidx.compose.runtime.m_2, changed: Int) {
+    override fun invoke(padding: androidx.compose.foundation.layout.d1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty: Int = changed
         // Only when the padding bits (mask 14) are unset does this add 4 or 2, from the composer
         // check on padding; e.g. changed 0 becomes 4 or 2.
-        if (changed.and(14) == 0) { dirty = dirty.or(if ((composer as androidx.compose.runtime.r_2).f(padding)) 4 else 2) }
+        if (changed.and(14) == 0) { dirty = dirty.or(if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2) }
         // Dirty masked with 91 must equal 18; e.g. dirty 18 qualifies, but dirty 20, which has the
         // padding bit 4, gives 16 and takes the else branch.
-        if (dirty.and(91) == 18 && (composer as androidx.compose.runtime.r_2).D()) {
+        if (dirty.and(91) == 18 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             // The background and scroll are applied first, and the scaffold padding last, inside
@@ -35,7 +35,7 @@ class MfaSettingsContent(private val onConfigureMethod: (String) -> Unit, privat
             val spacing = 16f
             val columnModifier = androidx.compose.foundation.layout.b_2.o(paddedModifier, spacing)
             val arrangement = androidx.compose.foundation.layout.i_2(spacing)
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.b0_2.a(arrangement, androidx.compose.ui.b_2.a0, composerImpl)
             composerImpl.V(-1323940314)

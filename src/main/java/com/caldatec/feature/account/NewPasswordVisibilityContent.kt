@@ -10,7 +10,7 @@ class NewPasswordVisibilityContent(
     private val newPasswordVisible: androidx.compose.runtime.g1_2<Boolean>,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.r_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // Masking with 0xb keeps bits 0, 1 and 3. A result of 2 together with composer.D() takes
         // the branch that emits no content.
         if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {

@@ -11,17 +11,17 @@ import layoutsupport.LayoutGroups
  */
 internal class NumberText(
     private val number: String,
-) : Lambda<Any>(2), (androidx.compose.runtime.m_2, Int) -> Any {
+) : Lambda<Any>(2), (androidx.compose.runtime.Composer, Int) -> Any {
     override fun invoke(
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ): Any {
-        if (changed and 0b1011 == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if (changed and 0b1011 == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             // Box layout emitted by hand, holding the number text
             val alignment = androidx.compose.ui.b_2.S
-            val impl = composer as androidx.compose.runtime.r_2
+            val impl = composer as androidx.compose.runtime.Composer
             impl.V(733328855)
             val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, impl)
             impl.V(-1323940314)

@@ -13,7 +13,7 @@ class OwnershipRoleStoresContent(
     private val state: BusinessSettingsUiState,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.r_2
+        val composer = p1 as androidx.compose.runtime.Composer
         if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
             composer.P()
         } else {

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda
  */
 internal class PasswordVisibilityButton(
     private val confirmPasswordVisible: androidx.compose.runtime.g1_2<Boolean>,
-) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.n1, androidx.compose.runtime.m_2, Int, Any> {
+) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.n1, androidx.compose.runtime.Composer, Int, Any> {
     override fun invoke(
         scope: androidx.compose.foundation.layout.n1,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ): Any =
-        if (changed and 0b0101_0001 == 0b0001_0000 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if (changed and 0b0101_0001 == 0b0001_0000 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             fg.b(
                 if (confirmPasswordVisible.value) "Hide" else "Show",

@@ -7,20 +7,20 @@ import androidx.compose.runtime.MutableState
  *
  * @property currentPasswordVisible Whether the password is currently shown as plain text.
  */
-class PasswordVisibilityToggleContent2(private val currentPasswordVisible: MutableState<Boolean>) : (androidx.compose.runtime.m_2, Int) -> Unit {
+class PasswordVisibilityToggleContent2(private val currentPasswordVisible: MutableState<Boolean>) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Renders the visibility toggle button inside the text field trailing icon slot.
      *
      * @param composer Composer of the current composition.
      * @param changed Change-detection bitmask passed by the Compose compiler.
      */
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Bits of changed masked with 11 must equal exactly 2; e.g. changed 6 gives 6 and 11 = 2,
         // while changed 3 gives 3.
-        if (changed.and(11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+        if (changed.and(11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(1756933571)
             // The button is rebuilt when the state check or the stored-value check is true;
             // otherwise the earlier button is reused, keeping the same click action.

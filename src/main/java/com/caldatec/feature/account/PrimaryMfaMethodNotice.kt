@@ -4,10 +4,10 @@ import androidx.compose.material3.fg
 import com.caldatec.core.network.api.MfaMethodInfo
 import textutil.BusinessLabelFormatter
 
-internal class PrimaryMfaMethodNotice(private val method: MfaMethodInfo) : (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
-        if (((changed and 0xb) == 2) && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+internal class PrimaryMfaMethodNotice(private val method: MfaMethodInfo) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if (((changed and 0xb) == 2) && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             // With a methodDisplay of SMS this reads: "SMS" will become your primary MFA method.
             // The quotes are part of the text.

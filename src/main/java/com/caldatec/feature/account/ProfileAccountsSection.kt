@@ -15,16 +15,16 @@ internal class ProfileAccountsSection(
     private val context: ProfileContextResponse?,
     private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: NoArgAction,
-) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int, Any> {
+) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int, Any> {
     override fun invoke(
         scope: androidx.compose.foundation.layout.c0_2,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ): Any {
         // Skips the whole section when the changed bits report no new input and D() allows
         // skipping.
-        if (changed and 0b0101_0001 == 0b0001_0000 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if (changed and 0b0101_0001 == 0b0001_0000 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             je.a(
                 "Personal",

@@ -9,18 +9,18 @@ import outline.ComposeOutlines
 // Column content shown when the profile fails to load: title, message and a retry button
 class ProfileLoadErrorContent(
     private val viewModel: AccountSecurityViewModel
-) : (androidx.compose.runtime.m_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Work is skipped only when i masked by 11 (binary 1011) equals 2 and D() also returns true.
      * Any other flag value redraws the title, the message and the retry button.
      */
-    override fun invoke(c: androidx.compose.runtime.m_2, i: Int) {
-        if ((i and 11) == 2 && (c as androidx.compose.runtime.r_2).D()) {
+    override fun invoke(c: androidx.compose.runtime.Composer, i: Int) {
+        if ((i and 11) == 2 && (c as androidx.compose.runtime.Composer).D()) {
             c.P()
         } else {
             val modifier = androidx.compose.ui.o_2.c
             val paddedModifier = androidx.compose.foundation.layout.b_2.o(modifier, AppDimens.spacingXl)
-            val composer = c as androidx.compose.runtime.r_2
+            val composer = c as androidx.compose.runtime.Composer
             composer.V(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.b0_2.a(
                 androidx.compose.foundation.layout.l_2.c,

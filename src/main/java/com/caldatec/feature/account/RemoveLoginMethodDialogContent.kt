@@ -2,8 +2,7 @@ package com.caldatec.feature.account
 
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.internal.i_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.material3.y_2
 import com.caldatec.core.network.api.ConnectedLoginMethod
 
@@ -23,8 +22,8 @@ class RemoveLoginMethodDialogContent(
         arg0: Any?,
         arg1: Any?,
     ): Any? {
-        val composer = arg0 as m_2
-        if (((arg1 as Number).toInt() and 0xb) == 2 && (composer as r_2).D()) {
+        val composer = arg0 as Composer
+        if (((arg1 as Number).toInt() and 0xb) == 2 && (composer as Composer).D()) {
             composer.P()
         } else {
             y_2.n(

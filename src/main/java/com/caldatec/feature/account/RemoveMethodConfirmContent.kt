@@ -1,22 +1,21 @@
 package com.caldatec.feature.account
 
 import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import com.caldatec.core.network.api.MfaMethodInfo
 import kotlin.jvm.internal.Lambda
 
 class RemoveMethodConfirmContent(
     private val showRemoveMethodConfirm: g1_2<Boolean>,
-) : Lambda<Unit>(2), Function2<m_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
-        if ((changed and 0xB) == 0x2 && (composer as r_2).D()) {
-            (composer as r_2).P()
+        if ((changed and 0xB) == 0x2 && (composer as Composer).D()) {
+            (composer as Composer).P()
         } else {
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.V(-450031615)
             val stateChanged = composerImpl.f(showRemoveMethodConfirm)
             val confirmState = showRemoveMethodConfirm

@@ -1,21 +1,20 @@
 package com.caldatec.feature.account
 
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import com.caldatec.core.network.api.MfaMethodInfo
 import kotlin.jvm.internal.Lambda
 
 class RemoveMethodMessageContent(
     private val isOnlyMethod: Boolean,
     private val method: MfaMethodInfo,
-) : Lambda<Unit>(2), Function2<m_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
-        if ((changed and 0xB) == 0x2 && (composer as r_2).D()) {
-            (composer as r_2).P()
+        if ((changed and 0xB) == 0x2 && (composer as Composer).D()) {
+            (composer as Composer).P()
         } else {
             // When this is the only method, the text warns that two-factor protection will be
             // removed; otherwise it states plainly what is disabled. methodDisplay is quoted in

@@ -1,8 +1,7 @@
 package com.caldatec.feature.account
 
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 
 /**
  * The label reads viewModel.isSaving() on every full composition, showing "Saving..." during a
@@ -16,10 +15,10 @@ class SaveChangesButtonContent(
         arg1: Any?,
         arg2: Any?,
     ): Any? {
-        val composer = arg1 as m_2
+        val composer = arg1 as Composer
         val changed = (arg2 as Number).toInt()
         // On a skip the label is left as last drawn, because viewModel is not read.
-        if ((changed and 0x51) == 16 && (composer as r_2).D()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).D()) {
             composer.P()
         } else {
             fg.b(

@@ -22,12 +22,12 @@ class ScoreCardContent(
     override fun invoke(p1: Composer, p2: Int) {
         // 0xb keeps bits 0x1, 0x2 and 0x8. The body is skipped only when those equal 0x2 and D()
         // is true.
-        if ((p2 and 0xb) == 2 && (p1 as androidx.compose.runtime.r_2).D()) {
+        if ((p2 and 0xb) == 2 && (p1 as androidx.compose.runtime.Composer).D()) {
             p1.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.o_2.c
             val columnModifier = b_2.o(p1_2.e(companion, 1.0f), AppDimens.spacingMedium)
-            val composerImpl = p1 as androidx.compose.runtime.r_2
+            val composerImpl = p1 as androidx.compose.runtime.Composer
 
             // Column node
             composerImpl.V(-483455358)

@@ -10,16 +10,16 @@ import com.caldatec.core.ui.theme.Typography
 class SecurityScoreContent(
     private val clampedScore: Int,
     private val security: AccountSecurity?
-) : (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int) -> Unit {
+) : (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * clampedScore is used as given for both the bar and the text. Nothing in this class bounds
      * it.
      */
-    override fun invoke(scope: androidx.compose.foundation.layout.c0_2, c: androidx.compose.runtime.m_2, i: Int) {
-        if ((i and 81) == 16 && (c as androidx.compose.runtime.r_2).D()) {
+    override fun invoke(scope: androidx.compose.foundation.layout.c0_2, c: androidx.compose.runtime.Composer, i: Int) {
+        if ((i and 81) == 16 && (c as androidx.compose.runtime.Composer).D()) {
             c.P()
         } else {
-            val composer = c as androidx.compose.runtime.r_2
+            val composer = c as androidx.compose.runtime.Composer
             composer.V(-327248521)
             // Remembered progress provider, recreated only when the score changes
             val changed = composer.d(clampedScore)

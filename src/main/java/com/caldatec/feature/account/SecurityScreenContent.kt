@@ -23,19 +23,19 @@ internal class SecurityScreenContent(
 ) : (Any?, Any?, Any?) -> Any {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val padding = p1 as androidx.compose.foundation.layout.d1_2
-        val composer = p2 as androidx.compose.runtime.m_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
 
         // Skip the content when the padding is unchanged and the composer may skip
         val dirty = if ((changed and 0xe) == 0) {
-            changed or if ((composer as androidx.compose.runtime.r_2).f(padding)) 4 else 2
+            changed or if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2
         } else {
             changed
         }
         // Skips only when the masked flags equal exactly 18 (0x12) and D() allows it. Otherwise
         // the whole column is emitted again.
-        if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
                 val h = androidx.compose.foundation.layout.b_2.n(
                     androidx.compose.foundation.layout.b_2.j(
@@ -56,7 +56,7 @@ internal class SecurityScreenContent(
                 val m = androidx.compose.foundation.layout.b_2.o(h, spacing)
                 val verticalArrangement = androidx.compose.foundation.layout.l_2.a
                 val arrangement = androidx.compose.foundation.layout.i_2(spacing)
-                val composerImpl = composer as androidx.compose.runtime.r_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Column layout node with spaced children
                 composerImpl.V(-483455358)
                 val columnMeasurePolicy = androidx.compose.foundation.layout.b0_2.a(

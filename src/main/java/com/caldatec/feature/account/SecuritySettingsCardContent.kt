@@ -3,8 +3,7 @@ package com.caldatec.feature.account
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.z0_2
 import androidx.compose.ui.o_2
 import com.google.android.gms.internal.mlkit_vision_barcode.je
@@ -21,13 +20,13 @@ class SecuritySettingsCardContent(
         arg1: Any?,
         arg2: Any?,
     ): Any? {
-        val composer = arg1 as m_2
+        val composer = arg1 as Composer
         val changed = (arg2 as Number).toInt()
         // Nothing changed and the composer may skip: reuse the previous content
-        if ((changed and 0x51) == 16 && (composer as r_2).D()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).D()) {
             composer.P()
         } else {
-            val impl = composer as r_2
+            val impl = composer as Composer
             val empty = l_2.a
 
             impl.V(1082957445)

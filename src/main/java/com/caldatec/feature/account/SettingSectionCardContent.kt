@@ -6,14 +6,14 @@ import com.google.android.gms.internal.mlkit_vision_barcode.je
 class SettingSectionCardContent(
     private val title: String,
     private val subtitle: String,
-    private val content: (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int) -> Unit,
+    private val content: (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit,
     private val changed: Int
-) : (androidx.compose.runtime.m_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * title, subtitle and content are forwarded unchanged. Only the captured changed value gets
      * bit 0 set before it goes through s_2.R.
      */
-    override fun invoke(composer: androidx.compose.runtime.m_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         je.h(
             title,
             subtitle,

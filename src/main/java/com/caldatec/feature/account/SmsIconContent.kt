@@ -1,7 +1,6 @@
 package com.caldatec.feature.account
 
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.AppColors
 import kotlin.jvm.internal.Lambda
 
@@ -11,16 +10,16 @@ import kotlin.jvm.internal.Lambda
  */
 class SmsIconContent(
     private val isSms: Boolean,
-) : Lambda<Unit>(2), Function2<m_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
-        if ((changed and 0xB) == 0x2 && (composer as r_2).D()) {
-            (composer as r_2).P()
+        if ((changed and 0xB) == 0x2 && (composer as Composer).D()) {
+            (composer as Composer).P()
         } else {
             val alignment = androidx.compose.ui.b_2.S
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             // Box layout node holding the icon
             composerImpl.V(733328855)
             val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)

@@ -1,11 +1,11 @@
 package com.caldatec.feature.account
 
-internal class SnackbarHostContent2(private val snackbars: androidx.compose.material3.qc) : (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+internal class SnackbarHostContent2(private val snackbars: androidx.compose.material3.qc) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Content is emitted unless the masked changed bits equal 2 and the composer check also
         // holds.
-        if (((changed and 0xb) == 2) && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if (((changed and 0xb) == 2) && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             androidx.compose.material3.y_2.m(this.snackbars, null, null, composer, 6, 6)
         }

@@ -7,11 +7,11 @@ class SnackbarHostContent3(
 ) : Lambda<Any?>(2), x8.n_2 {
 
     override fun k(o1: Any?, o2: Any?): Any? {
-        val composer = o1 as androidx.compose.runtime.m_2
+        val composer = o1 as androidx.compose.runtime.Composer
         // Same rule as the other content lambdas: D() is checked only when the flags masked with
         // 0xb equal 2.
-        if (((o2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if (((o2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             androidx.compose.material3.y_2.m(snackbars, null, null, composer, 6, 6)
         }

@@ -16,13 +16,13 @@ import shapes.CornerShapes
 internal class TitleSubtitleHeader(
     private val title: String,
     private val subtitle: String,
-) : Lambda<Any>(2), (androidx.compose.runtime.m_2, Int) -> Any {
+) : Lambda<Any>(2), (androidx.compose.runtime.Composer, Int) -> Any {
     override fun invoke(
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ): Any {
-        if (changed and 0b1011 == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if (changed and 0b1011 == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val modifier = androidx.compose.ui.o_2.c
             // Width modifier first, then headerPadding, so the padding sits inside the column's
@@ -32,7 +32,7 @@ internal class TitleSubtitleHeader(
                 AppDimens.headerPadding,
             )
             val horizontalAlignment = androidx.compose.ui.b_2.b0
-            val impl = composer as androidx.compose.runtime.r_2
+            val impl = composer as androidx.compose.runtime.Composer
             // Column layout emitted by hand: avatar, title and subtitle
             impl.V(-483455358)
             val measurePolicy = androidx.compose.foundation.layout.b0_2.a(

@@ -6,10 +6,10 @@ class TopBarContent(
     private val onBack: () -> Unit,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        @Suppress("NAME_SHADOWING") val composer = composer as androidx.compose.runtime.m_2
+        @Suppress("NAME_SHADOWING") val composer = composer as androidx.compose.runtime.Composer
         @Suppress("NAME_SHADOWING") val changed = (changed as Number).toInt()
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             // onBack reaches the bar only through AccountTopBarContent3. The title comes from a
             // shared lambda, so this class holds nothing besides the back action.

@@ -14,14 +14,14 @@ class TwoFactorSetupStep(
     private val onCodeChange: (String) -> Unit,
     private val isSubmitting: Boolean,
     private val onVerify: () -> Unit,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int) -> Unit {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         columnScope: androidx.compose.foundation.layout.c0_2,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        if ((changed and 0x0051) == 0x0010 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0x0051) == 0x0010 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             fg.b(
                 "Enter the 6-digit code from your app:", null, AppColors.textSecondary, 0L, null, null, null,

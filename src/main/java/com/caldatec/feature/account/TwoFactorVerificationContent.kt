@@ -14,17 +14,17 @@ import shapes.ColorConverter
  * snackbar host placed after the outer column. code and cooldownRemaining are shared state
  * holders, so the actions built here write to the same values this screen reads.
  */
-internal class TwoFactorVerificationContent(private val snackbars: androidx.compose.material3.qc, private val viewModel: AccountViewModel, private val isResendOnCooldown: Boolean, private val onBack: () -> Unit, private val code: androidx.compose.runtime.g1_2<String>, private val userId: Int, private val challengeId: Int, private val onShellRefresh: () -> Unit, private val onSuccess: () -> Unit, private val cooldownRemaining: androidx.compose.runtime.g1_2<Int>) : (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+internal class TwoFactorVerificationContent(private val snackbars: androidx.compose.material3.qc, private val viewModel: AccountViewModel, private val isResendOnCooldown: Boolean, private val onBack: () -> Unit, private val code: androidx.compose.runtime.g1_2<String>, private val userId: Int, private val challengeId: Int, private val onShellRefresh: () -> Unit, private val onSuccess: () -> Unit, private val cooldownRemaining: androidx.compose.runtime.g1_2<Int>) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Passed as the changed flags to every startContentBoxed call below.
         val zero: Int = 0
-        if (((changed and 0xb) == 2) && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if (((changed and 0xb) == 2) && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val modifier = androidx.compose.ui.o_2.c
             val fillWidth = androidx.compose.foundation.layout.p1_2.e(modifier, 1.0f)
             val centerHorizontally = androidx.compose.ui.b_2.b0
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Outer column layout node
             composerImpl.V(-483455358)
             val arrangementTop = androidx.compose.foundation.layout.l_2.c

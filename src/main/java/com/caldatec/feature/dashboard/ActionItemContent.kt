@@ -22,19 +22,19 @@ class ActionItemContent(
         p1: Any?,
         p2: Any?,
     ): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val arg1 = p2 as Number
         val changed: Int = arg1.toInt()
         // Mask 11 keeps bits 0, 1 and 3 of changed, and D() is consulted only when they equal 2.
         // For example, changed 2 or 6 gives 2, while 0 or 3 always renders.
-        if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).D()) {
             val modifier = androidx.compose.ui.o_2.c
             val weight = 1.0f
             val fillWidth = androidx.compose.foundation.layout.p1_2.e(modifier, 1.0f)
             val padding = Dimens.itemPadding
             val rowModifier = androidx.compose.foundation.layout.b_2.p(fillWidth, padding, padding)
             val verticalAlignment = androidx.compose.ui.b_2.Y
-            val rowComposer = composer as androidx.compose.runtime.r_2
+            val rowComposer = composer as androidx.compose.runtime.Composer
 
             // Row node: icon, title column, chevron
             rowComposer.V(693286680)
@@ -147,7 +147,7 @@ class ActionItemContent(
             )
             ComposeUtil.endGroups(rowComposer, false, true, false, false)
         } else {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         }
         // Unit satisfies the Any return type, so callers get no value.
         return Unit

@@ -8,7 +8,7 @@ class ActionItemContentWrapper(
 ) : (Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?): Any {
         // changed or 1 always sets bit 0, so 0 becomes 1 and 6 becomes 7.
-        xe.d(action, p1 as androidx.compose.runtime.m_2, androidx.compose.runtime.s_2.R(changed or 1))
+        xe.d(action, p1 as androidx.compose.runtime.Composer, androidx.compose.runtime.s_2.R(changed or 1))
         return Unit
     }
 }

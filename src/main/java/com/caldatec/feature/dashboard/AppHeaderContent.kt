@@ -1,7 +1,6 @@
 package com.caldatec.feature.dashboard
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.r_2
 import androidx.compose.runtime.s_2
 import androidx.compose.ui.node.l_2
 import helpers.ComposeHelper
@@ -15,43 +14,43 @@ class AppHeaderContent(
         val i = ((o2 as Number).toInt())
         // The body is skipped only when (i and 11) equals 2 and D() also holds. For example, i = 6
         // passes the mask, while i = 3 gives 3 and always runs.
-        if ((((i and 11) == 2) && ((obj as r_2).D()))) {
-            (obj as r_2).P()
+        if ((((i and 11) == 2) && ((obj as Composer).D()))) {
+            (obj as Composer).P()
         } else {
             // Layout node holding the app icon
             val alignment = androidx.compose.ui.b_2.S
             val it = app
-            (obj as r_2).V(733328855)
-            val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, (obj as r_2))
-            (obj as r_2).V(-1323940314)
-            val localActiveCoroutineContext = (obj as r_2).P
-            val eYCbCrToRgb = (obj as r_2).n()
+            (obj as Composer).V(733328855)
+            val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, (obj as Composer))
+            (obj as Composer).V(-1323940314)
+            val localActiveCoroutineContext = (obj as Composer).P
+            val eYCbCrToRgb = (obj as Composer).n()
             val invoke = l_2.b
             val generateCursor = androidx.compose.ui.o_2.c
             val x11 = androidx.compose.ui.layout.t_2.k(generateCursor)
-            (obj as r_2).Y()
-            if ((obj as r_2).O) {
-                (obj as r_2).m(invoke)
+            (obj as Composer).Y()
+            if ((obj as Composer).O) {
+                (obj as Composer).m(invoke)
             } else {
-                (obj as r_2).k0()
+                (obj as Composer).k0()
             }
             // The measure policy and the values from n() are set on the node after the O branch
             // has created or reused it, so these calls must stay below that branch.
-            s_2.P((obj as r_2), measurePolicy, l_2.e)
-            s_2.P((obj as r_2), eYCbCrToRgb, l_2.d)
+            s_2.P((obj as Composer), measurePolicy, l_2.e)
+            s_2.P((obj as Composer), eYCbCrToRgb, l_2.d)
             val setCompositeKeyHash = l_2.f
             // The key hash is written when O is set, or when L() no longer matches the value read
             // into localActiveCoroutineContext before the node began.
-            if (((obj as r_2).O || (obj as r_2).L() != localActiveCoroutineContext)) {
-                ComposeHelper.updateCompositeKeyHash(localActiveCoroutineContext, (obj as r_2), localActiveCoroutineContext, setCompositeKeyHash)
+            if (((obj as Composer).O || (obj as Composer).L() != localActiveCoroutineContext)) {
+                ComposeHelper.updateCompositeKeyHash(localActiveCoroutineContext, (obj as Composer), localActiveCoroutineContext, setCompositeKeyHash)
             }
-            ComposeHelper.invokeSkippableUpdate(0, x11, androidx.compose.runtime.s2_2((obj as r_2)), (obj as r_2), 2058660585)
+            ComposeHelper.invokeSkippableUpdate(0, x11, androidx.compose.runtime.s2_2((obj as Composer)), (obj as Composer), 2058660585)
             // The module's icon, title and color are the only content placed inside this layout
             // node.
-            androidx.compose.material3.d5.a(it.icon, it.title, androidx.compose.foundation.layout.p1_2.m(generateCursor, 22), it.color, (obj as r_2), 384, 0)
+            androidx.compose.material3.d5.a(it.icon, it.title, androidx.compose.foundation.layout.p1_2.m(generateCursor, 22), it.color, (obj as Composer), 384, 0)
             // This closes the groups opened above. Anything added to the node must come before
             // this call.
-            ComposeHelper.endGroups((obj as r_2), false, true, false, false)
+            ComposeHelper.endGroups((obj as Composer), false, true, false, false)
         }
     }
 }

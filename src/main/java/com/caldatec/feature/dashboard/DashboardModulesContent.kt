@@ -9,10 +9,10 @@ class DashboardModulesContent(
      * rule applies here too: only a result of 2 lets D() decide.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val arg1 = p2 as Number
         val changed: Int = arg1.toInt()
-        if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).D()) {
             androidx.compose.material3.k1_2.b(
                 androidx.compose.runtime.internal.i_2.b(composer, -1599379794, ModulesTitleContent(appModules)),
                 null,
@@ -25,7 +25,7 @@ class DashboardModulesContent(
                 122,
             )
         } else {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         }
         return Unit
     }

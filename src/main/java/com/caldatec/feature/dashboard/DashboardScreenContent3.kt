@@ -46,10 +46,10 @@ class DashboardScreenContent3(
     private val quickActionsViewModel: QuickActionsViewModel,
     private val showAddCustomerDialogDelegate: androidx.compose.runtime.g1_2<Boolean>,
     private val showAddExpenseDialogDelegate: androidx.compose.runtime.g1_2<Boolean>
-) : (androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.m_2?, Int) -> Unit {
+) : (androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.Composer?, Int) -> Unit {
     override fun invoke(
         padding: androidx.compose.foundation.layout.d1_2,
-        composer: androidx.compose.runtime.m_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         // Both refresh indicators use this alignment, so they occupy the same spot.
@@ -58,13 +58,13 @@ class DashboardScreenContent3(
         // Only the padding slot (bits 0xe) is tracked here. f(padding) chooses between 4 and 2
         // when the caller left it unset.
         val dirty = if ((changed and 0xe) == 0) {
-            changed or (if ((composer as androidx.compose.runtime.r_2).f(padding)) 4 else 2)
+            changed or (if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2)
         } else {
             changed
         }
         // 18 is 16 plus the 2 recorded for padding. The whole body is skipped only in that case
         // and when D() also returns true.
-        if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.r_2).D()) {
+        if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val fill: FillElement = androidx.compose.foundation.layout.p1_2.c
@@ -73,7 +73,7 @@ class DashboardScreenContent3(
                 AppColors.Background,
                 androidx.compose.ui.graphics.c0_2.a
             )
-            val impl = composer as androidx.compose.runtime.r_2
+            val impl = composer as androidx.compose.runtime.Composer
             // Each V call below is closed by an r(false) on every path out of its block, including
             // the path that throws. An unbalanced pair misaligns every group after it.
             impl.V(733328855)

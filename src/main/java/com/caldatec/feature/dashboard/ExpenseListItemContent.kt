@@ -2,7 +2,6 @@ package com.caldatec.feature.dashboard
 
 import androidx.compose.foundation.lazy.c_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.r_2
 import com.google.android.gms.internal.mlkit_vision_barcode.ve
 import com.caldatec.core.network.api.ExpenseCategoryResponse
 import com.caldatec.core.network.api.ExpenseResponse
@@ -21,20 +20,20 @@ class ExpenseListItemContent(
         var i4 = i3
         // When bits 14 are all clear, no change info was passed for i, so f(i) picks 4 or 2.
         if (((i3 and 14) == 0)) {
-            i4 = (i3 or (if ((obj as r_2).f(i)) 4 else 2))
+            i4 = (i3 or (if ((obj as Composer).f(i)) 4 else 2))
         }
         val i5 = i4
         // The same applies to the index in bits 0x70, where d(amount) picks 32 or 16.
         if (((i5 and 0x70) == 0)) {
-            i4 = (i5 or (if ((obj as r_2).d(amount)) 32 else 16))
+            i4 = (i5 or (if ((obj as Composer).d(amount)) 32 else 16))
         }
-        if ((((i4 and 0x2db) == 146) && ((obj as r_2).D()))) {
-            (obj as r_2).P()
+        if ((((i4 and 0x2db) == 146) && ((obj as Composer).D()))) {
+            (obj as Composer).P()
         } else {
             // amount is used as the list index, so it must lie within items or get throws an
             // IndexOutOfBoundsException.
             val invoke = items[amount]
-            (obj as r_2).V(1247094727)
+            (obj as Composer).V(1247094727)
             // Resolve the category name for the expense, if it has one
             var str: String? = null
             val categoryId = invoke.categoryId
@@ -50,9 +49,9 @@ class ExpenseListItemContent(
                     str = category.name
                 }
             }
-            ve.b(invoke, str, (obj as r_2), 8)
-            androidx.compose.material3.y_2.f(null, 0.0f, AppColors.Divider, (obj as r_2), 0, 3)
-            (obj as r_2).r(false)
+            ve.b(invoke, str, (obj as Composer), 8)
+            androidx.compose.material3.y_2.f(null, 0.0f, AppColors.Divider, (obj as Composer), 0, 3)
+            (obj as Composer).r(false)
         }
     }
 }

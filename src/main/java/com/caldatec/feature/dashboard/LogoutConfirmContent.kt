@@ -6,12 +6,12 @@ class LogoutConfirmContent(
     private val showLogoutConfirm: g1_2<Boolean>,
 ) : (Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val arg1 = p2 as Number
         val changed: Int = arg1.toInt()
         // The mask-11 rule applies: only a result of 2 lets D() decide.
-        if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.r_2).D()) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+        if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).D()) {
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Remembered dismiss callback, recreated when the state holder changes
             composerImpl.V(1646421709)
             val stateChanged = composerImpl.f(showLogoutConfirm)
@@ -39,7 +39,7 @@ class LogoutConfirmContent(
                 510,
             )
         } else {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         }
         return Unit
     }

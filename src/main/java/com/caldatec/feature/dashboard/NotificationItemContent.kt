@@ -26,7 +26,7 @@ class NotificationItemContent(
     override fun invoke(p1: Any?, p2: Any?) {
         // p1 must be an r_2 and p2 a Number. Any other argument types throw ClassCastException
         // here.
-        val content = p1 as androidx.compose.runtime.r_2
+        val content = p1 as androidx.compose.runtime.Composer
         val changed = p2 as Number
         // The body is skipped only when changed masked with 0xb equals 0x2 and content.D() is
         // true. For example, changed = 6 gives 6 and 11 = 2, which can skip. Changed = 7 gives 3,

@@ -15,12 +15,12 @@ class SectionHeader(
     ): Any {
         // p1 is never read; the composer and change flags arrive as the second and third
         // arguments.
-        val composer = p2 as androidx.compose.runtime.m_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val arg1 = p3 as Number
         val changed: Int = arg1.toInt()
         // Mask 81 keeps bits 0, 4 and 6. changed 16 or 18 gives 16 and defers to D(), while 17
         // always renders.
-        if ((changed and 81) != 16 || !(composer as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 81) != 16 || !(composer as androidx.compose.runtime.Composer).D()) {
             val horizontal = Dimens.sectionHeaderHorizontal
             fg.b(
                 section.uppercase(),
@@ -35,7 +35,7 @@ class SectionHeader(
                 null, null, 0L, 0, false, 0, 0, null, AppTypography.sectionLabel, composer, 196608, 0, 65496,
             )
         } else {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         }
         return Unit
     }

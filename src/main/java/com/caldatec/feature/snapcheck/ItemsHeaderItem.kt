@@ -12,14 +12,14 @@ import outline.ComposeOutline
 internal class ItemsHeaderItem(
     private val viewModel: SnapCheckViewModel,
     private val isTerminal: Boolean,
-) : Function3<androidx.compose.foundation.lazy.c_2, androidx.compose.runtime.m_2, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.c_2, androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(
         receiver: androidx.compose.foundation.lazy.c_2,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         flags: Int,
     ) {
-        if ((flags and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
+        if ((flags and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             // Spans the full width, with AppDimens.spacingMedium passed as the only non-zero
@@ -34,7 +34,7 @@ internal class ItemsHeaderItem(
             )
             val rowArrangement = androidx.compose.foundation.layout.l_2.g
             val rowAlignment = androidx.compose.ui.b_2.Y
-            composer as androidx.compose.runtime.r_2
+            composer as androidx.compose.runtime.Composer
             composer.V(693286680)
             val rowMeasurePolicy = androidx.compose.foundation.layout.m1_2.a(rowArrangement, rowAlignment, composer)
             composer.V(-1323940314)

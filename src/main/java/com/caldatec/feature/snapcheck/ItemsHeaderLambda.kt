@@ -22,10 +22,10 @@ class ItemsHeaderLambda(
         p2: Any?,
         p3: Any?,
     ): Any? {
-        val composer = p2 as androidx.compose.runtime.m_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
         val uiProperties = viewModel
-        val composer2 = composer as androidx.compose.runtime.r_2
+        val composer2 = composer as androidx.compose.runtime.Composer
         // Skipping needs the 0x51 bits to equal exactly 16 and composer2.D() to hold. 16
         // qualifies, while 17 keeps bit 1 set and the row is drawn.
         if ((changed and 0x51) == 16 && composer2.D()) {

@@ -8,11 +8,11 @@ import com.caldatec.core.ui.theme.AppColors
  */
 class RejectButtonContent(
     private val viewModel: SnapCheckViewModel,
-) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Returns early, before the material3 call, when the composer allows skipping.
         if ((changed and 0xB) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return

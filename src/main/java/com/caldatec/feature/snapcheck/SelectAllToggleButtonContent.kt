@@ -9,14 +9,14 @@ import com.caldatec.core.ui.theme.Typography
  */
 internal class SelectAllToggleButtonContent(
     private val viewModel: SnapCheckViewModel,
-) : Function3<androidx.compose.foundation.layout.n1, androidx.compose.runtime.m_2, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.n1, androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(
         receiver: androidx.compose.foundation.layout.n1,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         flags: Int,
     ) {
-        if ((flags and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
+        if ((flags and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             // Shows "Select All" if there are no items or the selected count differs from the item

@@ -10,10 +10,10 @@ import com.caldatec.core.ui.theme.Typography
 internal class SelectionLabelText(
     private val isSelected: Boolean,
     private val label: String,
-) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: androidx.compose.runtime.m_2, flags: Int) {
-        if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
+        if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             fg.b(

@@ -24,16 +24,16 @@ class SnapCheckContent(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Callers must pass the composer first and a Number second; any other types throw
         // ClassCastException here.
-        val `$composer`: androidx.compose.runtime.m_2 = p1 as androidx.compose.runtime.m_2
+        val `$composer`: androidx.compose.runtime.Composer = p1 as androidx.compose.runtime.Composer
         val `$changed`: Int = (p2 as Number).toInt()
         var `$dirty`: Int = `$changed`
         // The body runs unless the masked flags equal 0b0010 exactly and D() is true. For example,
         // changed = 2 gives 2 and 11 = 2, so D() decides; changed = 3 gives 3, so the body always
         // runs.
-        if ((`$dirty` and 0b1011) != 0b0010 || !(`$composer` as androidx.compose.runtime.r_2).D()) {
+        if ((`$dirty` and 0b1011) != 0b0010 || !(`$composer` as androidx.compose.runtime.Composer).D()) {
             val modifier = androidx.compose.ui.o_2.c
             val columnModifier = androidx.compose.foundation.layout.p1_2.e(modifier, 1.0f)
-            val composer = `$composer` as androidx.compose.runtime.r_2
+            val composer = `$composer` as androidx.compose.runtime.Composer
 
             // Outer column
             composer.V(-483455358)
@@ -220,7 +220,7 @@ class SnapCheckContent(
             ComposeOutlines.endGroups(composer, false, false, true, false)
             composer.r(false)
         } else {
-            (`$composer` as androidx.compose.runtime.r_2).P()
+            (`$composer` as androidx.compose.runtime.Composer).P()
         }
         return Unit
     }

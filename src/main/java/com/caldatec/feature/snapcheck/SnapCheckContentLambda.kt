@@ -35,11 +35,11 @@ class SnapCheckContentLambda(
         p3: Any?,
     ): Any? {
         val paddingValues = p1 as androidx.compose.foundation.layout.d1_2
-        val composer = p2 as androidx.compose.runtime.m_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
         val center = androidx.compose.ui.b_2.S
         val uiProperties = viewModel
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // When none of the 0xE bits are set, 4 or 2 is added depending on
         // composerImpl.f(paddingValues); otherwise the caller's flags pass through untouched. With
         // changed = 0 the result is 4 or 2.

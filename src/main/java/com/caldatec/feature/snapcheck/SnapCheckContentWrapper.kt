@@ -15,7 +15,7 @@ class SnapCheckContentWrapper(
     private val changed: Int,
 ) : Lambda<Any?>(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val `$composer`: androidx.compose.runtime.m_2 = p1 as androidx.compose.runtime.m_2
+        val `$composer`: androidx.compose.runtime.Composer = p1 as androidx.compose.runtime.Composer
         val `$changed`: Int = (p2 as Number).toInt()
         lg.b(
             snapCheck,

@@ -18,17 +18,17 @@ class SnapCheckHeaderContent(
     private val isEditable: Boolean,
     private val viewModel: SnapCheckViewModel,
     private val isTerminal: Boolean,
-) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The skip path returns before any layout is emitted, so nothing is left half-built.
         if ((changed and 0xB) == 2) {
-            val skippingComposer = composer as androidx.compose.runtime.r_2
+            val skippingComposer = composer as androidx.compose.runtime.Composer
             if (skippingComposer.D()) {
                 skippingComposer.P()
                 return
             }
         }
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Outer column holding the title row and, when a snapcheck is loaded, the status row
         composerImpl.V(-483455358)
         val columnPolicy = androidx.compose.foundation.layout.b0_2.a(

@@ -10,7 +10,7 @@ class SnapCheckItemLambda2(
     private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // Bit 1 is set on the captured flags whatever they were: 6 becomes 7, and 7 stays 7.
         kg.c(snapCheck, onClick, composer, androidx.compose.runtime.s_2.R(changed or 1))
         return Unit

@@ -9,10 +9,10 @@ internal class SnapCheckScreenContent3(
     private val viewModel: SnapCheckViewModel2,
     private val onBack: () -> Unit,
     private val showDiscardDialog: androidx.compose.runtime.g1_2<Any?>,
-) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: androidx.compose.runtime.m_2, flags: Int) {
-        if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
+        if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             // Built on every invocation. It captures the view model, the back callback and the

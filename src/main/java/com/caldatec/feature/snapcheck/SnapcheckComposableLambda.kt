@@ -7,8 +7,7 @@ import androidx.compose.foundation.lazy.c_2
 import androidx.compose.material3.d5
 import androidx.compose.material3.fg
 import androidx.compose.material3.k9_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.o_2
 
 import com.google.android.gms.internal.mlkit_vision_barcode.b2_2
@@ -30,7 +29,7 @@ import outline.ComposerOutlines
 class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity),
     Function3<Any?, Any?, Any?, Any?> {
     /**
-     * Every branch needs p2 to be an m_2 and p3 a Number. p1 must be an n1 for indices 0 to 2, 4,
+     * Every branch needs p2 to be an Composer and p3 a Number. p1 must be an n1 for indices 0 to 2, 4,
      * 5 and 9 to 14, and a c_2 for 3, 6, 7, 8 and the else branch. A wrong type or a null p3
      * throws at the cast before anything is emitted.
      */
@@ -39,15 +38,15 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
         when (index) {
             0 -> {
                 val scope = p1 as n1
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 // (flags and 0x51) == 16 holds only when bit 0x10 is set and bits 0x01 and 0x40
                 // are both clear. For example, 0x12 masks to 0x10 and may skip, while 0x11 or 0x50
-                // mask to other values and always draw. The cast to r_2 runs only when the bits
+                // mask to other values and always draw. The cast to Composer runs only when the bits
                 // match, and the early return also needs impl.D() to be true.
                 val flags = (p3 as Number).toInt()
                 // Skip when nothing changed and the composer may skip
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -84,10 +83,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             1 -> {
                 val scope = p1 as n1
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -123,10 +122,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             2 -> {
                 val scope = p1 as n1
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -218,11 +217,11 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             3 -> {
                 val scope = p1 as c_2
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val i = 0
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -233,7 +232,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
                 // later groups nest under the wrong parent.
                 val modifier = b_2.o(p1_2.e(emptyModifier, 1f), AppDimens.contentPadding)
                 val alignment = androidx.compose.ui.b_2.S
-                val impl = composer as r_2
+                val impl = composer as Composer
                 impl.V(733328855)
                 val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, impl)
                 impl.V(-1323940314)
@@ -336,10 +335,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             4 -> {
                 val scope = p1 as n1
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -385,10 +384,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             5 -> {
                 val scope = p1 as n1
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -434,10 +433,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             6 -> {
                 val scope = p1 as c_2
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -460,10 +459,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             7 -> {
                 val scope = p1 as c_2
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -501,10 +500,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             8 -> {
                 val scope = p1 as c_2
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -514,7 +513,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
                 // alignment. It therefore ends with a single endLayoutNode call.
                 val modifier = b_2.o(p1_2.e(emptyModifier, 1f), AppDimens.contentPadding)
                 val alignment = androidx.compose.ui.b_2.S
-                val impl = composer as r_2
+                val impl = composer as Composer
                 impl.V(733328855)
                 val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, impl)
                 impl.V(-1323940314)
@@ -562,10 +561,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             9 -> {
                 val scope = p1 as n1
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -609,10 +608,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             10 -> {
                 val scope = p1 as n1
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -648,10 +647,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             11 -> {
                 val scope = p1 as n1
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -685,10 +684,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             12 -> {
                 val scope = p1 as n1
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -734,10 +733,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             13 -> {
                 val scope = p1 as n1
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -781,10 +780,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             14 -> {
                 val scope = p1 as n1
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit
@@ -830,10 +829,10 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
 
             else -> {
                 val scope = p1 as c_2
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as r_2
+                    val impl = composer as Composer
                     if (impl.D()) {
                         impl.P()
                         return Unit

@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.d5
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s2_2
 import androidx.compose.runtime.s_2
 import androidx.compose.ui.b_2
@@ -92,7 +91,7 @@ class SnapcheckComposeLambda(
     }
 
     /**
-     * arg1 must be an m_2 and arg2 a Number. Any other type, or null for either one, fails the
+     * arg1 must be an Composer and arg2 a Number. Any other type, or null for either one, fails the
      * cast before anything is drawn. Every branch returns UnitValue.INSTANCE, whether it draws or
      * not.
      */
@@ -102,12 +101,12 @@ class SnapcheckComposeLambda(
     ): Any =
         when (index) {
             0 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
                 // The mask 11 is binary 1011, so this test needs bit 1 set and bits 0 and 3 clear.
                 // For example, changed = 2 passes, while 3 (bit 0 set) and 10 (bit 3 set) fail and
                 // always draw. Because && stops early, D() is called only after the mask matches.
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -119,9 +118,9 @@ class SnapcheckComposeLambda(
             }
 
             1 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -133,9 +132,9 @@ class SnapcheckComposeLambda(
             }
 
             2 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -147,9 +146,9 @@ class SnapcheckComposeLambda(
             }
 
             3 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     d5.a(
@@ -166,9 +165,9 @@ class SnapcheckComposeLambda(
             }
 
             4 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     d5.a(
@@ -185,9 +184,9 @@ class SnapcheckComposeLambda(
             }
 
             5 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -199,9 +198,9 @@ class SnapcheckComposeLambda(
             }
 
             6 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -213,12 +212,12 @@ class SnapcheckComposeLambda(
             }
 
             7 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
-                    val composerImpl = composer as r_2
+                    val composerImpl = composer as Composer
                     composerImpl.V(-483455358)
                     // Slots 7 and 10 build the same two-line header and differ only in their two
                     // strings. Keep them in step when changing the layout of either.
@@ -258,9 +257,9 @@ class SnapcheckComposeLambda(
             }
 
             8 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     // Slots 8, 11 and 13 draw the same back icon with identical arguments, but
@@ -271,9 +270,9 @@ class SnapcheckComposeLambda(
             }
 
             9 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -285,12 +284,12 @@ class SnapcheckComposeLambda(
             }
 
             10 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
-                    val composerImpl = composer as r_2
+                    val composerImpl = composer as Composer
                     composerImpl.V(-483455358)
                     val arrangement = androidx.compose.foundation.layout.l_2.c
                     val alignment = b_2.a0
@@ -322,9 +321,9 @@ class SnapcheckComposeLambda(
             }
 
             11 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     d5.a(NavigationIcons.back(), "Back", null, 0L, composer, 48, 12)
@@ -333,9 +332,9 @@ class SnapcheckComposeLambda(
             }
 
             12 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     androidx.compose.material3.y_2.f(
@@ -351,9 +350,9 @@ class SnapcheckComposeLambda(
             }
 
             13 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     d5.a(NavigationIcons.back(), "Back", null, 0L, composer, 48, 12)
@@ -362,9 +361,9 @@ class SnapcheckComposeLambda(
             }
 
             14 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -376,9 +375,9 @@ class SnapcheckComposeLambda(
             }
 
             15 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -390,17 +389,17 @@ class SnapcheckComposeLambda(
             }
 
             16 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     val modifier = o_2.c
-                    // This slot uses b_2.S and the r_2.c builder with V(733328855), where slots 20
+                    // This slot uses b_2.S and the Composer.c builder with V(733328855), where slots 20
                     // and 21 use b_2.Y with m1_2.a and V(693286680). Copying from one slot to the
                     // other needs all three changed together.
                     val alignment = b_2.S
-                    val composerImpl = composer as r_2
+                    val composerImpl = composer as Composer
                     composerImpl.V(733328855)
                     val box = androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)
                     composerImpl.V(-1323940314)
@@ -437,9 +436,9 @@ class SnapcheckComposeLambda(
             }
 
             17 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -451,9 +450,9 @@ class SnapcheckComposeLambda(
             }
 
             18 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     d5.a(
@@ -470,9 +469,9 @@ class SnapcheckComposeLambda(
             }
 
             19 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     d5.a(
@@ -489,15 +488,15 @@ class SnapcheckComposeLambda(
             }
 
             20 -> {
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     // Slots 20 and 21 share this structure and differ only in icon, colour and
                     // message. A change to one usually belongs in the other too.
                     val modifier = o_2.c
-                    val composerImpl = composer as r_2
+                    val composerImpl = composer as Composer
                     composerImpl.V(693286680)
                     val measurePolicy = androidx.compose.foundation.layout.m1_2.a(
                         androidx.compose.foundation.layout.l_2.a,
@@ -542,14 +541,14 @@ class SnapcheckComposeLambda(
             else -> {
                 // This branch draws for rejectedMessage (21) and also for any other index with no
                 // branch above.
-                val composer = arg1 as m_2
+                val composer = arg1 as Composer
                 val changed = (arg2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as r_2).D()) {
+                if ((changed and 11) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     val modifier = o_2.c
                     val alignment = b_2.Y
-                    val composerImpl = composer as r_2
+                    val composerImpl = composer as Composer
                     composerImpl.V(693286680)
                     val measurePolicy = androidx.compose.foundation.layout.m1_2.a(androidx.compose.foundation.layout.l_2.a, alignment, composerImpl)
                     composerImpl.V(-1323940314)

@@ -20,10 +20,10 @@ internal class StoreSelectorContent(
     private val stores: List<StoreResponse>,
     private val selectedStoreId: Int,
     private val onStoreSelected: (StoreResponse) -> Unit,
-) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: androidx.compose.runtime.m_2, flags: Int) {
-        if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
+        if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val modifier = androidx.compose.ui.o_2.c
@@ -32,7 +32,7 @@ internal class StoreSelectorContent(
             // Used both as card padding and as the progress indicator's stroke width
             val spacing = 2f
             val card = androidx.compose.foundation.layout.b_2.o(fillParentW, spacing)
-            composer as androidx.compose.runtime.r_2
+            composer as androidx.compose.runtime.Composer
 
             // Outer column
             composer.V(-483455358)

@@ -16,15 +16,15 @@ class SubmitButtonContent(private val viewModel: SnapCheckSubmitViewModel) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val `$this$Button`: androidx.compose.foundation.layout.n1 =
             p1 as androidx.compose.foundation.layout.n1
-        val `$composer`: androidx.compose.runtime.m_2 = p2 as androidx.compose.runtime.m_2
+        val `$composer`: androidx.compose.runtime.Composer = p2 as androidx.compose.runtime.Composer
         val `$changed`: Int = (p3 as Number).toInt()
         var `$dirty`: Int = `$changed`
-        if ((`$dirty` and 0b1010001) != 0b0010000 || !(`$composer` as androidx.compose.runtime.r_2).D()) {
+        if ((`$dirty` and 0b1010001) != 0b0010000 || !(`$composer` as androidx.compose.runtime.Composer).D()) {
             // Locked is read once per invocation, so one pass never mixes the two layouts.
             val locked: Boolean = viewModel.getLocked()
             val modifier = androidx.compose.ui.o_2.c
             if (locked) {
-                val composer = `$composer` as androidx.compose.runtime.r_2
+                val composer = `$composer` as androidx.compose.runtime.Composer
                 composer.V(933002900)
                 // The indicator is 18 in size. Both branches use an 8-wide spacer, so the gap
                 // before the label stays the same.
@@ -68,7 +68,7 @@ class SubmitButtonContent(private val viewModel: SnapCheckSubmitViewModel) :
                 )
                 composer.r(false)
             } else {
-                val composer = `$composer` as androidx.compose.runtime.r_2
+                val composer = `$composer` as androidx.compose.runtime.Composer
                 composer.V(933434265)
                 d5.a(
                     com.google.android.gms.internal.mlkit_vision_barcode.d1_2.a(),
@@ -112,7 +112,7 @@ class SubmitButtonContent(private val viewModel: SnapCheckSubmitViewModel) :
                 composer.r(false)
             }
         } else {
-            (`$composer` as androidx.compose.runtime.r_2).P()
+            (`$composer` as androidx.compose.runtime.Composer).P()
         }
         return Unit
     }

@@ -2,14 +2,14 @@ package com.caldatec.core.ui.components
 
 import androidx.compose.foundation.gestures.a1_2
 import androidx.compose.foundation.gestures.b4_2
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.g1_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.x_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class TransformGestureLambda(
-    private val scaleDelegate: e1_2,
+    private val scaleDelegate: MutableFloatState,
     private val offsetDelegate: g1_2<Offset>,
 ) : suspend (x_2) -> Unit {
     // Runs the transform gesture loop on the pointer scope, feeding zoom and pan into the delegates

@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.d5
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.t_2
 import androidx.compose.ui.o_2
 import com.google.android.gms.internal.mlkit_common.u_2
@@ -51,7 +50,7 @@ class ViewerControlsLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as m_2
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // Index 0 is close, 1 is previous and 2 is next. Any other value, not only 3, falls to the
         // plus label.
@@ -60,7 +59,7 @@ class ViewerControlsLambda(
                 // The content is drawn unless bits 0, 1 and 3 of changed equal just bit 1 and D()
                 // is true; in that case P() is called instead. For example, changed 2 with D()
                 // true skips drawing, while changed 3 always draws.
-                if (changed and 0x0000000b != 0x00000002 || !(composer as r_2).D())
+                if (changed and 0x0000000b != 0x00000002 || !(composer as Composer).D())
                     d5.a(
                         b2_2.a(),
                         "Close",
@@ -71,11 +70,11 @@ class ViewerControlsLambda(
                         0
                     )
                 else
-                    (composer as r_2).P()
+                    (composer as Composer).P()
             }
 
             1 -> {
-                if (changed and 0x0000000b != 0x00000002 || !(composer as r_2).D())
+                if (changed and 0x0000000b != 0x00000002 || !(composer as Composer).D())
                     // Previous and next share size 32f and t_2.b(0.8f, ...) on the overlay colour.
                     // Close uses IconSizes.Standard and the plain overlay colour.
                     d5.a(
@@ -88,11 +87,11 @@ class ViewerControlsLambda(
                         0
                     )
                 else
-                    (composer as r_2).P()
+                    (composer as Composer).P()
             }
 
             2 -> {
-                if (changed and 0x0000000b != 0x00000002 || !(composer as r_2).D())
+                if (changed and 0x0000000b != 0x00000002 || !(composer as Composer).D())
                     d5.a(
                         u_2.b(),
                         "Next image",
@@ -103,11 +102,11 @@ class ViewerControlsLambda(
                         0
                     )
                 else
-                    (composer as r_2).P()
+                    (composer as Composer).P()
             }
 
             else -> {
-                if (changed and 0x0000000b != 0x00000002 || !(composer as r_2).D())
+                if (changed and 0x0000000b != 0x00000002 || !(composer as Composer).D())
                     // The label uses the same colour and labelSmall style as the page counter
                     // text.
                     fg.b(
@@ -122,7 +121,7 @@ class ViewerControlsLambda(
                         65528
                     )
                 else
-                    (composer as r_2).P()
+                    (composer as Composer).P()
             }
         }
         return Unit

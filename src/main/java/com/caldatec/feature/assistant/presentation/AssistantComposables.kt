@@ -52,11 +52,11 @@ class AssistantComposables(arity: Int, @JvmField val index: Int) : kotlin.jvm.in
 
     /**
      * Every branch reads only the two arguments and index, so one instance can be reused across
-     * calls. p1 must be an androidx.compose.runtime.m_2 and p2 a non-null Number, or the casts
+     * calls. p1 must be an androidx.compose.runtime.Composer and p2 a non-null Number, or the casts
      * below throw before anything is drawn.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val flags = (p2 as Number).toInt()
         val modifier = androidx.compose.ui.o_2.c
         // Every branch first tests flags masked with 0b1011. Only when the result is exactly
@@ -65,42 +65,42 @@ class AssistantComposables(arity: Int, @JvmField val index: Int) : kotlin.jvm.in
         // always draw.
         when (index) {
             0 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Export conversation", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             1 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Clear chat?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             2 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("This will delete the current conversation and start a new one.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             3 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     d5.a(ArrowIcons.backArrow(), "Back", null, 0L, composer, 48, 12)
                 }
             }
             4 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     d5.a(pc.a(), "Share conversation", null, 0L, composer, 48, 12)
                 }
             }
             5 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     // The icon is built once and cached.
@@ -138,7 +138,7 @@ class AssistantComposables(arity: Int, @JvmField val index: Int) : kotlin.jvm.in
                 }
             }
             6 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     // The same g2_2.b() source is used for DeleteConversationIcon (16). The last
@@ -148,7 +148,7 @@ class AssistantComposables(arity: Int, @JvmField val index: Int) : kotlin.jvm.in
                 }
             }
             7 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     // Same lazy build as the export icon. The History vector is constructed only
@@ -193,14 +193,14 @@ class AssistantComposables(arity: Int, @JvmField val index: Int) : kotlin.jvm.in
                 }
             }
             8 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     d5.a(m1_2.a(), "New chat", null, 0L, composer, 48, 12)
                 }
             }
             9 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     // 131066 is 131070 with the 4 bit cleared. This is the only text call here
@@ -209,7 +209,7 @@ class AssistantComposables(arity: Int, @JvmField val index: Int) : kotlin.jvm.in
                 }
             }
             10 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     // The same ArrowIcons.backArrow() source as BackIcon (3) is used, with the
@@ -227,17 +227,17 @@ class AssistantComposables(arity: Int, @JvmField val index: Int) : kotlin.jvm.in
                 }
             }
             11 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Search history", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             12 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
-                    (composer as androidx.compose.runtime.r_2).V(733328855)
+                    (composer as androidx.compose.runtime.Composer).V(733328855)
                     val rowMeasurePolicy = androidx.compose.foundation.layout.r_2.c(androidx.compose.ui.b_2.S, false, composer)
                     composer.V(-1323940314)
                     val compositeKeyHash = composer.P
@@ -269,7 +269,7 @@ class AssistantComposables(arity: Int, @JvmField val index: Int) : kotlin.jvm.in
                 }
             }
             13 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     // EditTitleIcon and ArchiveIcon pass 16 to p1_2.m, where the other sized icons
@@ -278,14 +278,14 @@ class AssistantComposables(arity: Int, @JvmField val index: Int) : kotlin.jvm.in
                 }
             }
             14 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Delete conversation?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             15 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     // Cached in o1_2.a on first use, in the same way as the export and history
@@ -333,35 +333,35 @@ class AssistantComposables(arity: Int, @JvmField val index: Int) : kotlin.jvm.in
                 }
             }
             16 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     d5.a(g2_2.b(), "Delete conversation", androidx.compose.foundation.layout.p1_2.m(modifier, 18), AppColors.Destructive, composer, 432, 0)
                 }
             }
             17 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Rate this response", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             18 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Comment (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             19 -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Edit conversation title", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             else -> {
-                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.r_2).D()) {
+                if ((flags and 0b1011) == 0b0010 && (composer as androidx.compose.runtime.Composer).D()) {
                     composer.P()
                 } else {
                     fg.b("Title", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)

@@ -12,12 +12,12 @@ class ConfirmationCardContent(
     private val confirmation: AssistantConfirmation,
     private val onProceed: () -> Unit,
     private val onCancel: () -> Unit,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(card: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.m_2, changed: Int) {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(card: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Masks changed with 0x51: 0x10 gives 16 and can skip, but 0x11 gives 0x11 and always
         // draws.
-        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val cardPadding = Spacing.xl
             val baseModifier = androidx.compose.ui.o_2.c
@@ -29,7 +29,7 @@ class ConfirmationCardContent(
             val confirmation = confirmation
             val onProceed = onProceed
             val onCancel = onCancel
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(-483455358)
             val columnPolicy = androidx.compose.foundation.layout.b0_2.a(columnArrangement,
                 androidx.compose.ui.b_2.a0, composerImpl)

@@ -10,8 +10,8 @@ class ConfirmationDialogContent(
     private val onProceed: () -> Unit,
     private val onCancel: () -> Unit,
     private val changedFlags: Int,
-) : Lambda<Unit>(2), (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The stored flags are OR'd with 1, so bit 0 is always set: 4 becomes 5.
         me.d(confirmation, onProceed, onCancel, composer, androidx.compose.runtime.s_2.R(changedFlags or 1))
     }

@@ -14,7 +14,7 @@ class ConversationItemContent2(
     private val changed: Int,
 ) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     override operator fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         (p2 as Number).toInt()
         // The captured changed value is reused on every call, with its lowest bit forced on by "or
         // 1". The incoming p2 is read only for its cast.

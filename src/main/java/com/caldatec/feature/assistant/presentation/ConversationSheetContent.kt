@@ -21,11 +21,11 @@ class ConversationSheetContent(
     private val activeConversationId: Long?,
     private val onOpenConversation: (AssistantConversation) -> Unit,
     private val onEditTitle: (AssistantConversation) -> Unit,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(sheet: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.m_2, changed: Int) {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(sheet: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Masks changed with 0x51: 0x10 gives 16 and can skip, while 0x11 or 0x50 never skip.
-        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val baseModifier = androidx.compose.ui.o_2.c
             val sheetModifier = androidx.compose.foundation.layout.b_2.o(
@@ -44,7 +44,7 @@ class ConversationSheetContent(
             val activeConversationId = activeConversationId
             val onOpenConversation = onOpenConversation
             val onEditTitle = onEditTitle
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(-483455358)
             val columnPolicy = androidx.compose.foundation.layout.b0_2.a(columnArrangement,
                 androidx.compose.ui.b_2.a0, composerImpl)

@@ -9,11 +9,11 @@ class ErrorDismissContent(
     private val viewModel: AssistantViewModel,
 ) : kotlin.jvm.internal.m_2(2), x8.n_2 {
     override fun k(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val `$changed` = (p2 as Number).toInt()
         // Same skip rule as the other content lambdas: a masked value of 0x2 with D() true runs
         // only P().
-        if ((`$changed` and 0xb) == 0x2 && (composer as androidx.compose.runtime.r_2).D()) {
+        if ((`$changed` and 0xb) == 0x2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             // viewModel::dismissError is a bound reference, so a click always reaches the

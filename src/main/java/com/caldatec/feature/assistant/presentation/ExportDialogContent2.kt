@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Lambda
 
 class ExportDialogContent(
     private val showExportDialogDelegate: androidx.compose.runtime.g1_2<Boolean>,
-) : Lambda<Unit>(2), (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Masks changed with 0xb: 2 matches, and 6 does too (6 and 0xb = 2), but 3 does not.
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(1546426934)
             val showExportDialogDelegate = showExportDialogDelegate
             // The dismiss action is created once and then reused, so the button receives the same

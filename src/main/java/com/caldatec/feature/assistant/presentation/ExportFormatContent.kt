@@ -15,15 +15,15 @@ class ExportFormatContent(
     private val exportFormatDelegate: androidx.compose.runtime.g1_2<Any?>,
 ) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     override operator fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
         // Skip test: the bits masked by 0xb must equal 2. For example, changed = 2 passes, while
         // changed = 3 gives 3 and fails.
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val verticalArrangement = androidx.compose.foundation.layout.i_2(AppDimens.spacingSmall)
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.b0_2.a(verticalArrangement, androidx.compose.ui.b_2.a0, composerImpl)
             composerImpl.V(-1323940314)

@@ -12,7 +12,7 @@ class MessageVisibilityContent(
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // p1 is ignored. The composer arrives second, and the third argument is read only for its
         // cast.
-        val composer = p2 as androidx.compose.runtime.m_2
+        val composer = p2 as androidx.compose.runtime.Composer
         (p3 as Number).toInt()
         // Retry is only offered for failed messages
         MessageBubble(

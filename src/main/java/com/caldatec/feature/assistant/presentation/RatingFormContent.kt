@@ -23,11 +23,11 @@ class RatingFormContent(
      * built.
      */
     override fun k(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val `$changed` = (p2 as Number).toInt()
         if (
             (`$changed` and 0xb) == 0x2 &&
-            (composer as androidx.compose.runtime.r_2).D()
+            (composer as androidx.compose.runtime.Composer).D()
         ) {
             composer.P()
         } else {
@@ -38,7 +38,7 @@ class RatingFormContent(
             val ratingState = ratingDelegate
             val commentState = commentDelegate
             val `$flaggedState` = flaggedDelegate
-            val `$composer` = composer as androidx.compose.runtime.r_2
+            val `$composer` = composer as androidx.compose.runtime.Composer
             `$composer`.V(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.b0_2.a(
                 arrangement,

@@ -18,18 +18,18 @@ class SyncStatusContent(
     private val state: AssistantUiState,
 ) : kotlin.jvm.internal.m_2(2), x8.n_2 {
     override fun k(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val `$changed` = (p2 as Number).toInt()
         // When ($changed and 0xb) equals 0x2 and D() is true, only P() runs and nothing below is
         // built; any other value rebuilds the whole block.
         if (
             (`$changed` and 0xb) == 0x2 &&
-            (composer as androidx.compose.runtime.r_2).D()
+            (composer as androidx.compose.runtime.Composer).D()
         ) {
             composer.P()
         } else {
             val current = state
-            val `$composer` = composer as androidx.compose.runtime.r_2
+            val `$composer` = composer as androidx.compose.runtime.Composer
             `$composer`.V(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.b0_2.a(
                 androidx.compose.foundation.layout.l_2.c,

@@ -18,17 +18,17 @@ class TypingIndicatorContent(
      * All three shapes fade with the animated alpha.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as androidx.compose.runtime.m_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
         // Skip test: the bits masked by 0x51 must equal 16. For example, 16 passes, while 17 gives
         // 17 and 80 gives 80, so both fail.
-        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val baseModifier = androidx.compose.ui.o_2.c
             val padModifier = androidx.compose.foundation.layout.b_2.o(baseModifier, AppDimens.spacingMedium)
             val rowVerticalAlignment = androidx.compose.ui.b_2.Y
-            val rowComposer = composer as androidx.compose.runtime.r_2
+            val rowComposer = composer as androidx.compose.runtime.Composer
             rowComposer.V(693286680)
             val rowPolicy = androidx.compose.foundation.layout.m1_2.a(
                 androidx.compose.foundation.layout.l_2.a,

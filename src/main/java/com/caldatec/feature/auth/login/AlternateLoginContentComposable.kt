@@ -10,10 +10,10 @@ internal class AlternateLoginContentComposable(
     private val onLoginSuccess: () -> Unit,
 ) {
     operator fun invoke(
-        m: androidx.compose.runtime.m_2?,
+        m: androidx.compose.runtime.Composer?,
         changed: Int,
     ) {
-        if ((changed and 0x0000000b) != 2 || !(m as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 0x0000000b) != 2 || !(m as androidx.compose.runtime.Composer).D()) {
             // Only onClick and content are supplied; the default mask leaves every other argument at its default.
             y_2.n(
                 ClearLoginStateOnSuccessAction(viewModel, onLoginSuccess),
@@ -34,6 +34,6 @@ internal class AlternateLoginContentComposable(
             return
         }
 
-        (m as androidx.compose.runtime.r_2).P()
+        (m as androidx.compose.runtime.Composer).P()
     }
 }

@@ -11,12 +11,12 @@ internal class LoginContentComposable(
     private val onLoginSuccess: () -> Unit,
 ) {
     operator fun invoke(
-        m: androidx.compose.runtime.m_2?,
+        m: androidx.compose.runtime.Composer?,
         changed: Int,
     ) {
         // The button is built unless changed's low bits equal 2 and D() returns true; then only
         // P() is called.
-        if ((changed and 0x0000000b) != 2 || !(m as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 0x0000000b) != 2 || !(m as androidx.compose.runtime.Composer).D()) {
             // Only onClick and content are supplied; the default mask leaves every other argument at its default.
             y_2.n(
                 SaveBiometricCredentialsAction(viewModel, onLoginSuccess),
@@ -34,7 +34,7 @@ internal class LoginContentComposable(
                 0x000001fe,
             )
         } else {
-            (m as androidx.compose.runtime.r_2).P()
+            (m as androidx.compose.runtime.Composer).P()
         }
     }
 }

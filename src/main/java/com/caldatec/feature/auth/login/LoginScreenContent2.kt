@@ -61,17 +61,17 @@ class LoginScreenContent2(
     composerArg: Any?,
     changedArg: Any?,
   ): Any {
-    val composer = composerArg as androidx.compose.runtime.m_2
+    val composer = composerArg as androidx.compose.runtime.Composer
     val changed = (changedArg as Number).toInt()
     // The body is skipped only when changed masked with 0xb (binary 1011, bits 0, 1 and 3) equals
     // 2 and D() is true; any other mask value, such as 0 or 3, emits the whole screen.
-    if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+    if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
       composer.P()
     } else {
       val modifier = androidx.compose.ui.o_2.c
       val outerModifier = p1_2.e(modifier, 1.0f)
       val outerArrangement = androidx.compose.foundation.layout.i_2(AppDimens.sectionSpacing)
-      val composerImpl = composer as androidx.compose.runtime.r_2
+      val composerImpl = composer as androidx.compose.runtime.Composer
 
       composerImpl.V(-483455358)
 

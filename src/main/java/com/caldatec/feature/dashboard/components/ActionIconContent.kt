@@ -7,10 +7,10 @@ import composeHelpers.ComposeHelper
 
 class ActionIconContent(
     private val action: SearchQuickAction,
-) : (androidx.compose.runtime.m_2, Int) -> Unit {
-    override operator fun invoke(currentComposer: androidx.compose.runtime.m_2, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override operator fun invoke(currentComposer: androidx.compose.runtime.Composer, changed: Int) {
         // Throws ClassCastException if the composer passed in is not an r_2.
-        val composer = currentComposer as androidx.compose.runtime.r_2
+        val composer = currentComposer as androidx.compose.runtime.Composer
         // The body runs unless the masked bits equal 2 and composer.D() is true. For example,
         // changed = 6 gives 6 and 0xb = 2.
         if ((changed and 0xb) != 2 || !composer.D()) {

@@ -12,14 +12,14 @@ import strings.StringConcat
 
 class CurrentPlanCard(
     private val currentPlanLabel: String,
-) : (androidx.compose.runtime.m_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Lays out a row: a badge, a fixed spacer, then a column with the "Current Plan" label above
      * currentPlanLabel.
      */
-    override operator fun invoke(currentComposer: androidx.compose.runtime.m_2, changed: Int) {
+    override operator fun invoke(currentComposer: androidx.compose.runtime.Composer, changed: Int) {
         // Throws ClassCastException if the composer is not an r_2.
-        val composer = currentComposer as androidx.compose.runtime.r_2
+        val composer = currentComposer as androidx.compose.runtime.Composer
         if ((changed and 0xb) != 2 || !composer.D()) {
             val modifierCompanion = androidx.compose.ui.o_2.c
             val weight = 1.0f

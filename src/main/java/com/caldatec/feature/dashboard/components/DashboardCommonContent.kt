@@ -271,7 +271,7 @@ class DashboardCommonContent(private val body: (Composer, Int) -> Unit) : (Compo
     /**
      * The first parameter is ignored; only stateMap is read.
      */
-    val mapSaver = { _: androidx.compose.runtime.saveable.f_2,
+    val mapSaver = { _: androidx.compose.runtime.saveable.SaverScope,
                      stateMap: androidx.compose.runtime.snapshots.c0_2<Any?, Any?> ->
         val map = LinkedHashMap<Any?, Any?>(kotlin.collections.i0_2.b(stateMap.size))
         for (entry in stateMap.P as Iterable<Map.Entry<Any?, Any?>>) {

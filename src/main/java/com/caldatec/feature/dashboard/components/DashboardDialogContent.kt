@@ -20,7 +20,7 @@ class DashboardDialogContent(
         composer: Any?,
         flags: Any?,
     ): Any {
-        val composerValue = composer as androidx.compose.runtime.m_2
+        val composerValue = composer as androidx.compose.runtime.Composer
 
         (flags as Number).toInt()
 

@@ -40,13 +40,13 @@ class DashboardHeaderContent(
         composer: Any?,
         flags: Any?,
     ): Any {
-        val composerValue = composer as androidx.compose.runtime.m_2
+        val composerValue = composer as androidx.compose.runtime.Composer
 
         val changedFlags = (flags as Number).toInt()
 
         // Skip when nothing changed and the composer allows skipping.
-        if ((changedFlags and 0xb) == 2 && (composerValue as androidx.compose.runtime.r_2).D()) {
-            (composerValue as androidx.compose.runtime.r_2).P()
+        if ((changedFlags and 0xb) == 2 && (composerValue as androidx.compose.runtime.Composer).D()) {
+            (composerValue as androidx.compose.runtime.Composer).P()
         } else {
             val modifierCompanion = androidx.compose.ui.o_2.c
             // Fills the full width before the padding is applied, so the padding sits inside the
@@ -60,7 +60,7 @@ class DashboardHeaderContent(
                     AppDimens.headerPaddingVertical,
                 )
             val verticalAlignment = androidx.compose.ui.b_2.Y
-            val composerImpl = composerValue as androidx.compose.runtime.r_2
+            val composerImpl = composerValue as androidx.compose.runtime.Composer
             composerImpl.V(693286680)
             val arrangement = androidx.compose.foundation.layout.l_2.a
             val rowMeasurePolicy =

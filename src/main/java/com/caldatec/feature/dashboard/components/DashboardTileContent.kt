@@ -11,8 +11,8 @@ class DashboardTileContent(
     private val onClick: () -> Unit,
     private val changed: Int,
     private val defaultBits: Int
-) : Lambda<Unit>(2), (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(p1: androidx.compose.runtime.m_2, p2: Int) {
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         // Always sets bit 0 of changed (changed or 1) before passing it through s_2.R; defaultBits
         // is passed unchanged.
         bf.a(modifier, icon, label, color, onClick, p1, androidx.compose.runtime.s_2.R(changed or 1), defaultBits)

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 class DismissableSheetContent(
     private val viewModel: QuickActionsViewModel,
     private val onDismiss: () -> Unit,
-) : Lambda<Unit>(2), Function2<androidx.compose.runtime.m_2, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changedFlags: Int) {
-        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
+        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             // isSaving is re-read on every run, and the cast assumes it is never null.

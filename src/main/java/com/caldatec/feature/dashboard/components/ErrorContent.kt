@@ -16,17 +16,17 @@ class ErrorContent(
     private val icon: androidx.compose.ui.graphics.vector.f_2,
     private val message: String,
     private val onRetry: (() -> Unit)?
-) : Lambda<Unit>(2), (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(p1: androidx.compose.runtime.m_2, p2: Int) {
-        if ((p2 and 0xb) == 2 && (p1 as androidx.compose.runtime.r_2).D()) {
-            (p1 as androidx.compose.runtime.r_2).P()
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
+        if ((p2 and 0xb) == 2 && (p1 as androidx.compose.runtime.Composer).D()) {
+            (p1 as androidx.compose.runtime.Composer).P()
         } else {
             val padding = 12f
             val modifier = androidx.compose.ui.o_2.c
             // The padding of 12f applies on all sides of the row.
             val rowModifier = androidx.compose.foundation.layout.b_2.o(modifier, padding)
             val centerVertically = androidx.compose.ui.b_2.Y
-            val composer = p1 as androidx.compose.runtime.r_2
+            val composer = p1 as androidx.compose.runtime.Composer
             composer.V(693286680)
             val rowPolicy = androidx.compose.foundation.layout.m1_2.a(
                 androidx.compose.foundation.layout.l_2.a, centerVertically, composer

@@ -16,10 +16,10 @@ class SubItem4(
     private val onItemClick: x8.k_2
 ) : kotlin.jvm.internal.m_2(3), x8.o_2 {
     override fun i(item: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.m_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val i = (changedArg as Number).toInt()
-        if ((i and 81) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((i and 81) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             // The enter specs use 150 and the exit specs use 120, so the two directions are tuned
             // separately. Changing one leaves the other as it is.

@@ -20,11 +20,11 @@ class ExpenseFormContent(
     private val viewModel: QuickActionsViewModel,
     private val currencySymbol: String,
     private val showCategoryDropdown: androidx.compose.runtime.g1_2<Boolean>,
-) : Lambda<Unit>(2), Function2<androidx.compose.runtime.m_2, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changedFlags: Int) {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         // The body is skipped only when the flags masked with 11 equal 2 and D() is true. For
         // example, flags 6 give 6 and 11 = 2, but flags 3 give 3 and always run the body.
-        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val startArrangement = androidx.compose.foundation.layout.l_2.a
@@ -32,7 +32,7 @@ class ExpenseFormContent(
             val currentViewModel = viewModel
             val symbol = currencySymbol
             val dropdownState = showCategoryDropdown
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
 
             // Column holding the amount, description, category and payment method inputs
             composerImpl.V(-483455358)

@@ -13,9 +13,9 @@ import outlines.ComposeOutlines
 class ExpenseItemRow(
     private val item: NavItem,
     private val textColor: Long,
-) : Lambda<Unit>(2), Function2<androidx.compose.runtime.m_2, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changedFlags: Int) {
-        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
+        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val modifierCompanion = androidx.compose.ui.o_2.c
@@ -26,7 +26,7 @@ class ExpenseItemRow(
             val verticalAlignment = androidx.compose.ui.b_2.Y
             val currentItem = item
             val color = textColor
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
 
             composerImpl.V(693286680)
             val rowPolicy = androidx.compose.foundation.layout.m1_2.a(

@@ -9,12 +9,12 @@ class ExpenseSheetWrapper(
     private val onDismiss: () -> Unit,
     private val currencySymbol: String,
     private val changed: Int,
-) : Lambda<Unit>(2), Function2<androidx.compose.runtime.m_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * Ignores changedFlags and re-calls ze.a with the captured arguments. changed or 1 turns on
      * bit 0, so 2 becomes 3.
      */
-    override fun invoke(composer: androidx.compose.runtime.m_2, changedFlags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         ze.a(viewModel, onDismiss, currencySymbol, composer, androidx.compose.runtime.s_2.R(changed or 1))
     }
 }

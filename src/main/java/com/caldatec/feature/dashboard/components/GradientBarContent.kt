@@ -9,13 +9,13 @@ import shapes.CornerShapes
  * Draws a row of two rounded bars that share the single brush passed in.
  */
 class GradientBarContent(brush: androidx.compose.ui.graphics.f0_2) :
-    Lambda<Unit>(2), Function2<androidx.compose.runtime.m_2, Int, Unit> {
+    Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
     private val brush: androidx.compose.ui.graphics.p_2 = brush
 
-    override fun invoke(composer: androidx.compose.runtime.m_2, changedFlags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         // Drawing is skipped only when the flags masked with 11 equal 2 and D() is true. Flags 2
         // or 6 qualify; flags 3 do not.
-        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val rowModifier = androidx.compose.foundation.layout.b_2.q(
@@ -24,7 +24,7 @@ class GradientBarContent(brush: androidx.compose.ui.graphics.f0_2) :
             )
             val verticalAlignment = androidx.compose.ui.b_2.Y
             val barBrush = brush
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
 
             // Row with two rounded gradient bars separated by a spacer
             composerImpl.V(693286680)

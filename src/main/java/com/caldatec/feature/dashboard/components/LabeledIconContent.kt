@@ -8,12 +8,12 @@ class LabeledIconContent(
     private val label: String,
     private val onClick: () -> Unit,
     private val changedBits: Int,
-) : (androidx.compose.runtime.m_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * The changed argument is ignored. The stored changedBits go to lf.b with bit 0 set, so 2
      * becomes 3.
      */
-    override operator fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+    override operator fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         lf.b(icon, label, onClick, composer, s_2.R(changedBits or 1))
     }
 }

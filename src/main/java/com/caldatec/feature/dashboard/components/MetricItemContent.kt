@@ -27,11 +27,11 @@ class MetricItemContent(
         composer: Any?,
         flags: Any?,
     ): Any {
-        val composerValue = composer as androidx.compose.runtime.m_2
+        val composerValue = composer as androidx.compose.runtime.Composer
 
         // Skip when nothing changed and the composer allows skipping.
-        if ((((flags as Number).toInt()) and 0xb) == 2 && (composerValue as androidx.compose.runtime.r_2).D()) {
-            (composerValue as androidx.compose.runtime.r_2).P()
+        if ((((flags as Number).toInt()) and 0xb) == 2 && (composerValue as androidx.compose.runtime.Composer).D()) {
+            (composerValue as androidx.compose.runtime.Composer).P()
         } else {
             val modifierCompanion = androidx.compose.ui.o_2.c
             val weight = 1.0f
@@ -41,7 +41,7 @@ class MetricItemContent(
             // spacing stays even.
             val rowModifier = androidx.compose.foundation.layout.b_2.p(fullWidth, spacing, 10f)
             val verticalAlignment = androidx.compose.ui.b_2.Y
-            val composerImpl = composerValue as androidx.compose.runtime.r_2
+            val composerImpl = composerValue as androidx.compose.runtime.Composer
             composerImpl.V(693286680)
             val measurePolicy =
                 androidx.compose.foundation.layout.m1_2.a(

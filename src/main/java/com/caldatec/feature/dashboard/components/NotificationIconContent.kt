@@ -28,14 +28,14 @@ class NotificationIconContent(
         composer: Any?,
         flags: Any?,
     ): Any {
-        val composerValue = composer as androidx.compose.runtime.m_2
+        val composerValue = composer as androidx.compose.runtime.Composer
 
         // Skip when nothing changed and the composer allows skipping.
-        if ((((flags as Number).toInt()) and 0xb) == 2 && (composerValue as androidx.compose.runtime.r_2).D()) {
-            (composerValue as androidx.compose.runtime.r_2).P()
+        if ((((flags as Number).toInt()) and 0xb) == 2 && (composerValue as androidx.compose.runtime.Composer).D()) {
+            (composerValue as androidx.compose.runtime.Composer).P()
         } else {
             val alignment = androidx.compose.ui.b_2.S
-            val composerImpl = composerValue as androidx.compose.runtime.r_2
+            val composerImpl = composerValue as androidx.compose.runtime.Composer
             composerImpl.V(733328855)
             val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)
             composerImpl.V(-1323940314)

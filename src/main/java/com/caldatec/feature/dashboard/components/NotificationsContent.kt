@@ -35,15 +35,15 @@ class NotificationsContent(
      * 11 equals exactly 2 and D() is true; any other flag value re-emits the whole card.
      */
     override fun k(composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as androidx.compose.runtime.m_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val i = (changedArg as Number).toInt()
         val centerHorizontally = androidx.compose.ui.b_2.b0
-        if ((i and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((i and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val modifier = androidx.compose.ui.o_2.c
             val animatedModifier = androidx.compose.animation.l0_2.a(androidx.compose.foundation.layout.p1_2.e(modifier, 1.0f))
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
 
             // Outer column holding header, divider, body and the "view all" button
             composerImpl.V(-483455358)

@@ -1,6 +1,6 @@
 package com.caldatec.feature.dashboard.components
 
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
 import androidx.compose.ui.r_2
 import com.google.android.gms.internal.mlkit_vision_barcode.kf
@@ -22,12 +22,12 @@ class NotificationsPanelContent(
     private val modifier: r_2,
     private val changedBits: Int,
     private val defaultBits: Int,
-) : (m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * The changed argument is ignored. The stored changedBits are forwarded with bit 0 always set,
      * so 0 becomes 1 and 6 becomes 7.
      */
-    override operator fun invoke(composer: m_2, changed: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) {
         kf.a(
             notifications,
             unreadCount,

@@ -31,16 +31,16 @@ class ProfileMenuContent(
      * ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
         val noChanges: Int = 0
         // Skip when nothing changed and the composer may skip
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val modifierCompanion = androidx.compose.ui.o_2.c
             val columnModifier = androidx.compose.foundation.layout.p1_2.e(modifierCompanion, 1.0f)
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(-483455358)
             // The nested name column reuses these, so the outer column and the name lines stack
             // the same way.

@@ -10,7 +10,7 @@ class QuickActionsSheetContent2(
 ) : (Any?, Any?) -> Any {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         (p2 as Number).toInt()
         // changed is fixed at construction, and or 1 forces bit 0 on, so 6 becomes 7 and 7 stays
         // 7.

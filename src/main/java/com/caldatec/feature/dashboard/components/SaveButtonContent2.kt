@@ -14,15 +14,15 @@ import resources.StringResources
  */
 class SaveButtonContent2(
     private val viewModel: QuickActionsViewModel
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.n1, androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(p1: androidx.compose.foundation.layout.n1, p2: androidx.compose.runtime.m_2, p3: Int) {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.n1, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.foundation.layout.n1, p2: androidx.compose.runtime.Composer, p3: Int) {
         // This uses a three-argument mask (0x51 == 16), unlike the 0xb == 2 check in the
         // two-argument contents.
-        if ((p3 and 0x51) == 16 && (p2 as androidx.compose.runtime.r_2).D()) {
-            (p2 as androidx.compose.runtime.r_2).P()
+        if ((p3 and 0x51) == 16 && (p2 as androidx.compose.runtime.Composer).D()) {
+            (p2 as androidx.compose.runtime.Composer).P()
         } else if (viewModel.isSaving.value) {
             // Progress indicator while saving
-            val composer = p2 as androidx.compose.runtime.r_2
+            val composer = p2 as androidx.compose.runtime.Composer
             composer.V(-1767180573)
             val indicatorModifier = androidx.compose.foundation.layout.p1_2.m(androidx.compose.ui.o_2.c, 16f)
             // The indicator replaces the label while saving, so no text shows until isSaving turns
@@ -30,7 +30,7 @@ class SaveButtonContent2(
             k9_2.a(2f, 0, 390, 24, AppColors.OnPrimary, 0L, composer, indicatorModifier)
             composer.r(false)
         } else {
-            val composer = p2 as androidx.compose.runtime.r_2
+            val composer = p2 as androidx.compose.runtime.Composer
             composer.V(-1767025263)
             fg.b(
                 StringResources.stringResource(R.string.save, composer), null, 0L, 0L, null, null, null, 0L, null, null,

@@ -24,17 +24,17 @@ class StatCardContent(
      * ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // The mask 0xb below keeps bits 0, 1 and 3. A changed value of 2 gives 2 and may skip,
         // while 3 or 10 always take the full branch.
         val changed = (p2 as Number).toInt()
         // Passed as the changed flags to every materializeAndStartGroup call in this card.
         val noChanges: Int = 0
         // Skip when nothing changed and the composer may skip
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(733328855)
             val boxPolicy = androidx.compose.foundation.layout.r_2.c(androidx.compose.ui.b_2.c, false, composerImpl)
             composerImpl.V(-1323940314)

@@ -29,14 +29,14 @@ class StoreSelectionContent(
     private val onBackToMerchants: () -> Unit,
     private val activeStoreId: Int?,
     private val onStoreSelected: (StoreEntry) -> Unit
-) : Lambda<Unit>(2), (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(p1: androidx.compose.runtime.m_2, p2: Int) {
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         val centerVertically = androidx.compose.ui.b_2.Y
         // Only when the masked p2 bits equal 2 and D() is true is the body skipped; every other p2
         // value runs the whole body, so each branch below must give the same output when run
         // again.
-        if ((p2 and 0xb) == 2 && (p1 as androidx.compose.runtime.r_2).D()) {
-            (p1 as androidx.compose.runtime.r_2).P()
+        if ((p2 and 0xb) == 2 && (p1 as androidx.compose.runtime.Composer).D()) {
+            (p1 as androidx.compose.runtime.Composer).P()
         } else {
             val modifier = androidx.compose.ui.o_2.c
             val fillWidth = androidx.compose.foundation.layout.p1_2.e(modifier, 1.0f)
@@ -44,7 +44,7 @@ class StoreSelectionContent(
             // the manage icon, so changing it moves all three.
             val spacing = 8f
             val columnModifier = androidx.compose.foundation.layout.b_2.q(fillWidth, 0.0f, spacing, 1)
-            val composer = p1 as androidx.compose.runtime.r_2
+            val composer = p1 as androidx.compose.runtime.Composer
 
             // Outer column
             composer.V(-483455358)

@@ -20,10 +20,10 @@ public class DevToolsBarLambda(arity: Int, @JvmField public val kind: Int) : Lam
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // Nothing is drawn when bits 0xB of p2 equal exactly 2 and D() holds. With p2 = 3 or 10,
         // or D() false, the title or icon is drawn.
-        if (((p2 as Number).toInt() and 0xB) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+        if (((p2 as Number).toInt() and 0xB) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
             return Unit
         }

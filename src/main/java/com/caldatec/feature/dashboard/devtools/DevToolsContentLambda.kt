@@ -7,8 +7,7 @@ import androidx.compose.material3.fg
 import androidx.compose.material3.id
 import androidx.compose.material3.k9_2
 import androidx.compose.material3.y_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s2_2
 import androidx.compose.ui.layout.t_2
 import androidx.compose.ui.text.font.v
@@ -28,9 +27,9 @@ import shapes.RoundedShapes
  */
 class DevToolsContentLambda(
     private val viewModel: DevToolsViewModel,
-) : Function3<d1_2, m_2, Int, Unit> {
-    override fun invoke(padding: d1_2, composer: m_2, changed: Int) {
-        val composerImpl = composer as r_2
+) : Function3<d1_2, Composer, Int, Unit> {
+    override fun invoke(padding: d1_2, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         // Mask 0xe covers the padding parameter's bits. Only when the caller left them zero is 4
         // or 2 added, chosen by composerImpl.f(padding).
         val dirty = if ((changed and 0xe) == 0) {

@@ -29,26 +29,26 @@ public class DevToolsLazyListBuilder(
         val list = viewModel.schemas
         val contentType: (Any?) -> Any? = NoContentType
         val itemContentType = { index: Int -> contentType(list[index]) }
-        val itemContent = { it: androidx.compose.foundation.lazy.c_2, itemIndex: Int, composer: androidx.compose.runtime.m_2, flags: Int ->
+        val itemContent = { it: androidx.compose.foundation.lazy.c_2, itemIndex: Int, composer: androidx.compose.runtime.Composer, flags: Int ->
             var flags2: Int
             // Add the "changed" bits for the item scope and the index when the caller did not supply them.
             if ((flags and 0xE) == 0) {
                 // Only when the caller left bits 0xE at zero: 4 if f(it) is true, 2 otherwise.
-                flags2 = flags or (if ((composer as androidx.compose.runtime.r_2).f(it)) 4 else 2)
+                flags2 = flags or (if ((composer as androidx.compose.runtime.Composer).f(it)) 4 else 2)
             } else {
                 flags2 = flags
             }
             if ((flags and 0x70) == 0) {
                 // The same applies to the index in bits 0x70: 32 if d(itemIndex) is true, 16
                 // otherwise.
-                flags2 = flags2 or (if ((composer as androidx.compose.runtime.r_2).d(itemIndex)) 32 else 16)
+                flags2 = flags2 or (if ((composer as androidx.compose.runtime.Composer).d(itemIndex)) 32 else 16)
             }
-            if ((flags2 and 0x2DB) == 146 && (composer as androidx.compose.runtime.r_2).D()) {
+            if ((flags2 and 0x2DB) == 146 && (composer as androidx.compose.runtime.Composer).D()) {
                 composer.P()
             } else {
                 // Any element that is not a UiSchemaSummary throws ClassCastException here.
                 val item = list[itemIndex] as UiSchemaSummary
-                val it2 = composer as androidx.compose.runtime.r_2
+                val it2 = composer as androidx.compose.runtime.Composer
                 it2.V(-917274920)
                 // A tap calls fetchUiSchemaDetail with the item's code, not its title or index.
                 val clickableModifier = androidx.compose.foundation.r_2.j(p1_2.e(androidx.compose.ui.o_2.c, 1f), false, null, { viewModel.fetchUiSchemaDetail(item.code) }, 7)
@@ -57,13 +57,13 @@ public class DevToolsLazyListBuilder(
                     ColorConverter.roundedShape(AppColors2.cardCornerRadius),
                     AppColors.cardBackground, 0L, 0.0f, 0.0f,
                     androidx.compose.foundation.r_2.a(AppBorders.thin, AppColors.cardBorder),
-                    androidx.compose.runtime.internal.i_2.b(it2, 1116997421) { it3: androidx.compose.runtime.m_2, changed: Int ->
-                        if ((changed and 0xB) == 2 && (it3 as androidx.compose.runtime.r_2).D()) {
+                    androidx.compose.runtime.internal.i_2.b(it2, 1116997421) { it3: androidx.compose.runtime.Composer, changed: Int ->
+                        if ((changed and 0xB) == 2 && (it3 as androidx.compose.runtime.Composer).D()) {
                             it3.P()
                         } else {
                             var columnModifier = b_2.o(p1_2.e(androidx.compose.ui.o_2.c, 1f), AppDimens.contentPadding)
                             val it = item
-                            it3 as androidx.compose.runtime.r_2
+                            it3 as androidx.compose.runtime.Composer
                             it3.V(-483455358)
                             var arrangement = androidx.compose.foundation.layout.l_2.c
                             val column = b0_2.a(

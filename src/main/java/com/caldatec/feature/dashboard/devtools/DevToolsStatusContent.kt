@@ -18,13 +18,13 @@ public class DevToolsStatusContent(
     private val viewModel: DevToolsViewModel
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.m_2
-        if (((p2 as Number).toInt() and 0xB) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 0xB) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val empty = androidx.compose.ui.o_2.c
             var columnModifier = b_2.o(p1_2.e(empty, 1f), AppDimens.contentPadding)
-            val it = composer as androidx.compose.runtime.r_2
+            val it = composer as androidx.compose.runtime.Composer
             it.V(-483455358)
             var arrangement = androidx.compose.foundation.layout.l_2.c
             val column = b0_2.a(arrangement, androidx.compose.ui.b_2.a0, it)

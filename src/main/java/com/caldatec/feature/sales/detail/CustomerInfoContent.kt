@@ -1,7 +1,7 @@
 package com.caldatec.feature.sales.detail
 
 import androidx.compose.material3.fg
-import androidx.compose.runtime.s1_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.s2_2
 import androidx.compose.ui.layout.m0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.la_2
@@ -23,8 +23,8 @@ class CustomerInfoContent(
   private val customerEmail: String?,
 ) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
   override fun invoke(o1: Any?, o2: Any?): Any {
-    val composer = o1 as androidx.compose.runtime.m_2
-    val composerImpl = composer as androidx.compose.runtime.r_2
+    val composer = o1 as androidx.compose.runtime.Composer
+    val composerImpl = composer as androidx.compose.runtime.Composer
     // This uses the same 0xb flag rule as the other sale detail parts. Only a masked value of 2
     // lets D() decide whether the body runs.
     if (((o2 as Number).toInt() and 0xb) != 0x2 || !composerImpl.D()) {
@@ -35,7 +35,7 @@ class CustomerInfoContent(
         androidx.compose.foundation.layout.b0_2.a(verticalArrangement, androidx.compose.ui.b_2.a0, composerImpl)
       composerImpl.V(-1323940314)
       val keyHash = composerImpl.P
-      val locals: s1_2 = composerImpl.n()
+      val locals: CompositionLocalMap = composerImpl.n()
       val nodeFactory = androidx.compose.ui.node.l_2.b
       val content = androidx.compose.ui.layout.t_2.k(androidx.compose.ui.o_2.c)
       composerImpl.Y()

@@ -3,7 +3,7 @@ package com.caldatec.feature.sales.detail
 import androidx.compose.foundation.layout.m1_2
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.fg
-import androidx.compose.runtime.s1_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.layout.m0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.rf
 import com.google.android.gms.internal.mlkit_vision_barcode.xd
@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Lambda
  */
 class SaleHeaderContent(private val sale: SaleResponse) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
   override fun invoke(o1: Any?, o2: Any?): Any {
-    val composer = o1 as androidx.compose.runtime.m_2
+    val composer = o1 as androidx.compose.runtime.Composer
     val changed = (o2 as Number).toInt()
-    val composerImpl = composer as androidx.compose.runtime.r_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     // The body runs unless the flags masked with 0xb equal exactly 2 and D() returns true. For
     // example, flags 3 give 3, so the body always runs, while flags 6 give 2 and leave it to D().
     if ((changed and 0xb) != 0x2 || !composerImpl.D()) {
@@ -39,7 +39,7 @@ class SaleHeaderContent(private val sale: SaleResponse) : Lambda<Any>(2), Functi
       val rowPolicy: m0_2 = m1_2.a(horizontalArrangement, verticalAlignment, composerImpl)
       composerImpl.V(-1323940314)
       val rowKeyHash = composerImpl.P
-      val rowLocals: s1_2 = composerImpl.n()
+      val rowLocals: CompositionLocalMap = composerImpl.n()
       val nodeFactory = androidx.compose.ui.node.l_2.b
       val rowContent = androidx.compose.ui.layout.t_2.k(rowModifier)
       composerImpl.Y()
@@ -67,7 +67,7 @@ class SaleHeaderContent(private val sale: SaleResponse) : Lambda<Any>(2), Functi
         composerImpl)
       composerImpl.V(-1323940314)
       val columnKeyHash = composerImpl.P
-      val columnLocals: s1_2 = composerImpl.n()
+      val columnLocals: CompositionLocalMap = composerImpl.n()
       val columnContent = androidx.compose.ui.layout.t_2.k(modifier)
       composerImpl.Y()
       if (composerImpl.O) {

@@ -19,7 +19,7 @@ class AddProductScreenRenderer(
      * reach tf.c.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         (p2 as Number).toInt()
         // `changed or 1` always sets the lowest bit before the value goes to R. For example, 6
         // becomes 7, and 7 stays 7.

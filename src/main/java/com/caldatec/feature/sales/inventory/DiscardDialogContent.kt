@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda
  * it.
  */
 class DiscardDialogContent(private val showDiscardDialog: androidx.compose.runtime.g1_2<Boolean>) : Lambda<Unit>(2),
-    Function2<androidx.compose.runtime.m_2, Int, Unit> {
-    override fun invoke(p1: androidx.compose.runtime.m_2, p2: Int): Unit {
-        if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
-            val composerImpl = p1 as androidx.compose.runtime.r_2
+    Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int): Unit {
+        if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
+            val composerImpl = p1 as androidx.compose.runtime.Composer
             composerImpl.V(-1939893341)
             // Remembered dismiss action, created once per composition slot.
             var objL = composerImpl.L()
@@ -30,7 +30,7 @@ class DiscardDialogContent(private val showDiscardDialog: androidx.compose.runti
                 InventoryFormComposables.inventoryFormLambda5, composerImpl, 805306374, 510
             )
         } else {
-            (p1 as androidx.compose.runtime.r_2).P()
+            (p1 as androidx.compose.runtime.Composer).P()
         }
         return Unit
     }

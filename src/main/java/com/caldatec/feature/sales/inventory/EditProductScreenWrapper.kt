@@ -12,7 +12,7 @@ class EditProductScreenWrapper(
 ) : TwoArgAction {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         (p2 as Number).toInt()
         // changed gets its lowest bit set before it goes to R, so 4 becomes 5. p2 above is cast
         // but never passed on.

@@ -21,13 +21,13 @@ class InventoryScreenContent2(
      * anything is drawn.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
         // The mask 0x0b keeps bits 0, 1 and 3. For changed = 2 the result is 2, so the body is
         // skipped and P() runs when D() also returns true. For changed = 3 the result is 3, and
         // for changed = 10 it is 10, so the body always runs.
-        if ((changed and 0x0000000b) != 2 || !(composer as androidx.compose.runtime.r_2).D()) {
-            composer as androidx.compose.runtime.r_2
+        if ((changed and 0x0000000b) != 2 || !(composer as androidx.compose.runtime.Composer).D()) {
+            composer as androidx.compose.runtime.Composer
             val currentTabFromViewModel = viewModel
             val onBackFromParent = onBack
             val onNavigateToAddProductFromParent = onNavigateToAddProduct
@@ -183,7 +183,7 @@ class InventoryScreenContent2(
             a6.a_2.y(composer, false, false, true, false)
             composer.r(false)
         } else {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         }
         return Unit
     }

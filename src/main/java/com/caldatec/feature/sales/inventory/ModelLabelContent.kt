@@ -15,7 +15,7 @@ class ModelLabelContent(
 ) : Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         val padding = (padding as androidx.compose.foundation.layout.d1_2)
-        val composer = (composer as androidx.compose.runtime.r_2)
+        val composer = (composer as androidx.compose.runtime.Composer)
         val changedBits = (changed as Number).toInt()
         var bits = changedBits
         // When the caller left the padding bits (0xe) empty, they are filled from comparing

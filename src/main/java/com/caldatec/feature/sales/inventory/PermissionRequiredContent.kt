@@ -9,24 +9,24 @@ import outlines.ComposerOutlines
 import shapes.PercentCorner
 import shapes.RoundedShape
 
-class PermissionRequiredContent(private val onBack: () -> Unit) : Function3<androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.m_2, Int, Unit> {
-    override fun invoke(padding: androidx.compose.foundation.layout.d1_2, composer: androidx.compose.runtime.m_2, changed: Int) {
+class PermissionRequiredContent(private val onBack: () -> Unit) : Function3<androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(padding: androidx.compose.foundation.layout.d1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val zero: Int = 0
         // This uses the same rule as the product list: with no 0xe bits set, dirty becomes changed
         // with 4 added when f(padding) is true, or 2 when it is false.
         val dirty = if ((changed and 0xe) == 0) {
-            changed or (if ((composer as androidx.compose.runtime.r_2).f(padding)) 4 else 2)
+            changed or (if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2)
         } else {
             changed
         }
         // Skip when nothing relevant changed
-        if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val modifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.r_2.e(androidx.compose.foundation.layout.p1_2.c, AppColors.background, androidx.compose.ui.graphics.c0_2.a), padding)
             val center = androidx.compose.ui.b_2.S
             val onBackClick = onBack
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(733328855)
             // This box receives center, while the product list passes b_2.c here and places its
             // children one by one.

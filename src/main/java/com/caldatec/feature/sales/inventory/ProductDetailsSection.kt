@@ -13,20 +13,20 @@ import composeHelpers.ComposeHelper
 import shapes.CornerShapes
 
 // Screen body: loading indicator, error with retry, or the product details.
-internal class ProductDetailsSection(private val viewModel: ProductDetailViewModel, private val productId: Int) : (androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.m_2, Int) -> Unit {
-	override operator fun invoke(padding: androidx.compose.foundation.layout.d1_2, composer: androidx.compose.runtime.m_2, changed: Int) {
+internal class ProductDetailsSection(private val viewModel: ProductDetailViewModel, private val productId: Int) : (androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.Composer, Int) -> Unit {
+	override operator fun invoke(padding: androidx.compose.foundation.layout.d1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
 		var dirty = changed
 		// When bits 1 to 3 (0xe) of changed are all clear, padding is probed and adds 4 if
 		// f(padding) is true, else 2. For example, changed 0 becomes dirty 4 or 2.
 		if ((changed and 0xe) == 0) {
-			dirty = changed or if ((composer as androidx.compose.runtime.r_2).f(padding)) 4 else 2
+			dirty = changed or if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2
 		}
 		// 0x5b keeps bits 0, 1, 3, 4 and 6, and skipping needs exactly 18 (bits 1 and 4). For
 		// example, dirty 0x12 skips, while 0x14 masks to 16 and does not.
-		if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.r_2).D()) {
+		if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.Composer).D()) {
 			composer.P()
 		} else if (viewModel.isRefreshing.value) {
-			val composerImpl = composer as androidx.compose.runtime.r_2
+			val composerImpl = composer as androidx.compose.runtime.Composer
 			composerImpl.V(-250471799)
 			val boxModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.p1_2.c, padding)
 			val contentAlignment = androidx.compose.ui.b_2.S
@@ -59,7 +59,7 @@ internal class ProductDetailsSection(private val viewModel: ProductDetailViewMod
 			val errorMessage = viewModel.errorMessage.value
 			val modifier = androidx.compose.ui.o_2.c
 			if (errorMessage != null) {
-				val composerImpl = composer as androidx.compose.runtime.r_2
+				val composerImpl = composer as androidx.compose.runtime.Composer
 				composerImpl.V(-250136131)
 				val columnModifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.p1_2.c, padding), 32f)
 				val horizontalAlignment = androidx.compose.ui.b_2.b0
@@ -96,7 +96,7 @@ internal class ProductDetailsSection(private val viewModel: ProductDetailViewMod
 				ComposeHelper.endGroups(composerImpl, false, true, false, false)
 				composerImpl.r(false)
 			} else if (viewModel.selectedProduct.value != null) {
-				val composerImpl = composer as androidx.compose.runtime.r_2
+				val composerImpl = composer as androidx.compose.runtime.Composer
 				composerImpl.V(-249337137)
 				// The !! rests on the non-null check in the branch condition. Description and
 				// every later field come from this one snapshot.
@@ -227,7 +227,7 @@ internal class ProductDetailsSection(private val viewModel: ProductDetailViewMod
 			} else {
 				// With no refresh, no error and no product, an empty group is emitted and nothing
 				// is drawn.
-				val composerImpl = composer as androidx.compose.runtime.r_2
+				val composerImpl = composer as androidx.compose.runtime.Composer
 				composerImpl.V(-245036352)
 				composerImpl.r(false)
 			}

@@ -12,11 +12,11 @@ import composeHelpers.ComposeHelper
 import icons.NavigationIcons
 
 /** "Categories" heading with its subtitle */
-internal val categoriesHeader: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-        (composer as androidx.compose.runtime.r_2).P()
+internal val categoriesHeader: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+        (composer as androidx.compose.runtime.Composer).P()
     } else {
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // The first key passed to V differs by kind of block: -483455358 here and 733328855 in the
         // boxed icons. The second key, -1323940314, is the same in all five blocks.
         composerImpl.V(-483455358)
@@ -75,18 +75,18 @@ internal val categoriesHeader: (androidx.compose.runtime.m_2, Int) -> Unit = { c
 }
 
 /** Back arrow icon */
-internal val backIcon: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val backIcon: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else d5.a(NavigationIcons.backArrow(), "Back", null, 0L, composer, 48, 12)
 }
 
 /** 32dp header icon */
-internal val headerIcon: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-        (composer as androidx.compose.runtime.r_2).P()
+internal val headerIcon: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+        (composer as androidx.compose.runtime.Composer).P()
     } else {
         val alignment = androidx.compose.ui.b_2.S
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.V(733328855)
         val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)
         composerImpl.V(-1323940314)
@@ -126,12 +126,12 @@ internal val headerIcon: (androidx.compose.runtime.m_2, Int) -> Unit = { compose
 }
 
 /** 20dp header icon in primary colour */
-internal val smallHeaderIcon: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-        (composer as androidx.compose.runtime.r_2).P()
+internal val smallHeaderIcon: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+        (composer as androidx.compose.runtime.Composer).P()
     } else {
         val alignment = androidx.compose.ui.b_2.S
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.V(733328855)
         val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)
         composerImpl.V(-1323940314)
@@ -164,12 +164,12 @@ internal val smallHeaderIcon: (androidx.compose.runtime.m_2, Int) -> Unit = { co
 }
 
 /** 28dp "Add photo" icon in primary colour */
-internal val cameraIcon: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-        (composer as androidx.compose.runtime.r_2).P()
+internal val cameraIcon: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+        (composer as androidx.compose.runtime.Composer).P()
     } else {
         val alignment = androidx.compose.ui.b_2.S
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.V(733328855)
         val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)
         composerImpl.V(-1323940314)
@@ -205,8 +205,8 @@ internal val cameraIcon: (androidx.compose.runtime.m_2, Int) -> Unit = { compose
 }
 
 /** "Add Product" label */
-internal val addProductTitle: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val addProductTitle: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "Add Product", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         null, composer, 6, 0, 131070
@@ -214,8 +214,8 @@ internal val addProductTitle: (androidx.compose.runtime.m_2, Int) -> Unit = { co
 }
 
 /** "Product name *" label */
-internal val productNameLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val productNameLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "Product name *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         null, composer, 6, 0, 131070
@@ -223,8 +223,8 @@ internal val productNameLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { c
 }
 
 /** "SKU (auto)" label */
-internal val skuLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val skuLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "SKU (auto)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         null, composer, 6, 0, 131070
@@ -232,8 +232,8 @@ internal val skuLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer,
 }
 
 /** Refresh symbol in primary colour */
-internal val refreshIcon: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val refreshIcon: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "↻",
         null,
@@ -260,8 +260,8 @@ internal val refreshIcon: (androidx.compose.runtime.m_2, Int) -> Unit = { compos
 }
 
 /** "Barcode" label */
-internal val barcodeLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val barcodeLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "Barcode", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
         composer, 6, 0, 131070
@@ -269,8 +269,8 @@ internal val barcodeLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { compo
 }
 
 /** Scan icon in primary colour */
-internal val scanButtonIcon: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val scanButtonIcon: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else d5.a(
         bc.b(), "Scan", null, AppColors.productPrimaryBlueColor,
         composer, 48, 4
@@ -278,8 +278,8 @@ internal val scanButtonIcon: (androidx.compose.runtime.m_2, Int) -> Unit = { com
 }
 
 /** "Selling price *" label */
-internal val sellingPriceLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val sellingPriceLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "Selling price *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, composer, 6, 0, 131070
@@ -287,8 +287,8 @@ internal val sellingPriceLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { 
 }
 
 /** KES currency label */
-internal val kesCurrencyLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val kesCurrencyLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "KES",
         null,
@@ -315,8 +315,8 @@ internal val kesCurrencyLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { c
 }
 
 /** "Cost price" label */
-internal val costPriceLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val costPriceLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "Cost price", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         null, composer, 6, 0, 131070
@@ -324,8 +324,8 @@ internal val costPriceLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { com
 }
 
 /** KES currency label */
-internal val kesPriceLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val kesPriceLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "KES",
         null,
@@ -352,8 +352,8 @@ internal val kesPriceLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { comp
 }
 
 /** "List price (MSRP/Comparison)" label */
-internal val listPriceLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val listPriceLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "List price (MSRP/Comparison)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
         false, 0, 0, null, null, composer, 6, 0, 131070
@@ -361,14 +361,14 @@ internal val listPriceLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { com
 }
 
 /** Back arrow icon */
-internal val backIconAlt: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val backIconAlt: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else d5.a(NavigationIcons.backArrow(), "Back", null, 0L, composer, 48, 12)
 }
 
 /** KES currency label */
-internal val kesHintLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val kesHintLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "KES", null, AppColors.productSearchBarBackgroundColor, 0L, null, null, null, 0L, null, null, 0L, 0,
         false, 0, 0, null, Typography.caption, composer, 6, 0, 65530
@@ -376,8 +376,8 @@ internal val kesHintLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { compo
 }
 
 /** Product description placeholder */
-internal val descriptionHint: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val descriptionHint: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "Optional product description...",
         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070
@@ -385,8 +385,8 @@ internal val descriptionHint: (androidx.compose.runtime.m_2, Int) -> Unit = { co
 }
 
 /** "Initial stock" label */
-internal val initialStockLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val initialStockLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "Initial stock",
         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070
@@ -394,8 +394,8 @@ internal val initialStockLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { 
 }
 
 /** "Reorder level" label */
-internal val reorderLevelLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val reorderLevelLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "Reorder level",
         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070
@@ -403,8 +403,8 @@ internal val reorderLevelLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { 
 }
 
 /** "Min price" label */
-internal val minPriceLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val minPriceLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "Min price",
         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070
@@ -412,14 +412,14 @@ internal val minPriceLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { comp
 }
 
 /** KES currency label for the minimum price field */
-internal val kesMinLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val kesMinLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b("KES", null, AppColors.productSearchBarBackgroundColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.caption, composer, 6, 0, 65530)
 }
 
 /** "Min qty" label */
-internal val minQtyLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val minQtyLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "Min qty",
         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070
@@ -427,8 +427,8 @@ internal val minQtyLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { compos
 }
 
 /** "Order multiple" label */
-internal val orderMultipleLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val orderMultipleLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "Order multiple",
         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070
@@ -436,9 +436,9 @@ internal val orderMultipleLabel: (androidx.compose.runtime.m_2, Int) -> Unit = {
 }
 
 /** "Add Product" title in bold */
-internal val addProductTopBar: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-        (composer as androidx.compose.runtime.r_2).P()
+internal val addProductTopBar: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+        (composer as androidx.compose.runtime.Composer).P()
     } else {
         // This block draws the same style, v.U argument, 196614 and 65502 as the categories title,
         // but with no layout block around it.
@@ -451,18 +451,18 @@ internal val addProductTopBar: (androidx.compose.runtime.m_2, Int) -> Unit = { c
 }
 
 /** Back arrow icon */
-internal val backIconTopBar: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val backIconTopBar: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else d5.a(NavigationIcons.backArrow(), "Back", null, 0L, composer, 48, 12)
 }
 
 /** 36dp photo icon */
-internal val photoIcon: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-        (composer as androidx.compose.runtime.r_2).P()
+internal val photoIcon: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+        (composer as androidx.compose.runtime.Composer).P()
     } else {
         val alignment = androidx.compose.ui.b_2.S
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.V(733328855)
         val measurePolicy = androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)
         composerImpl.V(-1323940314)
@@ -495,8 +495,8 @@ internal val photoIcon: (androidx.compose.runtime.m_2, Int) -> Unit = { composer
 }
 
 /** "Add product photos" label */
-internal val addPhotosLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val addPhotosLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "Add product photos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, composer, 6, 0, 131070
@@ -504,8 +504,8 @@ internal val addPhotosLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { com
 }
 
 /** Hint text for photo upload guidelines */
-internal val photoHintLabel: (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.r_2).D()) (composer as androidx.compose.runtime.r_2).P()
+internal val photoHintLabel: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 11) == 2 && (composer as androidx.compose.runtime.Composer).D()) (composer as androidx.compose.runtime.Composer).P()
     else fg.b(
         "Select up to 8 clear photos. The first image becomes the cover photo.", null, 0L, 0L,
         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070

@@ -28,7 +28,7 @@ class ProductFormContentLambda(
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val innerPadding = p1 as androidx.compose.foundation.layout.d1_2
-        val composer = p2 as androidx.compose.runtime.m_2
+        val composer = p2 as androidx.compose.runtime.Composer
         // toInt() keeps only the low 32 bits if p3 arrives as a Long. Every flag test below reads
         // this Int.
         val it = (p3 as Number).toInt()
@@ -42,7 +42,7 @@ class ProductFormContentLambda(
                 0
             ) {
                 it or if ((
-                        composer as androidx.compose.runtime.r_2
+                        composer as androidx.compose.runtime.Composer
                     ).f(
                             innerPadding,
                         )
@@ -55,7 +55,7 @@ class ProductFormContentLambda(
                 it
             }
         // Recompose unless the padding is unchanged and the composer is skipping
-        if ((code and 0b0101_1011 xor 0b10010) != 0 || !(composer as androidx.compose.runtime.r_2).D()) {
+        if ((code and 0b0101_1011 xor 0b10010) != 0 || !(composer as androidx.compose.runtime.Composer).D()) {
             // The loaded flag is read once here for the first branch. The later branches read
             // viewModel.isProductLoaded.value again.
             val isProductLoaded = viewModel.isProductLoaded.value
@@ -65,7 +65,7 @@ class ProductFormContentLambda(
             // with its submit button disabled.
             if (!isProductLoaded && viewModel.state.isLoading) {
                 // Loading indicator
-                val composerImpl = composer as androidx.compose.runtime.r_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.V(-1332631425)
                 val boxModifier =
                     androidx.compose.foundation.layout.b_2.n(
@@ -131,7 +131,7 @@ class ProductFormContentLambda(
                 composerImpl.r(false)
             } else if (viewModel.state.submitError != null && !viewModel.isProductLoaded.value) {
                 // Error message with a retry button
-                val composerImpl = composer as androidx.compose.runtime.r_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.V(-1332035853)
                 val boxModifier =
                     androidx.compose.foundation.layout.b_2.n(
@@ -206,7 +206,7 @@ class ProductFormContentLambda(
                 composerImpl.r(false)
             } else if (viewModel.isProductLoaded.value) {
                 // Product form
-                val composerImpl = composer as androidx.compose.runtime.r_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.V(-1331137969)
                 val state = viewModel.state
                 val scrollModifier =
@@ -512,12 +512,12 @@ class ProductFormContentLambda(
                 // Reached when no product is loaded, state is not loading and there is no
                 // submitError. Nothing is drawn in that case, and the branch only opens and closes
                 // its own group.
-                val composerImpl = composer as androidx.compose.runtime.r_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.V(-1324062777)
                 composerImpl.r(false)
             }
         } else {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         }
         // Every path returns Unit. The declared Any return type exists only to satisfy the
         // three-argument function type.

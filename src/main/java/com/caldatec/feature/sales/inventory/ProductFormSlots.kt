@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 // Each index selects one label or icon slot used by the product and variant forms.
 class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
-    Function2<androidx.compose.runtime.m_2, Int, Unit>, ProductFormSlotNames {
+    Function2<androidx.compose.runtime.Composer, Int, Unit>, ProductFormSlotNames {
 
     /**
      * Every slot passes arity 2, matching Function2. Only index chooses the branch taken in
@@ -63,11 +63,11 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
      * 11 = 2, so D() decides. p2 = 3 gives 3 and 11 = 3, so the content is always emitted and D()
      * is never called.
      */
-    override fun invoke(p1: androidx.compose.runtime.m_2, p2: Int): Unit = when (index) {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int): Unit = when (index) {
         0 -> {
             // p1 must be an r_2. It is cast whenever the mask test reaches D(), and always on the
             // path that calls P().
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 // Cover is the only text slot that passes a padding modifier and the overlay
                 // color. It shares Typography.smallLabel with the currency slots.
                 fg.b(
@@ -79,12 +79,12 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
                     p1, 196662, 0, 65496
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         1 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 d5.a(
                     com.google.android.gms.internal.mlkit_vision_barcode.b2_2.a(),
                     "Remove image",
@@ -93,16 +93,16 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
                     p1, 432, 0
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         2 -> {
             // Index 2 builds its box step by step through the composer instead of in one call.
             // That is why the order of the steps below matters.
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 // Inlined Box layout holding the add icon.
-                val composerImpl = p1 as androidx.compose.runtime.r_2
+                val composerImpl = p1 as androidx.compose.runtime.Composer
                 // Keep the V calls, the node setup and endLayoutGroups together in this order.
                 // Nothing between them returns early.
                 composerImpl.V(733328855)
@@ -141,12 +141,12 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
                 )
                 ComposeHelper.endLayoutGroups(composerImpl, false, true, false, false)
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         3 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 d5.a(
                     com.google.android.gms.internal.mlkit_vision_barcode.g2_2.b(),
                     "Remove variant",
@@ -155,50 +155,50 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
                     p1, 432, 0
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         4 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "Variant name",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         5 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "SKU",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         6 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "Price *",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         // Indices 7 and 10 render identical "KES" text with the same color and style. Editing one
         // branch leaves the other unchanged.
         7 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "KES",
                     null, AppColors.currencyLabel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -206,37 +206,37 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
                     p1, 6, 0, 65530
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         8 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "Stock",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         9 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "Min price (optional)",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         // Same output as index 7. Keep the two branches in step by hand.
         10 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "KES",
                     null, AppColors.currencyLabel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -244,50 +244,50 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
                     p1, 6, 0, 65530
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         11 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "Restore Draft?",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         12 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "Discard Changes?",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         13 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "You have unsaved changes. Are you sure you want to leave?",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         // Indices 14, 16 and 22 draw the same "Back" icon with the same arguments. Each is a
         // separate branch and must be edited separately.
         14 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 d5.a(
                     a0.k_2.d(),
                     "Back",
@@ -295,12 +295,12 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
                     p1, 48, 12
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         15 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 d5.a(
                     rc.a(),
                     "Ask assistant",
@@ -308,13 +308,13 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
                     p1, 48, 12
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         // Same as index 14.
         16 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 d5.a(
                     a0.k_2.d(),
                     "Back",
@@ -322,12 +322,12 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
                     p1, 48, 12
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         17 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 d5.a(
                     com.google.android.gms.internal.mlkit_vision_barcode.l2_2.e(),
                     "Edit",
@@ -338,13 +338,13 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
                     4
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         // This is the only label that uses Typography.screenTitle.
         18 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "Edit Product",
                     null, 0L, 0L, null, androidx.compose.ui.text.font.v.U, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -352,49 +352,49 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
                     p1, 196614, 0, 65502
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         19 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "Cost Price",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         20 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "Min Price",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         21 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "Product description (optional)",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         // Same as indices 14 and 16.
         22 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 d5.a(
                     a0.k_2.d(),
                     "Back",
@@ -402,12 +402,12 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
                     p1, 48, 12
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         23 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 d5.a(
                     com.google.android.gms.internal.mlkit_vision_barcode.y1.c(),
                     "Save",
@@ -418,81 +418,81 @@ class ProductFormSlots(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arit
                     4
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         24 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "Product Name *",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         // Repeats the "SKU" label of index 5 under a separate slot.
         25 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "SKU",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         26 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "Barcode",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         27 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "Selling Price *",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         28 -> {
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "List Price",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }
         else -> {
             // Handles index 29 and any index not matched above.
-            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.r_2).D()) {
+            if (p2 and 11 != 2 || !(p1 as androidx.compose.runtime.Composer).D()) {
                 fg.b(
                     "All",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     p1, 6, 0, 131070
                 )
             } else {
-                (p1 as androidx.compose.runtime.r_2).P()
+                (p1 as androidx.compose.runtime.Composer).P()
             }
             Unit
         }

@@ -18,8 +18,8 @@ class ProductItemRow(
     override fun invoke(composer: Composer, changed: Int) {
         // The whole body is skipped when the low bits of changed equal 2 and the composer's D()
         // check holds.
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val rowModifier = androidx.compose.foundation.layout.b_2.o(
                 androidx.compose.ui.o_2.c,
@@ -27,7 +27,7 @@ class ProductItemRow(
             )
             val alignment = androidx.compose.ui.b_2.Y
             val stockItem = item
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(693286680)
             val rowMeasurePolicy = androidx.compose.foundation.layout.m1_2.a(
                 androidx.compose.foundation.layout.l_2.a,

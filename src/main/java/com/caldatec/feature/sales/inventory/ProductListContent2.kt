@@ -10,28 +10,28 @@ import com.caldatec.core.ui.theme.Typography
 import outlines.ComposerOutlines
 import shapes.CommonShapes
 
-class ProductListContent2(private val onNavigateToAddProduct: () -> Unit, private val viewModel: InventoryViewModel, private val onNavigateToProductDetail: (String) -> Unit, private val productToDeleteDelegate: androidx.compose.runtime.g1_2<Any?>) : Function3<androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.m_2, Int, Unit> {
-    override fun invoke(padding: androidx.compose.foundation.layout.d1_2, composer: androidx.compose.runtime.m_2, changed: Int) {
+class ProductListContent2(private val onNavigateToAddProduct: () -> Unit, private val viewModel: InventoryViewModel, private val onNavigateToProductDetail: (String) -> Unit, private val productToDeleteDelegate: androidx.compose.runtime.g1_2<Any?>) : Function3<androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(padding: androidx.compose.foundation.layout.d1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val horizontalAlignment = androidx.compose.ui.b_2.b0
         val center = androidx.compose.ui.b_2.S
         val zero: Int = 0
         // If none of the 0xe bits are set, the padding is checked: the result is 4 when f(padding)
         // is true and 2 otherwise. For example, changed 0 with f true gives dirty 4.
         val dirty = if ((changed and 0xe) == 0) {
-            changed or (if ((composer as androidx.compose.runtime.r_2).f(padding)) 4 else 2)
+            changed or (if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2)
         } else {
             changed
         }
         // Skip when nothing relevant changed
-        if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             // The same fillMaxSize element backs the outer box and the list column in the last
             // branch.
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.p1_2.c
             val modifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.r_2.e(fillMaxSize, AppColors.background, androidx.compose.ui.graphics.c0_2.a), padding)
             val onAddProduct = onNavigateToAddProduct
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(733328855)
             val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.c(androidx.compose.ui.b_2.c, false, composerImpl)
             composerImpl.V(-1323940314)

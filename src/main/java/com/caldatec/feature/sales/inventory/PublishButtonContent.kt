@@ -15,9 +15,9 @@ class PublishButtonContent(private val state: ProductAddState) : Lambda<Any>(2),
     override fun invoke(o1: Any?, o2: Any?): Any {
         val composer = o1 as Composer
         // Recompose unless nothing changed and the composer is skipping
-        if ((((o2 as Number).toInt() and 0xB xor 0x2) != 0) || !(composer as androidx.compose.runtime.r_2).D()) {
+        if ((((o2 as Number).toInt() and 0xB xor 0x2) != 0) || !(composer as androidx.compose.runtime.Composer).D()) {
             val state = this.state
-            val r = composer as androidx.compose.runtime.r_2
+            val r = composer as androidx.compose.runtime.Composer
             r.V(-483455358)
             val measurePolicy = androidx.compose.foundation.layout.b0_2.a(
                 androidx.compose.foundation.layout.l_2.c, androidx.compose.ui.b_2.a0, r
@@ -49,7 +49,7 @@ class PublishButtonContent(private val state: ProductAddState) : Lambda<Any>(2),
             )
             ComposeHelper.endGroups(r, false, true, false, false)
         } else {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         }
         return Unit
     }

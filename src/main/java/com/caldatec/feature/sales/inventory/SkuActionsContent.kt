@@ -3,15 +3,15 @@ package com.caldatec.feature.sales.inventory
 import composeHelpers.ComposeHelper
 
 // Row with the SKU regenerate and lock buttons.
-internal class SkuActionsContent(private val state: ProductAddState, private val viewModel: ProductFormViewModel) : (androidx.compose.runtime.m_2, Int) -> Unit {
-	override operator fun invoke(composer: androidx.compose.runtime.m_2, changedFlags: Int) {
+internal class SkuActionsContent(private val state: ProductAddState, private val viewModel: ProductFormViewModel) : (androidx.compose.runtime.Composer, Int) -> Unit {
+	override operator fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
 		// 0xb keeps bits 0, 1 and 3. Skipping needs exactly bit 1, so 2 passes while 3 or 10 do
 		// not.
-		if ((changedFlags and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+		if ((changedFlags and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
 			composer.P()
 		} else {
 			val verticalAlignment = androidx.compose.ui.b_2.Y
-			val composerImpl = composer as androidx.compose.runtime.r_2
+			val composerImpl = composer as androidx.compose.runtime.Composer
 			composerImpl.V(693286680)
 			val rowMeasurePolicy = androidx.compose.foundation.layout.m1_2.a(androidx.compose.foundation.layout.l_2.a, verticalAlignment, composerImpl)
 			composerImpl.V(-1323940314)

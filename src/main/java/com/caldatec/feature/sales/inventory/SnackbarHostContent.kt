@@ -4,13 +4,13 @@ import androidx.compose.material3.qc
 
 class SnackbarHostContent(private val snackbarHostState: qc) : TwoArgAction {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // Shows the host for snackbarHostState unless the masked flags equal 2 and D() returns
         // true. In that case P() runs instead.
-        if (((p2 as Number).toInt() and 0x0000000b) != 2 || !(composer as androidx.compose.runtime.r_2).D()) {
+        if (((p2 as Number).toInt() and 0x0000000b) != 2 || !(composer as androidx.compose.runtime.Composer).D()) {
             androidx.compose.material3.y_2.m(snackbarHostState, null, null, composer, 6, 6)
         } else {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         }
         return Unit
     }

@@ -19,8 +19,8 @@ class TaxDropdownContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The whole body is skipped when the low bits of changed equal 2 and the composer's D()
         // check holds; otherwise the anchor row and the menu are both emitted.
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             // The anchor row's size comes from the constants 1.0f, 12f and 14f; change them here
             // to resize it.
@@ -32,7 +32,7 @@ class TaxDropdownContent(
             val arrangement = androidx.compose.foundation.layout.l_2.g
             val alignment = androidx.compose.ui.b_2.Y
             val text = selectedDisplay
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(693286680)
             val measurePolicy = androidx.compose.foundation.layout.m1_2.a(arrangement, alignment, composerImpl)
             composerImpl.V(-1323940314)

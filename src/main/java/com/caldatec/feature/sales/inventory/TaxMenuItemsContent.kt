@@ -19,7 +19,7 @@ class TaxMenuItemsContent(
         val composer = o1 as Composer
         val intValue = (o2 as Number).toInt()
         // Recompose unless nothing changed and the composer is skipping
-        if ((intValue and 0x51 xor 0x10) != 0 || !(composer as androidx.compose.runtime.r_2).D()) {
+        if ((intValue and 0x51 xor 0x10) != 0 || !(composer as androidx.compose.runtime.Composer).D()) {
             val iterable = taxOptions
             val onSelectedAction = onSelected
             val expanded = expandedDelegate
@@ -28,7 +28,7 @@ class TaxMenuItemsContent(
                 val s = obj.component1()
                 val s1 = obj.component2()
                 val content = androidx.compose.runtime.internal.i_2.b(composer, 474631317, LabelTextContent3(s1))
-                val r = composer as androidx.compose.runtime.r_2
+                val r = composer as androidx.compose.runtime.Composer
                 r.V(-1030788778)
                 // The cached click handler is rebuilt only when onSelected or this option's key
                 // changes; expanded is not compared.
@@ -44,7 +44,7 @@ class TaxMenuItemsContent(
                 androidx.compose.material3.y_2.d(content, itemClick, null, null, null, false, null, null, null, r, 6, 508)
             }
         } else {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         }
         return Unit
     }

@@ -12,11 +12,11 @@ import com.caldatec.core.ui.theme.AppTypography
 class TypeSelectorDropdown(private val selectedDisplay: String, private val expandedDelegate: androidx.compose.runtime.g1_2<Boolean>, private val typeOptions: List<n8.j_2>, private val onSelected: OnItemClickAction) : TwoArgAction {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
-        if (((p2 as Number).toInt() and 0x0000000b) != 2 || !(composer as androidx.compose.runtime.r_2).D()) {
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 0x0000000b) != 2 || !(composer as androidx.compose.runtime.Composer).D()) {
             val rowModifier = androidx.compose.foundation.layout.b_2.p(androidx.compose.foundation.layout.p1_2.e(androidx.compose.ui.o_2.c, 1.0F), 12.0F, 14.0F)
             val displayText = selectedDisplay
-            composer as androidx.compose.runtime.r_2
+            composer as androidx.compose.runtime.Composer
             composer.V(693286680)
             val rowMeasurePolicy = androidx.compose.foundation.layout.m1_2.a(androidx.compose.foundation.layout.l_2.g, androidx.compose.ui.b_2.Y, composer)
             composer.V(-1323940314)
@@ -57,7 +57,7 @@ class TypeSelectorDropdown(private val selectedDisplay: String, private val expa
             // The menu content receives the same expandedDelegate that the dismiss action holds.
             androidx.compose.material3.y_2.c(expanded, onDismiss, null, 0L, null, null, androidx.compose.runtime.internal.i_2.b(composer, -827946788, TypeOptionsMenuContent(typeOptions, onSelected, expandedDelegate)), composer, 1572912, 60)
         } else {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         }
         return Unit
     }

@@ -14,7 +14,7 @@ class UnitSelectorContent(
     private val defaultBits: Int,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(composerParam: Any?, changedParam: Any?): Any? {
-        val composer = (composerParam as androidx.compose.runtime.m_2)
+        val composer = (composerParam as androidx.compose.runtime.Composer)
         (changedParam as Number).toInt()
         // Calls tf.l again with the captured arguments. changedParam is read but ignored. The
         // flags come from changed with bit 0x1 set, so 0x6 becomes 0x7, passed through s_2.R.

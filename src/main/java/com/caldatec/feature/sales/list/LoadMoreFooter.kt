@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.p1_2
 import androidx.compose.foundation.lazy.c_2
 import androidx.compose.material3.fg
 import androidx.compose.material3.k9_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppDimens
 import com.caldatec.core.ui.theme.AppSizes
@@ -19,26 +18,26 @@ import kotlin.jvm.internal.Lambda
  */
 class LoadMoreFooter(
     private val viewModel: SalesListViewModel,
-) : Lambda<Unit>(3), (c_2, m_2, Int) -> Unit {
+) : Lambda<Unit>(3), (c_2, Composer, Int) -> Unit {
     /**
      * Shown as the list's last item. The body is run only when the 0x51 test below fails or D()
      * returns false.
      */
     override fun invoke(
         lazyItemScope: c_2,
-        composer: m_2,
+        composer: Composer,
         num: Int,
     ) {
         // Only the 0x51 bits of num are tested. When they equal 16 and D() is true, P() is called
         // and nothing below runs this time.
-        if ((num and 0x51) == 16 && (composer as r_2).D()) {
+        if ((num and 0x51) == 16 && (composer as Composer).D()) {
             composer.P()
         } else {
             val modifier = androidx.compose.ui.o_2.c
             val boxModifier =
                 androidx.compose.foundation.layout.b_2.o(p1_2.e(modifier, 1.0f), AppDimens.spacingLarge)
             val contentAlignment = androidx.compose.ui.b_2.S
-            val composer3 = composer as r_2
+            val composer3 = composer as Composer
             composer3.V(733328855)
             val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.c(contentAlignment, false, composer3)
             composer3.V(-1323940314)

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.o1_2
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.d5
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 
 import com.google.android.gms.internal.mlkit_vision_barcode.ag
 import com.google.android.gms.internal.mlkit_vision_barcode.xd
@@ -29,19 +29,19 @@ import java.time.ZoneId
  */
 internal class SaleItemContent(
     private val sale: SaleResponse
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         val verticalAlignment = androidx.compose.ui.b_2.Y
         // The whole card is skipped only when the changed bits report no new input and the
         // composer allows skipping. Everything drawn comes from sale, so no other input is
         // tracked.
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
             return
         }
 
         val modifier = androidx.compose.ui.o_2.c
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
 
         // Outer column holding the three rows
         val columnModifier = androidx.compose.foundation.layout.b_2.o(p1_2.e(modifier, 1.0f), 2)

@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.n1
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.d5
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.AppDimens
 import com.google.android.gms.internal.mlkit_vision_barcode.m1_2
 import kotlin.jvm.internal.Lambda
@@ -14,9 +13,9 @@ import kotlin.jvm.internal.Lambda
 class SalesButtonContent(
     arity: Int,
     @JvmField val kind: Int,
-) : Lambda<Unit>(arity), (n1, m_2, Int) -> Unit {
+) : Lambda<Unit>(arity), (n1, Composer, Int) -> Unit {
     /**
-     * Every shared instance has arity 3, matching the (n1, m_2, Int) call. Kinds 0 to 3 are taken,
+     * Every shared instance has arity 3, matching the (n1, Composer, Int) call. Kinds 0 to 3 are taken,
      * and kind 3 falls to else. A new kind needs its own branch before else, or it shows "Load
      * more".
      */
@@ -29,7 +28,7 @@ class SalesButtonContent(
 
     override fun invoke(
         rowScope: n1,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
         when (this.kind) {
@@ -37,7 +36,7 @@ class SalesButtonContent(
                 // These three-argument contents test the 0x51 mask for 16, unlike the 0xb test for
                 // 2 in SalesTextContent. Copying a branch between the two classes needs the mask
                 // changed too.
-                if ((changed and 0x51) == 16 && (composer as r_2).D()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -47,7 +46,7 @@ class SalesButtonContent(
                 }
             }
             1 -> {
-                if ((changed and 0x51) == 16 && (composer as r_2).D()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -57,7 +56,7 @@ class SalesButtonContent(
                 }
             }
             2 -> {
-                if ((changed and 0x51) == 16 && (composer as r_2).D()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     // The icon comes first, then a gap of AppDimens.spacingSmall, then the "New
@@ -75,7 +74,7 @@ class SalesButtonContent(
             }
             else -> {
                 // Serves kind 3 and any kind not matched above.
-                if ((changed and 0x51) == 16 && (composer as r_2).D()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(

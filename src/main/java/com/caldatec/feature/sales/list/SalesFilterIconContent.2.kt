@@ -2,8 +2,7 @@ package com.caldatec.feature.sales.list
 
 import androidx.compose.foundation.layout.m1_2
 import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s2_2
 import helpers.ComposeHelper
 
@@ -13,17 +12,17 @@ import helpers.ComposeHelper
 class SalesFilterIconContent(
     private val viewModel: SalesListViewModel,
     private val showFilters: g1_2<Boolean>,
-) : (m_2, Int) -> Unit {
-    override fun invoke(composer: m_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Same check as in SalesListContent2: with the masked bits equal to 2 and D() true, only
         // P() runs.
-        if ((changed and 0xb) == 2 && (composer as r_2).D()) {
-            (composer as r_2).P()
+        if ((changed and 0xb) == 2 && (composer as Composer).D()) {
+            (composer as Composer).P()
         } else {
             val verticalAlignment = androidx.compose.ui.b_2.Y
             val vm: SalesListViewModel = viewModel
             val filters: g1_2<Boolean> = showFilters
-            val f = composer as r_2
+            val f = composer as Composer
 
             f.V(693286680)
             val rowPolicy = m1_2.a(androidx.compose.foundation.layout.l_2.a, verticalAlignment, f)

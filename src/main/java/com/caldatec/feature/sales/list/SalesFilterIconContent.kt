@@ -1,7 +1,7 @@
 package com.caldatec.feature.sales.list
 
 import androidx.compose.material3.d5
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.t1_2
 import androidx.compose.ui.graphics.s0
 
@@ -10,10 +10,10 @@ import com.caldatec.core.ui.theme.AppColors
 
 internal class FilterButtonIcon(
     private val viewModel: SalesListViewModel
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
             return
         }
         // Filter icon vector, built once and cached

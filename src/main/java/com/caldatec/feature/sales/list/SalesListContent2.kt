@@ -7,8 +7,7 @@ import androidx.compose.foundation.text.v1_2
 import androidx.compose.foundation.text.w1_2
 import androidx.compose.material3.k1_2
 import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.m0_2
 
 import com.google.android.gms.internal.mlkit_vision_barcode.ag
@@ -29,7 +28,7 @@ class SalesListContent2(
     private val onNavigateToPos: () -> Unit,
     private val viewModel: SalesListViewModel,
     private val showFilters: g1_2<Boolean>,
-) : (m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Bound once per instance, so every invoke passes the same four function objects to the search
      * field and the filter panel.
@@ -39,16 +38,16 @@ class SalesListContent2(
     private val onDateFromChange = viewModel::onDateFromChange
     private val onDateToChange = viewModel::onDateToChange
 
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the masked bits equal 2 and D() returns true, only P() runs and none of the content
         // below is emitted.
-        if ((changed and 0xb) == 2 && (composer as r_2).D()) {
-            (composer as r_2).P()
+        if ((changed and 0xb) == 2 && (composer as Composer).D()) {
+            (composer as Composer).P()
         } else {
             val navigate: () -> Unit = onNavigateToPos
             val vm: SalesListViewModel = viewModel
             val filters: g1_2<Boolean> = showFilters
-            val f = composer as r_2
+            val f = composer as Composer
 
             // Screen column
             f.V(-483455358)

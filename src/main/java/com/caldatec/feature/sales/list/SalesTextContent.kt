@@ -2,8 +2,7 @@ package com.caldatec.feature.sales.list
 
 import androidx.compose.material3.d5
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s2_2
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppTypography
@@ -16,9 +15,9 @@ import kotlin.jvm.internal.Lambda
 class SalesTextContent(
     arity: Int,
     @JvmField val kind: Int,
-) : Lambda<Unit>(arity), (m_2, Int) -> Unit {
+) : Lambda<Unit>(arity), (Composer, Int) -> Unit {
     /**
-     * Every shared instance has arity 2, matching the (m_2, Int) call. Kinds 0 to 11 are taken. A
+     * Every shared instance has arity 2, matching the (Composer, Int) call. Kinds 0 to 11 are taken. A
      * new kind needs both a field here and its own branch placed before else. Without the branch
      * it renders as "Pending".
      */
@@ -38,7 +37,7 @@ class SalesTextContent(
     }
 
     override fun invoke(
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Every branch first tests changed against the 0xb mask for 2 before emitting anything.
@@ -47,11 +46,11 @@ class SalesTextContent(
             0 -> {
                 // When changed masked with 0xb equals 2 and D() is true, P() is called and the
                 // header is not rebuilt.
-                if ((changed and 0xb) == 2 && (composer as r_2).D()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     // The header stacks the title above the subtitle in one column.
-                    val composer1 = composer as r_2
+                    val composer1 = composer as Composer
                     composer1.V(-483455358)
                     val columnMeasurePolicy =
                         androidx.compose.foundation.layout.b0_2.a(
@@ -102,7 +101,7 @@ class SalesTextContent(
                 }
             }
             1 -> {
-                if ((changed and 0xb) == 2 && (composer as r_2).D()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -112,7 +111,7 @@ class SalesTextContent(
                 }
             }
             2 -> {
-                if ((changed and 0xb) == 2 && (composer as r_2).D()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -122,7 +121,7 @@ class SalesTextContent(
                 }
             }
             3 -> {
-                if ((changed and 0xb) == 2 && (composer as r_2).D()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -132,7 +131,7 @@ class SalesTextContent(
                 }
             }
             4 -> {
-                if ((changed and 0xb) == 2 && (composer as r_2).D()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -142,7 +141,7 @@ class SalesTextContent(
                 }
             }
             5 -> {
-                if ((changed and 0xb) == 2 && (composer as r_2).D()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -152,7 +151,7 @@ class SalesTextContent(
                 }
             }
             6 -> {
-                if ((changed and 0xb) == 2 && (composer as r_2).D()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -162,7 +161,7 @@ class SalesTextContent(
                 }
             }
             7 -> {
-                if ((changed and 0xb) == 2 && (composer as r_2).D()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     // The search icon passes null where the clear icon passes "Clear search" and a
@@ -171,14 +170,14 @@ class SalesTextContent(
                 }
             }
             8 -> {
-                if ((changed and 0xb) == 2 && (composer as r_2).D()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     d5.a(b2_2.a(), "Clear search", null, AppColors.mutedForeground, composer, 48, 4)
                 }
             }
             9 -> {
-                if ((changed and 0xb) == 2 && (composer as r_2).D()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -188,7 +187,7 @@ class SalesTextContent(
                 }
             }
             10 -> {
-                if ((changed and 0xb) == 2 && (composer as r_2).D()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(
@@ -200,7 +199,7 @@ class SalesTextContent(
             else -> {
                 // Serves kind 11 and any kind not matched above, so an out-of-range kind shows
                 // "Pending" rather than failing.
-                if ((changed and 0xb) == 2 && (composer as r_2).D()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).D()) {
                     composer.P()
                 } else {
                     fg.b(

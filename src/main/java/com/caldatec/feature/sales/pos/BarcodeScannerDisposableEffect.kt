@@ -5,10 +5,10 @@ import java.util.concurrent.ExecutorService
 internal class BarcodeScannerDisposableEffect(
     private val barcodeScanner: i7.a_2,
     private val executor: ExecutorService,
-) : (androidx.compose.runtime.m0_2) -> Any {
+) : (androidx.compose.runtime.DisposableEffectScope) -> Any {
     /**
      * Every call returns a new CloseableExecutorHolder over the same scanner and executor, passing
      * 0.
      */
-    override fun invoke(disposableEffectScope: androidx.compose.runtime.m0_2): Any = CloseableExecutorHolder(barcodeScanner, executor, 0)
+    override fun invoke(disposableEffectScope: androidx.compose.runtime.DisposableEffectScope): Any = CloseableExecutorHolder(barcodeScanner, executor, 0)
 }

@@ -66,7 +66,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 // The cast requires scope to be an n1; any other value throws ClassCastException
                 // even in branches that draw only text.
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 // The changed flags must arrive as a Number; a null value throws
                 // NullPointerException here.
                 val changedValue = (changed as Number).toInt()
@@ -74,7 +74,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 // is set. For example, 18 & 0x51 = 16 passes, but 17 & 0x51 = 17 and 80 & 0x51 =
                 // 80 do not.
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     // Only when the flag test above passed and D() returns true does the branch
                     // call P() and return without emitting its label.
                     if (composerImpl.D()) {
@@ -91,10 +91,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             1 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -108,10 +108,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             2 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -123,10 +123,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             3 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -138,10 +138,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             4 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -160,10 +160,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             5 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -177,10 +177,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             6 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -194,10 +194,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             7 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -220,10 +220,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             8 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -235,10 +235,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             9 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -250,10 +250,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             10 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -267,10 +267,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             11 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -284,10 +284,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             12 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -303,10 +303,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             13 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -318,10 +318,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             14 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -333,10 +333,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             15 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -354,10 +354,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             16 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -374,10 +374,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             17 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -396,10 +396,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             18 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -416,10 +416,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             19 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -431,10 +431,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             20 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -448,10 +448,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             21 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -465,10 +465,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             22 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -480,10 +480,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             23 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -561,10 +561,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             }
             24 -> {
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -578,10 +578,10 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 // The else branch handles index 25 (CloseButtonDefault) and any other index,
                 // including negatives, by emitting "Close".
                 val rowScope = scope as androidx.compose.foundation.layout.n1
-                val composerValue = composer as androidx.compose.runtime.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
-                    val composerImpl = composerValue as androidx.compose.runtime.r_2
+                    val composerImpl = composerValue as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit

@@ -1,6 +1,6 @@
 package com.caldatec.feature.sales.pos
 
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.mlkit_vision_barcode.cg
 
 internal class ContactFormDialog(
@@ -9,8 +9,8 @@ internal class ContactFormDialog(
     private val isLoading: Boolean,
     private val changed: Int,
     private val defaultMask: Int,
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(rawComposer: m_2, ignored: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(rawComposer: Composer, ignored: Int) {
         val boxed = rawComposer
         // Bit 1 is always set in the mask passed on. The composer's own changed argument is
         // ignored in favour of the stored value.

@@ -1,7 +1,7 @@
 package com.caldatec.feature.sales.pos
 
 import android.content.Context
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.AppColors2
 import com.caldatec.core.ui.theme.Spacing
 
@@ -18,12 +18,12 @@ internal class ContactFormDialogContent(
     private val onDismiss: () -> Unit,
     private val isLoading: Boolean,
     private val onCreate: (String, String) -> Unit,
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(rawComposer: m_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(rawComposer: Composer, changed: Int) {
         val composer = rawComposer
         // Same check as the other content lambdas: a changed of 0 always runs the body, and when
         // changed masked with 11 equals 2 the result depends on D().
-        if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).D()) {
             androidx.compose.material3.y_2.b(
                 null,
                 r0.e_2.a(AppColors2.cardCorner),
@@ -49,7 +49,7 @@ internal class ContactFormDialogContent(
                 21,
             )
         } else {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         }
     }
 }

@@ -14,17 +14,17 @@ import outline.ComposerOutlines
  */
 class MpesaSetupPrompt(
     private val onSetUpMpesa: () -> Unit
-) : (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val padding = Spacing.large
             val modifier = androidx.compose.ui.o_2.c
             // The padding is on the row itself, so Spacing.large surrounds all four children.
             val rowModifier = androidx.compose.foundation.layout.b_2.o(modifier, padding)
             val verticalAlignment = androidx.compose.ui.b_2.Y
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Row holding the warning icon, the message and the set-up button
             composerImpl.V(693286680)
             val measurePolicy = androidx.compose.foundation.layout.m1_2.a(

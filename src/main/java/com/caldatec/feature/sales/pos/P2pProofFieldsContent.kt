@@ -15,8 +15,8 @@ fun p2pProofFieldsContent(
     onP2pReferenceChange: (String) -> Unit,
     p2pProofNotes: String,
     onP2pProofNotesChange: (String) -> Unit,
-): (androidx.compose.runtime.m_2, Int) -> Unit = { composer, changed ->
-    if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+    if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
         // The body is skipped only when the change bits masked with 0xb equal 2 and D() holds;
         // otherwise all of it runs.
         composer.P()
@@ -24,7 +24,7 @@ fun p2pProofFieldsContent(
         val contentPadding = AppDimens.contentPadding
         val modifier = androidx.compose.ui.o_2.c
         val columnModifier = androidx.compose.foundation.layout.b_2.o(modifier, contentPadding)
-        val currentComposer = composer as androidx.compose.runtime.r_2
+        val currentComposer = composer as androidx.compose.runtime.Composer
         currentComposer.V(-483455358)
         val columnMeasurePolicy = androidx.compose.foundation.layout.b0_2.a(
             androidx.compose.foundation.layout.l_2.c,

@@ -54,7 +54,7 @@ class PaymentScreenContent(
     private val `$default1`: Int,
 ) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         (p2 as Number).toInt()
         // Only the first changed mask has bit 0 forced on before it is passed through s_2.R; the
         // other three pass through unchanged. The default masks go through as given. The argument

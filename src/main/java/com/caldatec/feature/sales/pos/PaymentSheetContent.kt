@@ -19,8 +19,8 @@ fun paymentSheetContent(
     p2pProofNotes: MutableState<String>,
     autoPrintReceipt: MutableState<Boolean>,
     autoShowReceiptPopup: MutableState<Boolean>,
-): (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int) -> Unit = { _, composer, changed ->
-    if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
+): (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit = { _, composer, changed ->
+    if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
         composer.P()
     } else {
         val selectedMethod = selectedPaymentMethod.value
@@ -63,7 +63,7 @@ fun paymentSheetContent(
             paymentUiError.value = null
         }
         val customerSearchText = customerSearch.value
-        val currentComposer = composer as androidx.compose.runtime.r_2
+        val currentComposer = composer as androidx.compose.runtime.Composer
         // Each stored setter has its own bracket with a distinct key; stored values are matched in
         // call order, so adding or reordering brackets changes which value each read returns.
         currentComposer.V(449181541)

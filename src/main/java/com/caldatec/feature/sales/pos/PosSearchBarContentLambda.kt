@@ -16,8 +16,8 @@ internal class PosSearchBarContentLambda(
     private val onAssistantClick: () -> Unit,
     private val changed: Int,
     private val defaultFlags: Int
-) : (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(p1: androidx.compose.runtime.m_2, p2: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         cg.k(
             searchQuery,
             onSearchChange,

@@ -1,7 +1,7 @@
 package com.caldatec.feature.sales.pos
 
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.AppColors
 import java.math.BigDecimal
 
@@ -15,23 +15,23 @@ internal class PriceErrorMessage(
     private val isBelowFloor: Boolean,
     private val currencySymbol: String,
     private val floorPrice: BigDecimal?,
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(rawComposer: m_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(rawComposer: Composer, changed: Int) {
         val composer = rawComposer
-        if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).D()) {
             when {
                 isInvalidNumber -> {
-                    (composer as androidx.compose.runtime.r_2).V(1621486538)
+                    (composer as androidx.compose.runtime.Composer).V(1621486538)
                     fg.b("Enter a valid price", null, AppColors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
                     composer.r(false)
                 }
                 isNonPositive -> {
-                    (composer as androidx.compose.runtime.r_2).V(1621489811)
+                    (composer as androidx.compose.runtime.Composer).V(1621489811)
                     fg.b("Price must be greater than 0", null, AppColors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
                     composer.r(false)
                 }
                 isBelowFloor -> {
-                    (composer as androidx.compose.runtime.r_2).V(1621493460)
+                    (composer as androidx.compose.runtime.Composer).V(1621493460)
                     // floorPrice prints through BigDecimal.toString: "$" with 10.50 gives "($
                     // 10.50)", and a value such as 1E+3 keeps that scientific form in the text.
                     fg.b(
@@ -60,14 +60,14 @@ internal class PriceErrorMessage(
                     composer.r(false)
                 }
                 else -> {
-                    (composer as androidx.compose.runtime.r_2).V(-1273098064)
+                    (composer as androidx.compose.runtime.Composer).V(-1273098064)
                     // With no flag set no text is drawn, but this branch still calls r(false)
                     // after V, the same as the other branches.
                     composer.r(false)
                 }
             }
         } else {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         }
     }
 }

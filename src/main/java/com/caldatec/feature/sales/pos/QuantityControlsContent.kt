@@ -11,16 +11,16 @@ class QuantityControlsContent(
     private val item: CartItem,
     private val onQuantityChange: (Int) -> Unit,
     private val onRemove: () -> Unit
-) : (androidx.compose.runtime.m_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Only bits 0b1011 of changed are tested, so no other bit decides whether the row is emitted.
      */
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val verticalAlignment = androidx.compose.ui.b_2.Y
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Row holding the decrease button, the quantity and the increase button
             composerImpl.V(693286680)
             val rowMeasurePolicy = androidx.compose.foundation.layout.m1_2.a(

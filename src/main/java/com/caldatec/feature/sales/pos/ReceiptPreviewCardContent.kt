@@ -22,12 +22,12 @@ internal class ReceiptPreviewCardContent(
 
     override fun i(columnScope: Any?, composer: Any?, changedBits: Any?): Any {
         val cardScope = columnScope as androidx.compose.foundation.layout.c0_2
-        val typedComposer = composer as androidx.compose.runtime.m_2
+        val typedComposer = composer as androidx.compose.runtime.Composer
         val changed = (changedBits as Number).toInt()
         val noChanges = 0
         // The body is skipped only when the masked bits equal 16 and D() returns true. Any other
         // pattern emits the whole card again.
-        if ((changed and 0x51) == 16 && (typedComposer as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 0x51) == 16 && (typedComposer as androidx.compose.runtime.Composer).D()) {
             typedComposer.P()
         } else {
             val baseModifier = androidx.compose.ui.o_2.c
@@ -41,7 +41,7 @@ internal class ReceiptPreviewCardContent(
             val html = receiptHtml
             val downloadAction = onDownloadPdf
             val downloadEnabled = canDownload
-            val composerImpl = typedComposer as androidx.compose.runtime.r_2
+            val composerImpl = typedComposer as androidx.compose.runtime.Composer
             // Column: header row, preview surface and button row
             composerImpl.V(-483455358)
             val columnPolicy = androidx.compose.foundation.layout.b0_2.a(

@@ -14,16 +14,16 @@ import outline.ComposerOutlines
 class ReceiptPreviewContent(
     private val isLoading: Boolean,
     private val receiptHtml: String?
-) : (androidx.compose.runtime.m_2, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Read before branching because both Box branches center their content with it.
         val center = androidx.compose.ui.b_2.S
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else if (isLoading) {
             // Loading is checked first, so the indicator shows even when receiptHtml already holds
             // content.
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Each branch opens its own group with a distinct key and ends with r(false). Keep the
             // opens and closes paired when editing a branch.
             composerImpl.V(-2000487885)
@@ -55,7 +55,7 @@ class ReceiptPreviewContent(
         } else if (receiptHtml.isNullOrBlank()) {
             // Null, empty and whitespace-only HTML all land here, so "   " shows the placeholder
             // rather than an empty WebView.
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(-2000477186)
             val boxModifier = androidx.compose.foundation.layout.b_2.o(
                 androidx.compose.foundation.layout.p1_2.c,
@@ -91,7 +91,7 @@ class ReceiptPreviewContent(
             ComposerOutlines.endLayoutGroups(composerImpl, false, true, false, false)
             composerImpl.r(false)
         } else {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(-1884676407)
             val fillMaxSize = androidx.compose.foundation.layout.p1_2.c
             val factory = PosSingletonLambdas.receiptWebViewFactory

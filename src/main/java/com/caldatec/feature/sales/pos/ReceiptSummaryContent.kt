@@ -2,7 +2,7 @@ package com.caldatec.feature.sales.pos
 
 import androidx.compose.material3.fg
 import androidx.compose.material3.id
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppColors2
 import com.caldatec.core.ui.theme.AppDimens
@@ -16,17 +16,17 @@ internal class ReceiptSummaryContent(
     private val receiptNumber: String,
     private val saleNumber: String,
     private val amount: String,
-) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
-    override fun invoke(rawComposer: m_2, changed: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(rawComposer: Composer, changed: Int) {
         val composer = rawComposer
         // The body runs unless changed masked with 11 equals 2 and D() is true; in that case P()
         // runs instead. A changed of 0 always runs the body.
-        if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 11) != 2 || !(composer as androidx.compose.runtime.Composer).D()) {
             val modifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.o_2.c, AppDimens.contentPadding)
             val receiptNumber = this.receiptNumber
             val saleNumber = this.saleNumber
             val amount = this.amount
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(-483455358)
             val measurePolicy = androidx.compose.foundation.layout.b0_2.a(androidx.compose.foundation.layout.l_2.c, androidx.compose.ui.b_2.a0, composerImpl)
             composerImpl.V(-1323940314)
@@ -59,7 +59,7 @@ internal class ReceiptSummaryContent(
             a6.a_2.y(composerImpl, false, true, false, false)
             return
         } else {
-            (composer as androidx.compose.runtime.r_2).P()
+            (composer as androidx.compose.runtime.Composer).P()
         }
     }
 }

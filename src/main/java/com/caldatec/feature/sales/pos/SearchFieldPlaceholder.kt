@@ -1,26 +1,26 @@
 package com.caldatec.feature.sales.pos
 
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 
 internal class SearchFieldPlaceholder(
     private val searchQuery: String,
-) : Function3<(m_2, Int) -> Unit, m_2, Int, Unit> {
-    override fun invoke(inner: (m_2, Int) -> Unit, rawComposer: m_2, changedArg: Int) {
+) : Function3<(Composer, Int) -> Unit, Composer, Int, Unit> {
+    override fun invoke(inner: (Composer, Int) -> Unit, rawComposer: Composer, changedArg: Int) {
         val innerTextField = inner
         val composer = rawComposer
         var changed = changedArg
         // If the caller left the innerTextField bits (mask 14) unset, they are filled in from h():
         // 4 when it returns true, otherwise 2.
         if ((changed and 14) == 0) {
-            val isChanged = (composer as androidx.compose.runtime.r_2).h(innerTextField)
+            val isChanged = (composer as androidx.compose.runtime.Composer).h(innerTextField)
             val changedBit = if (isChanged) 4 else 2
             changed = changed or changedBit
         }
-        if ((changed and 91) != 18 || !(composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).V(1364598674)
+        if ((changed and 91) != 18 || !(composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).V(1364598674)
             // The hint appears only while the query is empty. innerTextField is invoked either
             // way, so the field itself is always present.
             if (searchQuery.isEmpty()) {
@@ -33,6 +33,6 @@ internal class SearchFieldPlaceholder(
             innerTextField.invoke(composer, innerChanged)
             return
         }
-        (composer as androidx.compose.runtime.r_2).P()
+        (composer as androidx.compose.runtime.Composer).P()
     }
 }

@@ -26,7 +26,7 @@ class SplitPaymentSectionContent(
     private val onSplitPaymentToggle: (Boolean) -> Unit,
 ) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as androidx.compose.runtime.r_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val `$changed` = (p2 as Number).toInt()
         // Masking with 0xb keeps bits 0, 1 and 3, so the result is 2 only when bit 1 is set and
         // bits 0 and 3 are clear; only then, and if composer.D() also holds, is the whole body

@@ -14,7 +14,7 @@ class VariantItemContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val gridItemScope = p1 as androidx.compose.foundation.lazy.grid.t_2
         val intValue = (p2 as Number).toInt()
-        val composer = p3 as androidx.compose.runtime.r_2
+        val composer = p3 as androidx.compose.runtime.Composer
         val `$changed` = (p4 as Number).toInt()
         var `$dirty` = `$changed`
         // The lowest parameter slot (mask 0xe) is filled only when the caller left it empty. It is

@@ -15,11 +15,11 @@ internal class ReceiptSearchButtonLambda(arity: Int, private val index: Int) :
         when (index) {
             0 -> {
                 val rowScope = scope as n1
-                val typedComposer = composer as androidx.compose.runtime.m_2
+                val typedComposer = composer as androidx.compose.runtime.Composer
                 val changedBits = (changed as Number).toInt()
                 // Skipped only when the masked bits equal 16 and D() is true. Otherwise the label
                 // is emitted again.
-                if ((changedBits and 0x51) == 16 && (typedComposer as androidx.compose.runtime.r_2).D()) {
+                if ((changedBits and 0x51) == 16 && (typedComposer as androidx.compose.runtime.Composer).D()) {
                     typedComposer.P()
                 } else {
                     fg.b("Clear search", null, AppColors.primary, 0L, null, null, null, 0L, null,
@@ -29,9 +29,9 @@ internal class ReceiptSearchButtonLambda(arity: Int, private val index: Int) :
             }
             else -> {
                 val rowScope = scope as n1
-                val typedComposer = composer as androidx.compose.runtime.m_2
+                val typedComposer = composer as androidx.compose.runtime.Composer
                 val changedBits = (changed as Number).toInt()
-                if ((changedBits and 0x51) == 16 && (typedComposer as androidx.compose.runtime.r_2).D()) {
+                if ((changedBits and 0x51) == 16 && (typedComposer as androidx.compose.runtime.Composer).D()) {
                     typedComposer.P()
                 } else {
                     fg.b("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

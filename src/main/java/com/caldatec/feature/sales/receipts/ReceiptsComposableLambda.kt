@@ -23,17 +23,17 @@ internal class ReceiptsComposableLambda(arity: Int, private val index: Int) :
         val unit = n8.r_2.a
         when (index) {
             0 -> {
-                val typedComposer = composer as androidx.compose.runtime.m_2
+                val typedComposer = composer as androidx.compose.runtime.Composer
                 // Same skip rule in every branch: if the bits masked with 0xb equal 2 and D() is
                 // true, only P() runs and nothing is emitted.
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = typedComposer as androidx.compose.runtime.r_2
+                    val composerImpl = typedComposer as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
                     }
                 }
-                val composerImpl = typedComposer as androidx.compose.runtime.r_2
+                val composerImpl = typedComposer as androidx.compose.runtime.Composer
                 // Column group for title and subtitle. The a6.a_2.y call after the subtitle closes
                 // it before returning.
                 composerImpl.V(-483455358)
@@ -70,9 +70,9 @@ internal class ReceiptsComposableLambda(arity: Int, private val index: Int) :
                 return unit
             }
             1 -> {
-                val typedComposer = composer as androidx.compose.runtime.m_2
+                val typedComposer = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = typedComposer as androidx.compose.runtime.r_2
+                    val composerImpl = typedComposer as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -82,9 +82,9 @@ internal class ReceiptsComposableLambda(arity: Int, private val index: Int) :
                 return unit
             }
             2 -> {
-                val typedComposer = composer as androidx.compose.runtime.m_2
+                val typedComposer = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = typedComposer as androidx.compose.runtime.r_2
+                    val composerImpl = typedComposer as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -94,9 +94,9 @@ internal class ReceiptsComposableLambda(arity: Int, private val index: Int) :
                 return unit
             }
             3 -> {
-                val typedComposer = composer as androidx.compose.runtime.m_2
+                val typedComposer = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = typedComposer as androidx.compose.runtime.r_2
+                    val composerImpl = typedComposer as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -107,9 +107,9 @@ internal class ReceiptsComposableLambda(arity: Int, private val index: Int) :
                 return unit
             }
             4 -> {
-                val typedComposer = composer as androidx.compose.runtime.m_2
+                val typedComposer = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = typedComposer as androidx.compose.runtime.r_2
+                    val composerImpl = typedComposer as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -121,9 +121,9 @@ internal class ReceiptsComposableLambda(arity: Int, private val index: Int) :
                 return unit
             }
             5 -> {
-                val typedComposer = composer as androidx.compose.runtime.m_2
+                val typedComposer = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = typedComposer as androidx.compose.runtime.r_2
+                    val composerImpl = typedComposer as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -161,9 +161,9 @@ internal class ReceiptsComposableLambda(arity: Int, private val index: Int) :
                 return unit
             }
             6 -> {
-                val typedComposer = composer as androidx.compose.runtime.m_2
+                val typedComposer = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = typedComposer as androidx.compose.runtime.r_2
+                    val composerImpl = typedComposer as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -176,9 +176,9 @@ internal class ReceiptsComposableLambda(arity: Int, private val index: Int) :
                 return unit
             }
             else -> {
-                val typedComposer = composer as androidx.compose.runtime.m_2
+                val typedComposer = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = typedComposer as androidx.compose.runtime.r_2
+                    val composerImpl = typedComposer as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit

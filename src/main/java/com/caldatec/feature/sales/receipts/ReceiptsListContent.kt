@@ -10,8 +10,8 @@ import androidx.compose.material3.i3_2
 import androidx.compose.material3.ia_2
 import androidx.compose.material3.k9_2
 import androidx.compose.material3.l4_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.s1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.s2_2
 import androidx.compose.ui.graphics.c0_2
 import androidx.compose.ui.layout.m0_2
@@ -31,11 +31,11 @@ import com.google.android.gms.internal.mlkit_vision_barcode.xd
 class ReceiptsListContent(
     private val viewModel: ReceiptsViewModel,
     private val onReceiptClick: Function1<*, *>
-) : (d1_2, m_2, Int) -> Unit {
-    override fun invoke(padding: d1_2, composer: m_2, changed: Int) {
-        // The cast assumes the runtime passes this implementation. Any other m_2 throws
+) : (d1_2, Composer, Int) -> Unit {
+    override fun invoke(padding: d1_2, composer: Composer, changed: Int) {
+        // The cast assumes the runtime passes this implementation. Any other Composer throws
         // ClassCastException here.
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Mask 14 holds padding's state. When the caller left it clear, it is filled from
         // composerImpl.f(padding): 4 if true, 2 otherwise.
         val changed = changed or (if ((changed and 14) == 0) (if (composerImpl.f(padding)) 4 else 2) else 0)
@@ -65,7 +65,7 @@ class ReceiptsListContent(
             )
             composerImpl.V(-1323940314)
             val columnHash = composerImpl.P
-            val columnLocals: s1_2 = composerImpl.n()
+            val columnLocals: CompositionLocalMap = composerImpl.n()
             val createNode = androidx.compose.ui.node.l_2.b
             val columnContent = androidx.compose.ui.layout.t_2.k(columnModifier)
             composerImpl.Y()
@@ -130,7 +130,7 @@ class ReceiptsListContent(
             )
             composerImpl.V(-1323940314)
             val presetRowHash = composerImpl.P
-            val presetRowLocals: s1_2 = composerImpl.n()
+            val presetRowLocals: CompositionLocalMap = composerImpl.n()
             val presetRowContent = androidx.compose.ui.layout.t_2.k(presetRowModifier)
             composerImpl.Y()
             if (composerImpl.O) {
@@ -184,7 +184,7 @@ class ReceiptsListContent(
                 )
                 composerImpl.V(-1323940314)
                 val customRowHash = composerImpl.P
-                val customRowLocals: s1_2 = composerImpl.n()
+                val customRowLocals: CompositionLocalMap = composerImpl.n()
                 val customRowContent = androidx.compose.ui.layout.t_2.k(customRowModifier)
                 composerImpl.Y()
                 if (composerImpl.O) {
@@ -246,7 +246,7 @@ class ReceiptsListContent(
                     val boxPolicy: m0_2 = androidx.compose.foundation.layout.r_2.c(center, false, composerImpl)
                     composerImpl.V(-1323940314)
                     val boxHash = composerImpl.P
-                    val boxLocals: s1_2 = composerImpl.n()
+                    val boxLocals: CompositionLocalMap = composerImpl.n()
                     val boxContent = androidx.compose.ui.layout.t_2.k(fillMaxSize)
                     composerImpl.Y()
                     if (composerImpl.O) {
@@ -274,7 +274,7 @@ class ReceiptsListContent(
                     val boxPolicy: m0_2 = androidx.compose.foundation.layout.r_2.c(center, false, composerImpl)
                     composerImpl.V(-1323940314)
                     val boxHash = composerImpl.P
-                    val boxLocals: s1_2 = composerImpl.n()
+                    val boxLocals: CompositionLocalMap = composerImpl.n()
                     val boxContent = androidx.compose.ui.layout.t_2.k(fillMaxSize)
                     composerImpl.Y()
                     if (composerImpl.O) {
@@ -296,7 +296,7 @@ class ReceiptsListContent(
                     )
                     composerImpl.V(-1323940314)
                     val messageHash = composerImpl.P
-                    val messageLocals: s1_2 = composerImpl.n()
+                    val messageLocals: CompositionLocalMap = composerImpl.n()
                     val messageContent = androidx.compose.ui.layout.t_2.k(baseModifier)
                     composerImpl.Y()
                     if (composerImpl.O) {
@@ -352,7 +352,7 @@ class ReceiptsListContent(
                     val boxPolicy: m0_2 = androidx.compose.foundation.layout.r_2.c(center, false, composerImpl)
                     composerImpl.V(-1323940314)
                     val boxHash = composerImpl.P
-                    val boxLocals: s1_2 = composerImpl.n()
+                    val boxLocals: CompositionLocalMap = composerImpl.n()
                     val boxContent = androidx.compose.ui.layout.t_2.k(fillMaxSize)
                     composerImpl.Y()
                     if (composerImpl.O) {
@@ -374,7 +374,7 @@ class ReceiptsListContent(
                     )
                     composerImpl.V(-1323940314)
                     val messageHash = composerImpl.P
-                    val messageLocals: s1_2 = composerImpl.n()
+                    val messageLocals: CompositionLocalMap = composerImpl.n()
                     val messageContent = androidx.compose.ui.layout.t_2.k(baseModifier)
                     composerImpl.Y()
                     if (composerImpl.O) {

@@ -1,6 +1,6 @@
 package com.caldatec.feature.sales.receipts
 
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.mlkit_vision_barcode.fg
 
 /**
@@ -12,8 +12,8 @@ class ReceiptsScreenContentLambda(
     private val viewModel: ReceiptsViewModel,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : (m_2, Int) -> Unit {
-    override fun invoke(composer: m_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Replays the call with the captured arguments. The low bit is set on changedFlags before
         // they are passed on.
         fg.b(

@@ -7,7 +7,7 @@ import androidx.compose.material3.k3_2
 import androidx.compose.material3.m3_2
 import androidx.compose.material3.m9_2
 import androidx.compose.material3.p9_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.o_2
 import app.pairing.Transport
 import com.caldatec.core.ui.theme.AppColors
@@ -32,7 +32,7 @@ class ConnectionMethodCardContent(
         // The three arguments arrive untyped, so a wrong type here throws ClassCastException
         // rather than being ignored.
         val columnScope = p1 as androidx.compose.foundation.layout.c0_2
-        val composer = p2 as r_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val horizontalAlignment = androidx.compose.ui.b_2.a0
         // Masking with 81 keeps bits 0, 4 and 6, and the result must equal 16, meaning only bit 4

@@ -1,6 +1,6 @@
 package com.caldatec.feature.scanner.presentation
 
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
 import app.pairing.Transport
 import base.UnitValue
@@ -18,7 +18,7 @@ class ConnectionMethodPickerContent(
 ) : kotlin.jvm.internal.m_2(2), TwoArgAction {
     override fun invoke(p1: Any?, p2: Any?): Any {
         // Bit 0 is always set on the forwarded flags: 6 becomes 7, while 7 stays 7.
-        hg.e(selected, onSelect, p1 as m_2, s_2.R(changed or 1))
+        hg.e(selected, onSelect, p1 as Composer, s_2.R(changed or 1))
         return UnitValue.INSTANCE
     }
 }

@@ -2,7 +2,7 @@ package com.caldatec.feature.scanner.presentation
 
 import androidx.compose.material3.fg
 import androidx.compose.runtime.o3_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s2_2
 import androidx.compose.ui.o_2
 import composeHelpers.ComposeHelper
@@ -20,7 +20,7 @@ class LastScannedLabel(
     private val uiStateDelegate: o3_2<Any?>,
 ) : kotlin.jvm.internal.m_2(2), TwoArgAction {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as r_2
+        val composer = p1 as Composer
         // Masking with 11 keeps bits 0, 1 and 3, and only a result of 2 lets composer.P() replace
         // the body when composer.D() holds. For example, a flag of 2 or 6 skips the body, while 3
         // or 10 runs it.

@@ -18,12 +18,12 @@ internal class ScanButtonContent(arity: Int, @JvmField val variant: Int) : kotli
         // any other value falls through to "Grant Permission".
         when (variant) {
             0 -> {
-                val composer = composerParam as androidx.compose.runtime.m_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val changed = (changedParam as Number).toInt()
                 // The body can be skipped only when the changed flags masked with 0x51 equal 16
                 // and D() holds; for example 16 gives 16, but 17 gives 17 and always draws.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.r_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -80,11 +80,11 @@ internal class ScanButtonContent(arity: Int, @JvmField val variant: Int) : kotli
             }
 
             1 -> {
-                val composer = composerParam as androidx.compose.runtime.m_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val changed = (changedParam as Number).toInt()
                 // Same skip test as variant 0.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.r_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit
@@ -98,11 +98,11 @@ internal class ScanButtonContent(arity: Int, @JvmField val variant: Int) : kotli
             }
 
             else -> {
-                val composer = composerParam as androidx.compose.runtime.m_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val changed = (changedParam as Number).toInt()
                 // Same skip test as variant 0.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.r_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.D()) {
                         composerImpl.P()
                         return unit

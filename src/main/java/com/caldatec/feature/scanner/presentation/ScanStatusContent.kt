@@ -20,16 +20,16 @@ internal class ScanStatusContent(
     private val viewModel: ScannerViewModel,
 ) : kotlin.jvm.internal.m_2(2), x8.n_2 {
     override fun k(composerParam: Any?, changedParam: Any?): Any? {
-        val composer = composerParam as androidx.compose.runtime.m_2
+        val composer = composerParam as androidx.compose.runtime.Composer
         // The body is skipped only when the changed flags masked with 0xb equal 2 and D() holds;
         // for example 2 and 0xb is 2, while 3 and 0xb is 3, so a flag value of 3 always redraws.
-        if (((changedParam as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+        if (((changedParam as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val padding = 12f
             val modifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.o_2.c, padding)
             val alignment = androidx.compose.ui.b_2.Y
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Row layout: measure policy, layout node and its content.
             composerImpl.V(693286680)
             val measurePolicy = m1_2.a(androidx.compose.foundation.layout.l_2.a, alignment, composerImpl)

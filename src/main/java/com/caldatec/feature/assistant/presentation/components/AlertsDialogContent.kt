@@ -13,9 +13,9 @@ class AlertsDialogContent(
     private val isLoading: Boolean,
     private val onDismiss: () -> Unit,
     private val changed: Int,
-) : Lambda<Unit>(2), (androidx.compose.runtime.m_2, Int) -> Unit {
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         flags: Int,
     ) {
         pe.a(alerts, isLoading, onDismiss, composer, androidx.compose.runtime.s_2.R(changed or 0b0001))

@@ -3,19 +3,18 @@ package com.caldatec.feature.assistant.presentation.components
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.internal.i_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.material3.y_2
 
-class ApiKeyVisibilityIcon(private val apiKeyVisible: g1_2<Any?>) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, flags: Int) {
+class ApiKeyVisibilityIcon(private val apiKeyVisible: g1_2<Any?>) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
         // Skips only when flags masked with 11 equal 2, meaning bit 1 is set and bits 0 and 3 are
         // clear, and the composer's D check also passes.
-        if ((flags and 11) == 2 && (composer as r_2).D()) {
+        if ((flags and 11) == 2 && (composer as Composer).D()) {
             composer.P()
             return
         }
-        val r = composer as r_2
+        val r = composer as Composer
         r.V(1177398450)
         val visibleState = apiKeyVisible
         var remembered = r.L()

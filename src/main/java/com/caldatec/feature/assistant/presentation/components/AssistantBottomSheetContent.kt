@@ -9,11 +9,11 @@ private val telemetry: Telemetry?,
 private val onReload: (Any?) -> Unit,
 private val selectedPeriod: androidx.compose.runtime.g1_2<Any?>,
 private val expandedDecisionId: androidx.compose.runtime.g1_2<Any?>
-) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int, Unit> {
-override operator fun invoke(scope: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.m_2, changed: Int) {
+) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int, Unit> {
+override operator fun invoke(scope: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
     // The body is skipped only when changed masked with 0x51 equals 16 and D() returns true; any
     // other flag combination rebuilds the whole list.
-    if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
+    if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
         composer.P()
     } else {
         val modifier = androidx.compose.foundation.layout.p1_2.i(

@@ -28,12 +28,12 @@ class AssistantComponentLambdas(
     @JvmField val id: Int,
 ) : kotlin.jvm.internal.Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
-    private fun RetryButtonLambda(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun RetryButtonLambda(composer: androidx.compose.runtime.Composer, changed: Int) {
         // This guard recurs in every composable body below. composerImpl.D() is consulted only
         // when changed and 0xb equals 2. If D() returns true, composerImpl.P() runs and nothing is
         // emitted. Any other value of those bits always runs the body.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -48,9 +48,9 @@ class AssistantComponentLambdas(
      * Draws the single letter "U" inside a box aligned by b_2.S, in Typography.labelSmall and
      * AppColors.OnPrimary.
      */
-    private fun UColumnLambda(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun UColumnLambda(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -58,13 +58,13 @@ class AssistantComponentLambdas(
         }
         // Box layout holding the "U" label
         val alignment: androidx.compose.ui.i_2 = androidx.compose.ui.b_2.S
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.V(733328855)
         val measurePolicy: androidx.compose.ui.layout.m0_2 =
             androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)
         composerImpl.V(-1323940314)
         val compositeKeyHash = composerImpl.P
-        val localMap: androidx.compose.runtime.s1_2 = composerImpl.n()
+        val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.n()
         val constructor: androidx.compose.ui.node.q_2 = androidx.compose.ui.node.l_2.b
         val materializer: androidx.compose.runtime.internal.d_2 =
             androidx.compose.ui.layout.t_2.k(androidx.compose.ui.o_2.c)
@@ -97,9 +97,9 @@ class AssistantComponentLambdas(
         ComposeHelper.endBoxGroups(composerImpl, false, true, false, false)
     }
 
-    private fun SettingsTitleLambda(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun SettingsTitleLambda(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -120,9 +120,9 @@ class AssistantComponentLambdas(
         )
     }
 
-    private fun RemoveAttachmentIcon(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun RemoveAttachmentIcon(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -141,9 +141,9 @@ class AssistantComponentLambdas(
         )
     }
 
-    private fun AskBusinessPlaceholder(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun AskBusinessPlaceholder(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -157,9 +157,9 @@ class AssistantComponentLambdas(
         )
     }
 
-    private fun AttachImageIcon(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun AttachImageIcon(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -168,9 +168,9 @@ class AssistantComponentLambdas(
         d5.a(ya_2.a(), "Attach image", null, AppColors.Primary, composer, 48, 4)
     }
 
-    private fun AttachFileIcon(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun AttachFileIcon(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -220,9 +220,9 @@ class AssistantComponentLambdas(
         d5.a(icon, "Attach file", null, AppColors.TextSecondary, composer, 48, 4)
     }
 
-    private fun CaptureImageIcon(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun CaptureImageIcon(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -231,9 +231,9 @@ class AssistantComponentLambdas(
         d5.a(l1_2.b(), "Capture image", null, AppColors.Primary, composer, 48, 4)
     }
 
-    private fun VoiceInputIcon(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun VoiceInputIcon(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -276,9 +276,9 @@ class AssistantComponentLambdas(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun StopResponseIcon(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun StopResponseIcon(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -308,9 +308,9 @@ class AssistantComponentLambdas(
         d5.a(icon, "Stop response", null, AppColors.Error, composer, 48, 4)
     }
 
-    private fun RefreshIcon(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun RefreshIcon(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -326,9 +326,9 @@ class AssistantComponentLambdas(
      * followed by an explicit V(2058660585). The child is rc.a() at 40 units with no content
      * description.
      */
-    private fun CenteredIconLambda(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun CenteredIconLambda(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -336,13 +336,13 @@ class AssistantComponentLambdas(
         }
         // Box layout holding a 40-unit icon
         val alignment: androidx.compose.ui.i_2 = androidx.compose.ui.b_2.S
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.V(733328855)
         val measurePolicy: androidx.compose.ui.layout.m0_2 =
             androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)
         composerImpl.V(-1323940314)
         val compositeKeyHash = composerImpl.P
-        val localMap: androidx.compose.runtime.s1_2 = composerImpl.n()
+        val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.n()
         val constructor: androidx.compose.ui.node.q_2 = androidx.compose.ui.node.l_2.b
         val materializer: androidx.compose.runtime.internal.d_2 =
             androidx.compose.ui.layout.t_2.k(androidx.compose.ui.o_2.c)
@@ -376,9 +376,9 @@ class AssistantComponentLambdas(
         ComposeHelper.endBoxGroups(composerImpl, false, true, false, false)
     }
 
-    private fun ClearSettingsText(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun ClearSettingsText(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -392,9 +392,9 @@ class AssistantComponentLambdas(
         )
     }
 
-    private fun RemoveAllSettingsText(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun RemoveAllSettingsText(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -406,9 +406,9 @@ class AssistantComponentLambdas(
         )
     }
 
-    private fun ApiKeyPlaceholder(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun ApiKeyPlaceholder(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -424,9 +424,9 @@ class AssistantComponentLambdas(
     /**
      * Identical to CenteredIconLambda except that the icon size is 16 instead of 40.
      */
-    private fun CenteredIconSmallLambda(composer: androidx.compose.runtime.m_2, changed: Int) {
+    private fun CenteredIconSmallLambda(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             if (composerImpl.D()) {
                 composerImpl.P()
                 return
@@ -434,13 +434,13 @@ class AssistantComponentLambdas(
         }
         // Box layout holding a 16-unit icon
         val alignment: androidx.compose.ui.i_2 = androidx.compose.ui.b_2.S
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.V(733328855)
         val measurePolicy: androidx.compose.ui.layout.m0_2 =
             androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)
         composerImpl.V(-1323940314)
         val compositeKeyHash = composerImpl.P
-        val localMap: androidx.compose.runtime.s1_2 = composerImpl.n()
+        val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.n()
         val constructor: androidx.compose.ui.node.q_2 = androidx.compose.ui.node.l_2.b
         val materializer: androidx.compose.runtime.internal.d_2 =
             androidx.compose.ui.layout.t_2.k(androidx.compose.ui.o_2.c)
@@ -499,22 +499,22 @@ class AssistantComponentLambdas(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (id) {
-            0 -> RetryButtonLambda(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            1 -> UColumnLambda(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            2 -> SettingsTitleLambda(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            3 -> RemoveAttachmentIcon(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            4 -> AskBusinessPlaceholder(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            5 -> AttachImageIcon(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            6 -> AttachFileIcon(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            7 -> CaptureImageIcon(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            8 -> VoiceInputIcon(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            9 -> StopResponseIcon(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            10 -> RefreshIcon(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            11 -> CenteredIconLambda(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            12 -> ClearSettingsText(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            13 -> RemoveAllSettingsText(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            14 -> ApiKeyPlaceholder(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
-            15 -> CenteredIconSmallLambda(p1 as androidx.compose.runtime.m_2, (p2 as Number).toInt())
+            0 -> RetryButtonLambda(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            1 -> UColumnLambda(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            2 -> SettingsTitleLambda(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            3 -> RemoveAttachmentIcon(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            4 -> AskBusinessPlaceholder(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            5 -> AttachImageIcon(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            6 -> AttachFileIcon(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            7 -> CaptureImageIcon(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            8 -> VoiceInputIcon(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            9 -> StopResponseIcon(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            10 -> RefreshIcon(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            11 -> CenteredIconLambda(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            12 -> ClearSettingsText(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            13 -> RemoveAllSettingsText(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            14 -> ApiKeyPlaceholder(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+            15 -> CenteredIconSmallLambda(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
             16 -> TruncateTextDefaultLambda(p1 as String, (p2 as Number).toInt())
             else -> TruncateTextLambda(p1 as String, (p2 as Number).toInt())
         }

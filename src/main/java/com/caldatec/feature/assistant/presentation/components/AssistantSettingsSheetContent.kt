@@ -44,14 +44,14 @@ class AssistantSettingsSheetContent(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val columnScope = p1 as androidx.compose.foundation.layout.c0_2
-        val composer = p2 as androidx.compose.runtime.m_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
         val centerVertically = androidx.compose.ui.b_2.Y
         val start = androidx.compose.ui.b_2.a0
         // 0x51 is binary 1010001, so this holds only when bit 4 is set and bits 0 and 6 are clear,
         // for example 16 or 48. Only then, and when D() also returns true, is the whole body
         // replaced by a single P() call.
-        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val modifier = androidx.compose.ui.o_2.c
@@ -63,7 +63,7 @@ class AssistantSettingsSheetContent(
                 AppDimens.spacingXl
             )
             val sectionArrangement = androidx.compose.foundation.layout.i_2(AppDimens.spacingLg)
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.b0_2.a(sectionArrangement, start, composerImpl)
             composerImpl.V(-1323940314)

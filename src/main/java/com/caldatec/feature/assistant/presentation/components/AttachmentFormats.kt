@@ -2,8 +2,7 @@ package com.caldatec.feature.assistant.presentation.components
 
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.internal.i_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.material3.y_2
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppCorners
@@ -12,8 +11,8 @@ import assistant.ModelOption
 import shape.CornerShapes
 
 object AttachmentFormats {
-    fun ChatInputCard(text: String, attachments: List<AssistantAttachment>, models: List<ModelOption>, selectedModel: ModelOption?, onTextChange: (String) -> Unit, onSend: () -> Unit, onPickImages: () -> Unit, onCaptureImage: () -> Unit, onPickFiles: () -> Unit, onVoiceInput: () -> Unit, onRemoveAttachment: (AssistantAttachment) -> Unit, isStreaming: Boolean, onCancelStreaming: () -> Unit, onSelectModel: (ModelOption) -> Unit, onOpenSettings: () -> Unit, modifier: androidx.compose.ui.r_2, composer: m_2, changed: Int, changed1: Int, default: Int) {
-        val r = composer as r_2
+    fun ChatInputCard(text: String, attachments: List<AssistantAttachment>, models: List<ModelOption>, selectedModel: ModelOption?, onTextChange: (String) -> Unit, onSend: () -> Unit, onPickImages: () -> Unit, onCaptureImage: () -> Unit, onPickFiles: () -> Unit, onVoiceInput: () -> Unit, onRemoveAttachment: (AssistantAttachment) -> Unit, isStreaming: Boolean, onCancelStreaming: () -> Unit, onSelectModel: (ModelOption) -> Unit, onOpenSettings: () -> Unit, modifier: androidx.compose.ui.r_2, composer: Composer, changed: Int, changed1: Int, default: Int) {
+        val r = composer as Composer
         r.W(1798328060)
         // Set bits in default mean the caller left the parameter out
         val pickFiles: () -> Unit

@@ -12,12 +12,12 @@ import assistant.AssistantAttachment
  */
 class AttachmentNameText(
     private val attachment: AssistantAttachment,
-) : Lambda<Unit>(2), (androidx.compose.runtime.m_2, Int) -> Unit {
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             fg.b(

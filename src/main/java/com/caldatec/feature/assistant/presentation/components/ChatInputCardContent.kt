@@ -53,13 +53,13 @@ class ChatInputCardContent(
         p2: Any?,
         p3: Any?,
     ): Any {
-        val composer = p2 as androidx.compose.runtime.m_2
+        val composer = p2 as androidx.compose.runtime.Composer
         // A p3 that is not a Number throws ClassCastException here.
         val changed = (p3 as Number).toInt()
         val mainRowAlignment = androidx.compose.ui.b_2.Y
         val secondaryRowAlignment = androidx.compose.ui.b_2.X
-        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
-            (composer as androidx.compose.runtime.r_2).P()
+        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).P()
         } else {
             val modifier = androidx.compose.ui.o_2.c
             val cardModifier = androidx.compose.foundation.layout.b_2.p(
@@ -70,7 +70,7 @@ class ChatInputCardContent(
             val startArrangement = androidx.compose.foundation.layout.l_2.a
             val spacing = AppDimens.spacingSm
             val columnArrangement = androidx.compose.foundation.layout.i_2(spacing)
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.b0_2.a(
                 columnArrangement,

@@ -1,6 +1,6 @@
 package com.caldatec.feature.assistant.presentation.components
 
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
 import assistant.AssistantAttachment
 import assistant.ModelOption
@@ -29,8 +29,8 @@ class ChatInputCardLambda(
     private val changed: Int,
     private val changed1: Int,
     private val default: Int
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(p1: m_2, p2: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
         val invocationPath = this
         // The incoming p2 is ignored. The stored masks are passed on instead of the caller's
         // flags.

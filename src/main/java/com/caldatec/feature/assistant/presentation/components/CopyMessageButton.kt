@@ -5,9 +5,9 @@ import com.caldatec.core.ui.theme.AppColors
 
 class CopyMessageButton(
 private val copyIconIsCheck: androidx.compose.runtime.g1_2<Any?>
-) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
-override operator fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
-    if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+override operator fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+    if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
         composer.P()
     } else {
         val checkState: androidx.compose.runtime.o3_2<Any?> = copyIconIsCheck

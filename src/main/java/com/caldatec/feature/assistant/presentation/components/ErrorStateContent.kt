@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 class ErrorStateContent(
     private val changed: Int,
     private val isError: Boolean,
-) : Lambda<Unit>(2), (androidx.compose.runtime.m_2, Int) -> Unit {
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         flags: Int,
     ) {
         AssistantComponents.showAvatar(isError, composer, androidx.compose.runtime.s_2.R(changed or 0b0001))

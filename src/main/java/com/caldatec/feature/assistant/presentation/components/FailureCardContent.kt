@@ -19,22 +19,22 @@ import model.AssistantFailure
  */
 class FailureCardContent(
     private val failure: AssistantFailure,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int) -> Unit {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         scope: androidx.compose.foundation.layout.c0_2,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         // This is the same 0x51 test as the provider card: among bits 0, 4 and 6, only bit 4 set
         // takes the composer.P() path.
-        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val padding = AppDimens.cardPadding
             val modifier = androidx.compose.ui.o_2.c
             val columnModifier = androidx.compose.foundation.layout.b_2.o(modifier, padding)
             val currentFailure = failure
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // column layout node
             composerImpl.V(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.b0_2.a(

@@ -1,6 +1,6 @@
 package com.caldatec.feature.assistant.presentation.components
 
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
 import com.google.android.gms.internal.mlkit_vision_barcode.oe
 
@@ -12,8 +12,8 @@ class LabeledValueContent(
     private val changed: Int,
     private val label: String,
     private val value: String
-) : (m_2, Int) -> Unit {
-    override fun invoke(composer: m_2, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         oe.c(
             label,
             value,

@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.material3.fg
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s2_2
 import androidx.compose.ui.platform.q1_2
 import com.caldatec.core.ui.theme.AppColors
@@ -23,20 +22,20 @@ class MessageBubbleContent(
     private val context: Context,
     private val clipboard: q1_2,
     private val copyIconIsCheck: g1_2<Boolean>
-) : Function2<m_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Lays out the bubble text, then up to three optional parts in order: streaming cursor, error
      * card, action buttons and copy button.
      */
-    override fun invoke(composer: m_2, flags: Int) {
-        if ((flags and 11) == 2 && (composer as r_2).D()) {
+    override fun invoke(composer: Composer, flags: Int) {
+        if ((flags and 11) == 2 && (composer as Composer).D()) {
             composer.P()
             return
         }
         val padding = AppDimens.contentPadding
         val baseModifier = androidx.compose.ui.o_2.c
         val paddedModifier = androidx.compose.foundation.layout.b_2.o(baseModifier, padding)
-        val r = composer as r_2
+        val r = composer as Composer
         r.V(-483455358)
         val measurePolicy = androidx.compose.foundation.layout.b0_2.a(
             androidx.compose.foundation.layout.l_2.c,

@@ -1,6 +1,6 @@
 package com.caldatec.feature.assistant.presentation.components
 
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
 import assistant.ChatMessage
 
@@ -11,8 +11,8 @@ class MessageBubbleLambda(
     private val modifier: androidx.compose.ui.r_2,
     private val changed: Int,
     private val default: Int
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, flags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
         // modifier and default pass through untouched. Only the changed mask gets its lowest bit
         // set.
         AssistantComponents.MessageBubble(message, onRetry, onSuggestion, modifier, composer, s_2.R(changed or 1), default)

@@ -11,9 +11,9 @@ import model.AssistantMission
  */
 class MissionContent(
     private val changed: Int,
-) : Lambda<Unit>(2), (androidx.compose.runtime.m_2, Int) -> Unit {
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         flags: Int,
     ) {
         pe.d(androidx.compose.runtime.s_2.R(changed or 0b0001), composer)

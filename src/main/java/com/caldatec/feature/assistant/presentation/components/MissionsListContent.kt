@@ -1,6 +1,6 @@
 package com.caldatec.feature.assistant.presentation.components
 
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
 import com.google.android.gms.internal.mlkit_vision_barcode.pe
 import model.AssistantMissionItem
@@ -14,8 +14,8 @@ class MissionsListContent(
     private val isLoading: Boolean,
     private val onDismiss: () -> Unit,
     private val changed: Int
-) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, flags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
         pe.b(missions, isLoading, onDismiss, composer, s_2.R(changed or 1))
     }
 }

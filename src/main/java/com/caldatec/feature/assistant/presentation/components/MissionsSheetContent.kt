@@ -12,9 +12,9 @@ import domain.AssistantMission
 class MissionsSheetContent(
 private val missions: List<AssistantMission>,
 private val isLoading: Boolean
-) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int, Unit> {
-override operator fun invoke(scope: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.m_2, changed: Int) {
-    if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
+) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int, Unit> {
+override operator fun invoke(scope: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
         composer.P()
     } else {
         val base = androidx.compose.ui.o_2.c
@@ -30,7 +30,7 @@ override operator fun invoke(scope: androidx.compose.foundation.layout.c0_2, com
         val arrangement = androidx.compose.foundation.layout.i_2(AppDimens.itemSpacing)
         val loading = isLoading
         val missionList = missions
-        val composerImpl = composer as androidx.compose.runtime.r_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
 
         // Column node
         composerImpl.V(-483455358)

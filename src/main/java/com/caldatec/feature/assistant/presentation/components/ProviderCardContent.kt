@@ -16,20 +16,20 @@ import assistant.ProviderInfo
  */
 class ProviderCardContent(
     private val provider: ProviderInfo,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.m_2, Int) -> Unit {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         scope: androidx.compose.foundation.layout.c0_2,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         // The mask 0x51 tests bits 0, 4 and 6. Only the value 16 (bit 4 set, bits 0 and 6 clear)
         // takes the composer.P() path instead of building the card.
-        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val modifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.o_2.c, AppDimens.cardPadding)
             val horizontalAlignment = androidx.compose.ui.b_2.b0
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // column layout node
             composerImpl.V(-483455358)
             val measurePolicy = androidx.compose.foundation.layout.b0_2.a(

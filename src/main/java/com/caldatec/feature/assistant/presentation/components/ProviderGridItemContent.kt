@@ -16,29 +16,29 @@ class ProviderGridItemContent(
     private val onUpdateProvider: Function1<*, *>,
     private val onValidateProvider: Function1<*, *>,
 ) : Lambda<Unit>(4),
-    (androidx.compose.foundation.lazy.grid.t_2, Int, androidx.compose.runtime.m_2, Int) -> Unit {
+    (androidx.compose.foundation.lazy.grid.t_2, Int, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         scope: androidx.compose.foundation.lazy.grid.t_2,
         index: Int,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         var dirty = changed
         // Bits the caller left unset are filled in: scope bits from f(scope) as 4 or 2, and index
         // bits from d(index) as 32 or 16.
         if ((changed and 0xe) == 0) {
-            dirty = (if ((composer as androidx.compose.runtime.r_2).f(scope)) 4 else 2) or changed
+            dirty = (if ((composer as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if ((composer as androidx.compose.runtime.r_2).d(index)) 32 else 16)
+            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).d(index)) 32 else 16)
         }
         // The mask 0x2db tests bits 0, 1, 3, 4, 6, 7 and 9. The value 146 needs bits 1, 4 and 7
         // set and the rest clear, e.g. scope 2 plus index 16 plus 128 from changed.
-        if ((dirty and 0x2db) == 146 && (composer as androidx.compose.runtime.r_2).D()) {
+        if ((dirty and 0x2db) == 146 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val provider = items[index] as ProviderInfo
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(795350679)
             // Locale.ROOT keeps lowercasing independent of the device locale, so the color lookup
             // and the selection check use the same key everywhere. selectedProviderId must hold

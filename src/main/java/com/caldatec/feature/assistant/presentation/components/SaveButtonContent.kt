@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.n1
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.fg
 import androidx.compose.material3.k9_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.o_2
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppDimens
@@ -22,14 +21,14 @@ class SaveButtonContent(
     (Any?, Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val rowScope = p1 as n1
-        val composer = p2 as m_2
+        val composer = p2 as Composer
         // Example: i = 0x10 may skip, but i = 0x11 never does, since 0x11 and 0x51 gives 0x11.
         val i = (p3 as Number).toInt()
         // Skip recomposition when nothing changed and the composer allows skipping
-        return if ((i and 0x51 == 0x10 && (composer as r_2).D())) {
+        return if ((i and 0x51 == 0x10 && (composer as Composer).D())) {
             composer.P()
         } else {
-            composer as r_2
+            composer as Composer
             // V and r(false) bracket only the isSaving branch, and both run either way, so the
             // calls stay paired.
             composer.V(-1498169685)

@@ -2,8 +2,7 @@ package com.caldatec.feature.assistant.presentation.components
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.c0_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.AppDimens
 import composeutil.ComposerHelpers
 import assistant.ScheduleItem
@@ -13,15 +12,15 @@ import textutil.StringHelpers
  * Card body for one schedule item. The first child under the outer layout gets a weight element
  * with fill set.
  */
-class ScheduleCardContent(private val onToggle: (ScheduleItem, Boolean) -> Unit) : Function3<c0_2, m_2, Int, Unit> {
+class ScheduleCardContent(private val onToggle: (ScheduleItem, Boolean) -> Unit) : Function3<c0_2, Composer, Int, Unit> {
     private lateinit var schedule: ScheduleItem
 
-    override fun invoke(cardScope: c0_2, composer: m_2, flags: Int) {
+    override fun invoke(cardScope: c0_2, composer: Composer, flags: Int) {
         val zero: Int = 0
         // Skipping is considered only when flags masked with 81 equal 16, meaning bit 4 is set and
         // bits 0 and 6 are clear.
         if ((flags and 81) == 16) {
-            val skipping = composer as r_2
+            val skipping = composer as Composer
             if (skipping.D()) {
                 skipping.P()
                 return
@@ -29,7 +28,7 @@ class ScheduleCardContent(private val onToggle: (ScheduleItem, Boolean) -> Unit)
         }
         val rowModifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.o_2.c, AppDimens.contentPadding)
         val verticalAlignment = androidx.compose.ui.b_2.Y
-        val r = composer as r_2
+        val r = composer as Composer
         r.V(693286680)
         val rowPolicy = androidx.compose.foundation.layout.m1_2.a(androidx.compose.foundation.layout.l_2.a,
             verticalAlignment, r)

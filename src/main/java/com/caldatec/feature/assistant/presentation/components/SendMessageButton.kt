@@ -7,10 +7,10 @@ import domain.MessageAttachment
 class SendMessageButton(
 private val text: String,
 private val attachments: List<MessageAttachment>
-) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
-override operator fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+override operator fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
     // The body is skipped only when changed masked with 0xb equals 2 and D() returns true.
-    if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+    if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
         composer.P()
     } else {
         // Dimmed while there is nothing to send

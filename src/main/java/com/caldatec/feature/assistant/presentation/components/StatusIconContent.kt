@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Lambda
  */
 class StatusIconContent(
     private val isError: Boolean,
-) : Lambda<Unit>(2), (androidx.compose.runtime.m_2, Int) -> Unit {
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         // The mask 0xb tests bits 0, 1 and 3. Only the value 2 (bit 1 alone) takes the
         // composer.P() path.
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
             composer.P()
         } else {
             val contentAlignment = androidx.compose.ui.b_2.S
             val error = isError
-            val composerImpl = composer as androidx.compose.runtime.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // box layout node
             composerImpl.V(733328855)
             val measurePolicy = androidx.compose.foundation.layout.r_2.c(contentAlignment, false, composerImpl)

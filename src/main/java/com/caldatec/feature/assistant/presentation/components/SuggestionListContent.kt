@@ -1,7 +1,7 @@
 package com.caldatec.feature.assistant.presentation.components
 
 import android.content.Context
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import assistant.AssistantSuggestion
 
@@ -13,7 +13,7 @@ class SuggestionListContent(
 ) : Lambda<Unit>(2),
     (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
-        with(p1 as m_2) {
+        with(p1 as Composer) {
             (p2 as Number).toInt()
             AssistantComponents.groupedActions(suggestions,
             onSuggestion,

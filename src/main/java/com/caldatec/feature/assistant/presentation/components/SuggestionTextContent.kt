@@ -1,8 +1,7 @@
 package com.caldatec.feature.assistant.presentation.components
 
 import androidx.compose.material3.fg
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.c0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.fe
 import com.caldatec.core.ui.theme.Typography
@@ -17,10 +16,10 @@ class SuggestionTextContent(
 ) : Lambda<Unit>(2),
     (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as m_2
+        val composer = p1 as Composer
         val i = (p2 as Number).toInt()
         // Skip recomposition when nothing changed and the composer allows skipping
-        return if ((i and 0xb == 2 && (composer as r_2).D())) {
+        return if ((i and 0xb == 2 && (composer as Composer).D())) {
             composer.P()
         } else {
             fg.b(

@@ -5,23 +5,22 @@ import androidx.compose.foundation.layout.n1
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.fg
 import androidx.compose.material3.k9_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.o_2
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppDimens
 
 class TestConnectionButtonContent(
     private val isTesting: Boolean
-) : (n1, m_2, Int) -> Unit {
-    override fun invoke(scope: n1, composer: m_2, intValue: Int) {
+) : (n1, Composer, Int) -> Unit {
+    override fun invoke(scope: n1, composer: Composer, intValue: Int) {
         val changed = intValue
         // The mask 0x51 keeps bits 0, 4 and 6; for example 0x10 gives 16 and may take the P
         // branch, while 0x11 gives 17 and always draws.
-        if ((changed and 0x51) == 16 && (composer as r_2).D()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).D()) {
             composer.P()
         } else {
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             // The spinner block sits between this V call and r(false) below, and both calls run
             // whether or not isTesting is true.
             composerImpl.V(1177435393)

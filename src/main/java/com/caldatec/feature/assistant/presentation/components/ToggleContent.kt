@@ -1,6 +1,6 @@
 package com.caldatec.feature.assistant.presentation.components
 
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
 import com.google.android.gms.internal.mlkit_vision_barcode.pe
 import assistant.ScheduleItem
@@ -8,13 +8,13 @@ import assistant.ScheduleItem
 class ToggleContent(
     private val onToggle: (ScheduleItem, Boolean) -> Unit,
     private val changed: Int
-) : (m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     private var schedule: ScheduleItem? = null
     /**
      * Only the callback is passed on; flags are ignored and the stored changed value is sent with
      * its lowest bit set.
      */
-    override fun invoke(composer: m_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         pe.e(
             onToggle,
             composer,

@@ -7,9 +7,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode.hd
 
 class ToggleKeyVisibilityButton(
 private val apiKeyVisible: androidx.compose.runtime.g1_2<Any?>
-) : Function2<androidx.compose.runtime.m_2, Int, Unit> {
-override operator fun invoke(composer: androidx.compose.runtime.m_2, changed: Int) {
-    if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r_2).D()) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+override operator fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+    if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
         composer.P()
     } else {
         val visibleState: androidx.compose.runtime.o3_2<Any?> = apiKeyVisible

@@ -9,7 +9,7 @@ class ToolItemLambda(
     private val changed: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         (p2 as Number).toInt()
         // changed or 1 always sets the lowest bit; for example, 6 becomes 7. p2 is cast, but its
         // value is unused.
