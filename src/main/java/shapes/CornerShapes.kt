@@ -39,8 +39,5 @@ typealias RoundedShapes = CornerShapes
 /** The same shapes under another name. */
 typealias ShapeFactory = CornerShapes
 
-/** androidx.compose.foundation.shape RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart). */
-typealias RoundedShape = RoundedCornerShape
-
 /** androidx.compose.foundation.shape CornerSize(percent). */
 fun PercentCorner(percent: Int): CornerSize = CornerSize(percent)

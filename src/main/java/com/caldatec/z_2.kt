@@ -1,6 +1,6 @@
 package com.caldatec
 
-import androidx.compose.foundation.layout.d1_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.id
 import androidx.compose.material3.k3_2
@@ -22,8 +22,8 @@ class ScanScreenContent(
     private val state: DesktopLoginApprovalState,
     private val scanningDelegate: g1_2<Boolean>,
     private val onClear: () -> Unit,
-) : (d1_2, Composer, Int) -> Unit {
-    override fun invoke(padding: d1_2, composer: Composer, changed: Int) {
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         val r = composer as Composer
         var dirty = changed
         // Padding bits are filled in only when the caller left bits 14 unset: 4 if r.f(padding) is

@@ -10,9 +10,9 @@ class BootstrapRefreshComposable(
     private val navController: NavHostController,
     private val isStaff: Boolean,
 ) : Lambda<Unit>(4),
-    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
+    (androidx.compose.animation.AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
     override operator fun invoke(
-        p1: androidx.compose.animation.p_2,
+        p1: androidx.compose.animation.AnimatedContentScope,
         p2: NavBackStackEntry,
         p3: androidx.compose.runtime.Composer,
         p4: Int,

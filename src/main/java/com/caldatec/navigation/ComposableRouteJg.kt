@@ -6,9 +6,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode.jg
 import kotlin.jvm.internal.Lambda
 
 class ComposableRouteJg(private val navController: NavHostController) : Lambda<Unit>(4),
-    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
+    (androidx.compose.animation.AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
     override operator fun invoke(
-        scope: androidx.compose.animation.p_2,
+        scope: androidx.compose.animation.AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: androidx.compose.runtime.Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int,

@@ -7,9 +7,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode.ue
  */
 internal class ComposableRouteWithCallbacks(
     private val navController: androidx.navigation.u0
-) : (androidx.compose.animation.p_2, androidx.navigation.l_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (androidx.compose.animation.AnimatedContentScope, androidx.navigation.l_2, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        scope: androidx.compose.animation.p_2,
+        scope: androidx.compose.animation.AnimatedContentScope,
         backStackEntry: androidx.navigation.l_2,
         composer: androidx.compose.runtime.Composer,
         changed: Int

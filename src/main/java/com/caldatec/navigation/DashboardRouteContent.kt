@@ -20,9 +20,9 @@ internal class DashboardRouteContent(
     private val fontScaleOffset: Int,
     private val onSetFontScaleOffset: (Int) -> Unit,
     private val navController: androidx.navigation.u0
-) : (androidx.compose.animation.p_2, androidx.navigation.l_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (androidx.compose.animation.AnimatedContentScope, androidx.navigation.l_2, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        scope: androidx.compose.animation.p_2,
+        scope: androidx.compose.animation.AnimatedContentScope,
         backStackEntry: androidx.navigation.l_2,
         composer: androidx.compose.runtime.Composer,
         changed: Int

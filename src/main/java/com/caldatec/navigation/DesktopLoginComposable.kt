@@ -16,9 +16,9 @@ class DesktopLoginComposable(
     private val onClearDesktopLoginApproval: () -> Unit,
     private val navController: NavHostController,
 ) : Lambda<Unit>(4),
-    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
+    (androidx.compose.animation.AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
     override operator fun invoke(
-        p1: androidx.compose.animation.p_2,
+        p1: androidx.compose.animation.AnimatedContentScope,
         p2: NavBackStackEntry,
         p3: androidx.compose.runtime.Composer,
         p4: Int,

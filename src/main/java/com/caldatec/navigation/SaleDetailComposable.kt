@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
 class SaleDetailComposable(
     private val navController: NavHostController,
 ) : Lambda<Unit>(4),
-    (androidx.compose.animation.p_2, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
+    (androidx.compose.animation.AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
     override operator fun invoke(
-        p1: androidx.compose.animation.p_2,
+        p1: androidx.compose.animation.AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         p3: androidx.compose.runtime.Composer,
         p4: Int,

@@ -20,26 +20,11 @@ typealias l = l_2
 /** androidx.compose.foundation.layout Arrangement.Horizontal. */
 typealias g = Arrangement.Horizontal
 
-/** androidx.compose.foundation.layout Arrangement.Vertical. */
-typealias e_2 = Arrangement.Vertical
-
-/** androidx.compose.foundation.layout Arrangement.HorizontalOrVertical. */
-typealias f_2 = Arrangement.HorizontalOrVertical
-
 /** androidx.compose.foundation.layout columnMeasurePolicy under the name without the suffix. */
 typealias b0 = b0_2
 
 /** androidx.compose.foundation.layout Box helpers under the name without the suffix. */
 typealias r = r_2
-
-/** androidx.compose.foundation.layout RowScope. */
-typealias n1 = RowScope
-
-/** androidx.compose.foundation.layout BoxScope. */
-typealias v = BoxScope
-
-/** androidx.compose.foundation.layout PaddingValues. */
-typealias d1_2 = PaddingValues
 
 /** androidx.compose.foundation.layout RowScopeInstance, whose weight callers call as b. */
 object o1_2 {
@@ -67,5 +52,3 @@ object w {
     @JvmField val a = w_2.a
 }
 
-/** androidx.compose.foundation.layout ColumnScope. */
-typealias c0_2 = ColumnScope

@@ -26,8 +26,3 @@ interface j_2 : LazyListScope {
 
 private class ListScope(scope: LazyListScope) : j_2, LazyListScope by scope
 
-/** androidx.compose.foundation.lazy LazyItemScope. */
-typealias c_2 = LazyItemScope
-
-/** androidx.compose.foundation.lazy LazyListState. */
-typealias l0_2 = LazyListState

@@ -34,5 +34,3 @@ fun v1_2(
     onSend = if (mask and 32 != 0) null else onSend,
 )
 
-/** androidx.compose.foundation.text KeyboardActionScope. */
-typealias u1_2 = KeyboardActionScope

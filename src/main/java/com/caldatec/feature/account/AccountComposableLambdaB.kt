@@ -1,11 +1,11 @@
 package com.caldatec.feature.account
 
-import androidx.compose.animation.j0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c0_2
-import androidx.compose.foundation.layout.n1
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.p1_2
-import androidx.compose.foundation.lazy.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.d5
 import androidx.compose.material3.fg
 import androidx.compose.material3.k9_2
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda
 class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(arity),
     ThreeArgAction {
     /**
-     * Each case casts p1 to the type its caller supplies (n1, c0_2, j0_2 or c_2) and p2 to Composer, so
+     * Each case casts p1 to the type its caller supplies (RowScope, ColumnScope, AnimatedVisibilityScope or LazyItemScope) and p2 to Composer, so
      * an argument of another type throws ClassCastException before any content runs. Null passes
      * these casts. The third argument must be a non-null Number, because every case except 27
      * unboxes it with !!.
@@ -41,7 +41,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             // the masked value is exactly 16.
             0 -> {
             // retryButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -81,7 +81,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
             // Same skip rule and argument layout as case 0. Only the label differs.
             1 -> {
             // regenerateBackupCodesButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -113,7 +113,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             2 -> {
             // regenerateButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -147,7 +147,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             3 -> {
             // cancelButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -181,7 +181,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             4 -> {
             // copyAllButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -216,7 +216,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             5 -> {
             // revealSecretButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -250,7 +250,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             6 -> {
             // authenticatorAppButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -284,7 +284,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             7 -> {
             // cancelSignInButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -318,7 +318,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             8 -> {
             // setPrimaryOutlinedButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -352,7 +352,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             9 -> {
             // disableButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -384,7 +384,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             10 -> {
             // setPrimaryTextButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -416,7 +416,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             11 -> {
             // cancelEnrollmentButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -448,7 +448,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             12 -> {
             // cancelSetupButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -480,7 +480,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             13 -> {
             // retryErrorButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -514,7 +514,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             14 -> {
             // remindLaterButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -546,7 +546,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             15 -> {
             // cancelDialogButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -578,7 +578,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             16 -> {
             // confirmButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -611,7 +611,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             17 -> {
             // cancelPromptButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -643,7 +643,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             18 -> {
             // retrySignInButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -675,7 +675,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             19 -> {
             // disableBiometricButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -707,7 +707,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             20 -> {
             // cancelMergeButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -739,7 +739,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             21 -> {
             // loginDesktopButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -776,7 +776,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             22 -> {
             // openMfaManagerButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -811,7 +811,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             23 -> {
             // mergeButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -843,7 +843,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             24 -> {
             // appListStep
-            val arg1 = p1 as c0_2?
+            val arg1 = p1 as ColumnScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -884,7 +884,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             25 -> {
             // retryLoadButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -918,7 +918,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             26 -> {
             // goBackButton
-            val arg1 = p1 as n1?
+            val arg1 = p1 as RowScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -950,7 +950,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             27 -> {
             // visibilitySpacer
-            val arg1 = p1 as j0_2?
+            val arg1 = p1 as AnimatedVisibilityScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             k9_2.b(p1_2.e(o_2.c, 1.0f), AppColors.primary, 0L, 0, arg2, 6, 12)
@@ -960,7 +960,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
             28 -> {
             // personalProfilesHeader
-            val arg1 = p1 as c_2?
+            val arg1 = p1 as LazyItemScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {
@@ -974,7 +974,7 @@ class AccountMfaContent(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any>(
         }
         else -> {
             // businessProfilesHeader
-            val arg1 = p1 as c_2?
+            val arg1 = p1 as LazyItemScope?
             val arg2 = p2 as Composer?
             val arg3 = p3 as Number?
             if ((arg3!!.toInt() and 0x51) != 16 || !(arg2 as Composer).D()) {

@@ -18,9 +18,9 @@ class ConnectedMethodsSection(
     private val security: AccountSecurity?,
     private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: () -> Unit,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        columnScope: androidx.compose.foundation.layout.c0_2,
+        columnScope: androidx.compose.foundation.layout.ColumnScope,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {

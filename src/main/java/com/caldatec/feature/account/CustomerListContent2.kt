@@ -21,7 +21,7 @@ class CustomerListContent2(
      * wins over an empty list, and the list shows only when neither applies.
      */
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        @Suppress("NAME_SHADOWING") val padding = padding as androidx.compose.foundation.layout.d1_2
+        @Suppress("NAME_SHADOWING") val padding = padding as androidx.compose.foundation.layout.PaddingValues
         @Suppress("NAME_SHADOWING") val composer = composer as androidx.compose.runtime.Composer
         @Suppress("NAME_SHADOWING") val changed = (changed as Number).toInt()
         val columnAlignment = androidx.compose.ui.b_2.b0

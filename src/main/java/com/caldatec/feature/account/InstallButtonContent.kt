@@ -1,15 +1,15 @@
 package com.caldatec.feature.account
 
-import androidx.compose.foundation.layout.n1
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.fg
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class InstallButtonContent(
     private val state: AccountAppUpdateUiState,
-) : Lambda<Unit>(3), Function3<n1, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        rowScope: n1,
+        rowScope: RowScope,
         composer: Composer,
         changed: Int,
     ) {

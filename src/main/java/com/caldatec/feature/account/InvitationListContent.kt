@@ -5,9 +5,9 @@ import com.caldatec.core.network.api.AccountInvitation
 class InvitationListContent(
     private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: () -> Unit
-) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
-        PremiumProfileScreen: androidx.compose.foundation.layout.c0_2,
+        PremiumProfileScreen: androidx.compose.foundation.layout.ColumnScope,
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {

@@ -12,9 +12,9 @@ class LanguageSectionContent(
     private val languageMenuExpanded: androidx.compose.runtime.g1_2<Boolean>,
     private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: () -> Unit
-) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
-        LanguageSection: androidx.compose.foundation.layout.c0_2,
+        LanguageSection: androidx.compose.foundation.layout.ColumnScope,
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {

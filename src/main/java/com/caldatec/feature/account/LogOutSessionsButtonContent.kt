@@ -5,12 +5,12 @@ import androidx.compose.material3.fg
 // Icon and label inside the "log out other sessions" button
 class LogOutSessionsButtonContent(
     private val viewModel: AccountSecurityViewModel
-) : (androidx.compose.foundation.layout.n1, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * The label is chosen from isBusy() each time this content is composed. Icon, 8f spacer and
      * label are emitted in that order.
      */
-    override fun invoke(scope: androidx.compose.foundation.layout.n1, c: androidx.compose.runtime.Composer, i: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.RowScope, c: androidx.compose.runtime.Composer, i: Int) {
         if ((i and 81) == 16 && (c as androidx.compose.runtime.Composer).D()) {
             c.P()
         } else {

@@ -1,6 +1,6 @@
 package com.caldatec.feature.account
 
-import androidx.compose.foundation.layout.n1
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.fg
 import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.AppColors
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda
  */
 class ManualCodeButtonContent(
     private val showManualCode: Boolean,
-) : Lambda<Unit>(3), Function3<n1, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        rowScope: n1,
+        rowScope: RowScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -13,9 +13,9 @@ class MerchantItemContent(
     private val items: List<BootstrapProfileMerchant>,
     private val state: BusinessSwitcherUiState,
     private val viewModel: SettingsViewModel,
-) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.c_2, Int, Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
-        itemScope: androidx.compose.foundation.lazy.c_2,
+        itemScope: androidx.compose.foundation.lazy.LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int,

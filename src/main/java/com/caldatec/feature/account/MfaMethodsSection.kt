@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda
 internal class MfaMethodsSection(
     private val security: AccountSecurity?,
     private val onOpenMfa: NoArgAction,
-) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int, Any> {
+) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Any> {
     override fun invoke(
-        scope: androidx.compose.foundation.layout.c0_2,
+        scope: androidx.compose.foundation.layout.ColumnScope,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ): Any {

@@ -7,7 +7,7 @@ import com.caldatec.core.ui.theme.AppColors
  * @property onConfigureMethod A callback that triggers when ready to set up a specific authentication method.
  * @property viewModel The [AccountSecurityViewModel] providing the current MFA state.
  */
-class MfaSettingsContent(private val onConfigureMethod: (String) -> Unit, private val viewModel: AccountSecurityViewModel) : (androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.Composer, Int) -> Unit {
+class MfaSettingsContent(private val onConfigureMethod: (String) -> Unit, private val viewModel: AccountSecurityViewModel) : (androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Renders the scrollable Multi-Factor Authentication configuration interface.
      *
@@ -15,7 +15,7 @@ class MfaSettingsContent(private val onConfigureMethod: (String) -> Unit, privat
      * @param composer Composer of the current composition.
      * @param changed Change flag mask; combined with the padding's change state to decide whether this subtree recomposes.
      */
-    override fun invoke(padding: androidx.compose.foundation.layout.d1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty: Int = changed
         // Only when the padding bits (mask 14) are unset does this add 4 or 2, from the composer
         // check on padding; e.g. changed 0 becomes 4 or 2.

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda
  */
 internal class PasswordVisibilityButton(
     private val confirmPasswordVisible: androidx.compose.runtime.g1_2<Boolean>,
-) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.n1, androidx.compose.runtime.Composer, Int, Any> {
+) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int, Any> {
     override fun invoke(
-        scope: androidx.compose.foundation.layout.n1,
+        scope: androidx.compose.foundation.layout.RowScope,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ): Any =

@@ -12,7 +12,7 @@ import com.caldatec.core.ui.theme.Typography
  */
 internal class PasswordVisibilityToggleContent(private val newPasswordVisible: MutableState<Boolean>) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val n1 = p1 as androidx.compose.foundation.layout.n1
+        val n1 = p1 as androidx.compose.foundation.layout.RowScope
         val composer = p2 as Composer
         val i = (p3 as Number).toInt()
         // The label is redrawn unless the flag bits under mask 81 equal 16 and D() returns true.

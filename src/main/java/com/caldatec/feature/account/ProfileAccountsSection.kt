@@ -15,9 +15,9 @@ internal class ProfileAccountsSection(
     private val context: ProfileContextResponse?,
     private val viewModel: AccountSecurityViewModel,
     private val onShellRefresh: NoArgAction,
-) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int, Any> {
+) : Lambda<Any>(3), Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Any> {
     override fun invoke(
-        scope: androidx.compose.foundation.layout.c0_2,
+        scope: androidx.compose.foundation.layout.ColumnScope,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ): Any {

@@ -21,7 +21,7 @@ internal class ProfileFieldsSectionContent(
     private val viewModel: AccountSecurityViewModel
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val section = p1 as androidx.compose.foundation.layout.c0_2
+        val section = p1 as androidx.compose.foundation.layout.ColumnScope
         val item = p2 as Composer
         val modifier = (p3 as Number).toInt()
         // The whole form is rebuilt unless the flag bits under mask 81 equal 16 and D() returns

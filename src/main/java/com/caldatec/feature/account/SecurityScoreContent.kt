@@ -10,12 +10,12 @@ import com.caldatec.core.ui.theme.Typography
 class SecurityScoreContent(
     private val clampedScore: Int,
     private val security: AccountSecurity?
-) : (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * clampedScore is used as given for both the bar and the text. Nothing in this class bounds
      * it.
      */
-    override fun invoke(scope: androidx.compose.foundation.layout.c0_2, c: androidx.compose.runtime.Composer, i: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, c: androidx.compose.runtime.Composer, i: Int) {
         if ((i and 81) == 16 && (c as androidx.compose.runtime.Composer).D()) {
             c.P()
         } else {

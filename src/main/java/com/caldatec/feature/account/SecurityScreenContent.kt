@@ -22,7 +22,7 @@ internal class SecurityScreenContent(
     private val onOpenMfa: () -> Unit,
 ) : (Any?, Any?, Any?) -> Any {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val padding = p1 as androidx.compose.foundation.layout.d1_2
+        val padding = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
 

@@ -8,12 +8,12 @@ class SecuritySectionContent(
     private val onOpenSecurity: () -> Unit,
     private val onOpenInvitations: () -> Unit,
     private val onOpenMfa: () -> Unit
-) : (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Work is skipped only when i masked by 81 (binary 1010001) equals 16 and D() returns true.
      * Each row fires only its own callback.
      */
-    override fun invoke(scope: androidx.compose.foundation.layout.c0_2, c: androidx.compose.runtime.Composer, i: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, c: androidx.compose.runtime.Composer, i: Int) {
         if ((i and 81) == 16 && (c as androidx.compose.runtime.Composer).D()) {
             c.P()
         } else {

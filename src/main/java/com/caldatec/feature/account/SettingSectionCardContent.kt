@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.je
 class SettingSectionCardContent(
     private val title: String,
     private val subtitle: String,
-    private val content: (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit,
+    private val content: (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit,
     private val changed: Int
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**

@@ -14,9 +14,9 @@ class TwoFactorSetupStep(
     private val onCodeChange: (String) -> Unit,
     private val isSubmitting: Boolean,
     private val onVerify: () -> Unit,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        columnScope: androidx.compose.foundation.layout.c0_2,
+        columnScope: androidx.compose.foundation.layout.ColumnScope,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {

@@ -1,13 +1,13 @@
 package com.caldatec.feature.dashboard
 
-import androidx.compose.foundation.lazy.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.mlkit_vision_barcode.xe
 
 class DashboardItemContent(
     private val items: List<FaqItem>
-) : (c_2, Int, Composer?, Int) -> Unit {
-    override fun invoke(itemScope: c_2, index: Int, composer: Composer?, changed: Int) {
+) : (LazyItemScope, Int, Composer?, Int) -> Unit {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer?, changed: Int) {
         // Bits 0xe hold the itemScope slot. When the caller left it unset, f(itemScope) chooses
         // between recording 4 and 2.
         var dirty = if ((changed and 0xe) == 0) {

@@ -46,9 +46,9 @@ class DashboardScreenContent3(
     private val quickActionsViewModel: QuickActionsViewModel,
     private val showAddCustomerDialogDelegate: androidx.compose.runtime.g1_2<Boolean>,
     private val showAddExpenseDialogDelegate: androidx.compose.runtime.g1_2<Boolean>
-) : (androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.Composer?, Int) -> Unit {
+) : (androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer?, Int) -> Unit {
     override fun invoke(
-        padding: androidx.compose.foundation.layout.d1_2,
+        padding: androidx.compose.foundation.layout.PaddingValues,
         composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {

@@ -1,6 +1,6 @@
 package com.caldatec.feature.dashboard
 
-import androidx.compose.foundation.lazy.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.mlkit_vision_barcode.ve
 import com.caldatec.core.network.api.ExpenseCategoryResponse
@@ -13,7 +13,7 @@ class ExpenseListItemContent(
     private val viewModel: ExpenseListViewModel
 ) : Lambda<Unit>(4), Function4<Any?, Any?, Any?, Any?, Unit> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?) {
-        val i = o as c_2
+        val i = o as LazyItemScope
         val amount = (o1 as Number).toInt()
         val obj = o2 as Composer
         val i3 = (o3 as Number).toInt()

@@ -1,6 +1,6 @@
 package com.caldatec.feature.dashboard
 
-import androidx.compose.foundation.lazy.l0_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.o3_2
 import uistate.DashboardUiState
@@ -10,7 +10,7 @@ import uistate.DashboardUiState
  * nothing more is being loaded and the list is not empty.
  */
 class ShouldLoadMoreCheck(
-    private val listState: l0_2,
+    private val listState: LazyListState,
     stateDelegate: o3_2<DashboardUiState>
 ) : () -> Boolean {
     private val stateDelegate: o3_2<DashboardUiState> = stateDelegate

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 
 class CreateButtonContent(
     private val onCreateSnapCheck: () -> Unit
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.n1, Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Unit {
     override fun invoke(
-        receiver: androidx.compose.foundation.layout.n1,
+        receiver: androidx.compose.foundation.layout.RowScope,
         composer: Composer,
         slotCount: Int
     ) {

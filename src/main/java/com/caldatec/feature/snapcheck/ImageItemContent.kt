@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
 class ImageItemContent(
     private val viewModel: SnapCheckFormViewModel,
     private val previewImage: MutableState<Pair<String, String>?>
-) : Lambda<Unit>(3), (androidx.compose.foundation.lazy.c_2, Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
-        receiver: androidx.compose.foundation.lazy.c_2,
+        receiver: androidx.compose.foundation.lazy.LazyItemScope,
         composer: Composer,
         slotCount: Int
     ) {

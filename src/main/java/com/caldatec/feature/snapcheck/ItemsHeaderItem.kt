@@ -12,10 +12,10 @@ import outline.ComposeOutline
 internal class ItemsHeaderItem(
     private val viewModel: SnapCheckViewModel,
     private val isTerminal: Boolean,
-) : Function3<androidx.compose.foundation.lazy.c_2, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(
-        receiver: androidx.compose.foundation.lazy.c_2,
+        receiver: androidx.compose.foundation.lazy.LazyItemScope,
         composer: androidx.compose.runtime.Composer,
         flags: Int,
     ) {

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
 class ListPaddingContent(
     private val viewModel: SnapCheckFormViewModel,
     private val previewImage: MutableState<Pair<String, String>?>
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.d1_2, Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.PaddingValues, Composer, Int) -> Unit {
     override fun invoke(
-        paddingValues: androidx.compose.foundation.layout.d1_2,
+        paddingValues: androidx.compose.foundation.layout.PaddingValues,
         composer: Composer,
         slotCount: Int
     ) {

@@ -10,7 +10,7 @@ class LoadNextPageItem(private val viewModel: SnapCheckViewModel) :
     Lambda<Any?>(3),
     kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val `$this$item`: androidx.compose.foundation.lazy.c_2 = p1 as androidx.compose.foundation.lazy.c_2
+        val `$this$item`: androidx.compose.foundation.lazy.LazyItemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val `$composer`: androidx.compose.runtime.Composer = p2 as androidx.compose.runtime.Composer
         val `$changed`: Int = (p3 as Number).toInt()
         var `$dirty`: Int = `$changed`

@@ -9,10 +9,10 @@ import com.caldatec.core.ui.theme.Typography
  */
 internal class SelectAllToggleButtonContent(
     private val viewModel: SnapCheckViewModel,
-) : Function3<androidx.compose.foundation.layout.n1, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(
-        receiver: androidx.compose.foundation.layout.n1,
+        receiver: androidx.compose.foundation.layout.RowScope,
         composer: androidx.compose.runtime.Composer,
         flags: Int,
     ) {

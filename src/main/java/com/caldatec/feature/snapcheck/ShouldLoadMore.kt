@@ -3,7 +3,7 @@ package com.caldatec.feature.snapcheck
 import kotlin.jvm.internal.Lambda
 
 class ShouldLoadMore(
-    private val lazyListState: androidx.compose.foundation.lazy.l0_2,
+    private val lazyListState: androidx.compose.foundation.lazy.LazyListState,
     private val viewModel: SnapCheckViewModel
 ) : Lambda<Boolean>(0), () -> Boolean {
     override fun invoke(): Boolean {

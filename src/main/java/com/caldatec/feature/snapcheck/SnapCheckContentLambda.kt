@@ -18,7 +18,7 @@ class SnapCheckContentLambda(
     private val viewModel: SnapCheckViewModel,
     private val snapCheck: SnapCheckResponse?,
     private val snapCheckId: Int,
-    private val lazyListState: androidx.compose.foundation.lazy.l0_2,
+    private val lazyListState: androidx.compose.foundation.lazy.LazyListState,
     private val isApproved: Boolean,
     private val isRejected: Boolean,
     private val isTerminal: Boolean,
@@ -34,7 +34,7 @@ class SnapCheckContentLambda(
         p2: Any?,
         p3: Any?,
     ): Any? {
-        val paddingValues = p1 as androidx.compose.foundation.layout.d1_2
+        val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
         val center = androidx.compose.ui.b_2.S

@@ -1,9 +1,9 @@
 package com.caldatec.feature.snapcheck
 
 import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.n1
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.p1_2
-import androidx.compose.foundation.lazy.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.d5
 import androidx.compose.material3.fg
 import androidx.compose.material3.k9_2
@@ -29,15 +29,15 @@ import outline.ComposerOutlines
 class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity),
     Function3<Any?, Any?, Any?, Any?> {
     /**
-     * Every branch needs p2 to be an Composer and p3 a Number. p1 must be an n1 for indices 0 to 2, 4,
-     * 5 and 9 to 14, and a c_2 for 3, 6, 7, 8 and the else branch. A wrong type or a null p3
+     * Every branch needs p2 to be an Composer and p3 a Number. p1 must be an RowScope for indices 0 to 2, 4,
+     * 5 and 9 to 14, and a LazyItemScope for 3, 6, 7, 8 and the else branch. A wrong type or a null p3
      * throws at the cast before anything is emitted.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val emptyModifier = o_2.c
         when (index) {
             0 -> {
-                val scope = p1 as n1
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 // (flags and 0x51) == 16 holds only when bit 0x10 is set and bits 0x01 and 0x40
                 // are both clear. For example, 0x12 masks to 0x10 and may skip, while 0x11 or 0x50
@@ -82,7 +82,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             1 -> {
-                val scope = p1 as n1
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
@@ -121,7 +121,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             2 -> {
-                val scope = p1 as n1
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
@@ -216,7 +216,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             3 -> {
-                val scope = p1 as c_2
+                val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val i = 0
@@ -334,7 +334,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             4 -> {
-                val scope = p1 as n1
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
@@ -383,7 +383,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             5 -> {
-                val scope = p1 as n1
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
@@ -432,7 +432,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             6 -> {
-                val scope = p1 as c_2
+                val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
@@ -458,7 +458,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             7 -> {
-                val scope = p1 as c_2
+                val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
@@ -499,7 +499,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             8 -> {
-                val scope = p1 as c_2
+                val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
@@ -560,7 +560,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             9 -> {
-                val scope = p1 as n1
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
@@ -607,7 +607,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             10 -> {
-                val scope = p1 as n1
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
@@ -646,7 +646,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             11 -> {
-                val scope = p1 as n1
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
@@ -683,7 +683,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             12 -> {
-                val scope = p1 as n1
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
@@ -732,7 +732,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             13 -> {
-                val scope = p1 as n1
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
@@ -779,7 +779,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             14 -> {
-                val scope = p1 as n1
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
@@ -828,7 +828,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
             }
 
             else -> {
-                val scope = p1 as c_2
+                val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {

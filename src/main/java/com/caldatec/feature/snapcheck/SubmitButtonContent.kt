@@ -14,8 +14,8 @@ class SubmitButtonContent(private val viewModel: SnapCheckSubmitViewModel) :
     Lambda<Any?>(3),
     kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val `$this$Button`: androidx.compose.foundation.layout.n1 =
-            p1 as androidx.compose.foundation.layout.n1
+        val `$this$Button`: androidx.compose.foundation.layout.RowScope =
+            p1 as androidx.compose.foundation.layout.RowScope
         val `$composer`: androidx.compose.runtime.Composer = p2 as androidx.compose.runtime.Composer
         val `$changed`: Int = (p3 as Number).toInt()
         var `$dirty`: Int = `$changed`

@@ -12,9 +12,9 @@ class TopBarActionsContent(
     private val onAskAssistant: (String) -> Unit,
     private val snapCheckId: Int,
     private val sc: SnapCheckResponse?
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.n1, Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Unit {
     override fun invoke(
-        receiver: androidx.compose.foundation.layout.n1,
+        receiver: androidx.compose.foundation.layout.RowScope,
         composer: Composer,
         slotCount: Int
     ) {

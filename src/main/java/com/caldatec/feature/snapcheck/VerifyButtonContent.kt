@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda
 
 class VerifyButtonContent(
     private val viewModel: SnapCheckViewModel
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.n1, Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Unit {
     @OptIn(InternalComposeApi::class)
     override fun invoke(
-        receiver: androidx.compose.foundation.layout.n1,
+        receiver: androidx.compose.foundation.layout.RowScope,
         composer: Composer,
         slotCount: Int
     ) {

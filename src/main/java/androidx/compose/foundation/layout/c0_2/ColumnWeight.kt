@@ -1,6 +1,6 @@
 @file:Suppress("PACKAGE_CONFLICTS_WITH_CLASSIFIER")
 
-package androidx.compose.foundation.layout.c0_2
+package androidx.compose.foundation.layout.ColumnScope
 
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.ui.Modifier

@@ -29,8 +29,5 @@ object k_2 {
     @JvmField val P: Any? = null
 }
 
-/** androidx.compose.foundation.lazy.grid LazyGridItemScope. */
-typealias t_2 = LazyGridItemScope
-
 /** androidx.compose.foundation.lazy.grid GridCells.Adaptive(minSize). */
 fun a_2(minSize: Any): GridCells = GridCells.Adaptive(dpOf(minSize))

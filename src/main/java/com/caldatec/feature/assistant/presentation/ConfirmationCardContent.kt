@@ -12,8 +12,8 @@ class ConfirmationCardContent(
     private val confirmation: AssistantConfirmation,
     private val onProceed: () -> Unit,
     private val onCancel: () -> Unit,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(card: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(card: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Masks changed with 0x51: 0x10 gives 16 and can skip, but 0x11 gives 0x11 and always
         // draws.
         if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {

@@ -21,8 +21,8 @@ class ConversationSheetContent(
     private val activeConversationId: Long?,
     private val onOpenConversation: (AssistantConversation) -> Unit,
     private val onEditTitle: (AssistantConversation) -> Unit,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(sheet: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(sheet: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Masks changed with 0x51: 0x10 gives 16 and can skip, while 0x11 or 0x50 never skip.
         if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
             (composer as androidx.compose.runtime.Composer).P()

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 class ModelSelectorItemAction(
     private val state: AssistantUiState,
     private val viewModel: AssistantViewModel,
-) : Lambda<Unit>(3), (androidx.compose.foundation.lazy.c_2, androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(item: androidx.compose.foundation.lazy.c_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+) : Lambda<Unit>(3), (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(item: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
             (composer as androidx.compose.runtime.Composer).P()
         } else {

@@ -10,7 +10,7 @@ import app.navigation.NavSection
  * onItemClick on to each item.
  */
 class SubItem4(
-    private val thisColumn: androidx.compose.foundation.layout.c0_2,
+    private val thisColumn: androidx.compose.foundation.layout.ColumnScope,
     private val isExpanded: Boolean,
     private val section: NavSection,
     private val onItemClick: x8.k_2

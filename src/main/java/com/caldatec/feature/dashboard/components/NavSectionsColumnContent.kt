@@ -19,7 +19,7 @@ class NavSectionsColumnContent(
     /**
      * Read once per instance and shared by every section's children entry.
      */
-    private val thisColumn: androidx.compose.foundation.layout.c0_2 = androidx.compose.foundation.layout.d0_2.a
+    private val thisColumn: androidx.compose.foundation.layout.ColumnScope = androidx.compose.foundation.layout.d0_2.a
 
     override operator fun invoke(lazyListScope: androidx.compose.foundation.lazy.j_2) {
         for (section in navSections) {

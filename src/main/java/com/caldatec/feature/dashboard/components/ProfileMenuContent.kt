@@ -44,7 +44,7 @@ class ProfileMenuContent(
             composerImpl.V(-483455358)
             // The nested name column reuses these, so the outer column and the name lines stack
             // the same way.
-            val verticalArrangement: androidx.compose.foundation.layout.e_2 = androidx.compose.foundation.layout.l_2.c
+            val verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.l_2.c
             val horizontalAlignment: androidx.compose.ui.g = androidx.compose.ui.b_2.a0
             val columnPolicy = androidx.compose.foundation.layout.b0_2.a(verticalArrangement, horizontalAlignment, composerImpl)
             composerImpl.V(-1323940314)

@@ -14,8 +14,8 @@ import resources.StringResources
  */
 class SaveButtonContent2(
     private val viewModel: QuickActionsViewModel
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.n1, androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(p1: androidx.compose.foundation.layout.n1, p2: androidx.compose.runtime.Composer, p3: Int) {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.foundation.layout.RowScope, p2: androidx.compose.runtime.Composer, p3: Int) {
         // This uses a three-argument mask (0x51 == 16), unlike the 0xb == 2 check in the
         // two-argument contents.
         if ((p3 and 0x51) == 16 && (p2 as androidx.compose.runtime.Composer).D()) {

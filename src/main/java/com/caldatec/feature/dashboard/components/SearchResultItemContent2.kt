@@ -1,6 +1,6 @@
 package com.caldatec.feature.dashboard.components
 
-import androidx.compose.foundation.lazy.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -13,12 +13,12 @@ import com.caldatec.feature.dashboard.SearchResultSection
 class SearchResultItemContent2(
     private val items: List<SearchResultSection>,
     private val onResultClick: (Any?) -> Unit
-) : (c_2, Int, Composer, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
     /**
      * Changed bits that activity leaves at zero are filled in below; bits the caller already set
      * are kept.
      */
-    override fun invoke(Button: c_2, index: Int, scope: Composer, activity: Int) {
+    override fun invoke(Button: LazyItemScope, index: Int, scope: Composer, activity: Int) {
         // Adds the changed bits for the item scope and the index when the caller left them open
         val changed2 =
             if (activity and 14 == 0) activity or (if ((scope as ComposerImpl).f(Button)) 4 else 2) else activity

@@ -6,12 +6,12 @@ import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppDimens
 import com.caldatec.core.ui.theme.Typography
 import composeHelpers.ComposeHelper
-import shapes.RoundedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /** Stat card content */
 class StatCardContent(
     private val gradient: Boolean,
-    private val shape: RoundedShape,
+    private val shape: RoundedCornerShape,
     private val icon: androidx.compose.ui.graphics.vector.f_2,
     private val iconColor: Long,
     private val title: String,

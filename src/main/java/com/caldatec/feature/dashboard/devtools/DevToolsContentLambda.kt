@@ -1,7 +1,7 @@
 package com.caldatec.feature.dashboard.devtools
 
 import androidx.compose.foundation.layout.b0_2
-import androidx.compose.foundation.layout.d1_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.fg
 import androidx.compose.material3.id
@@ -27,8 +27,8 @@ import shapes.RoundedShapes
  */
 class DevToolsContentLambda(
     private val viewModel: DevToolsViewModel,
-) : Function3<d1_2, Composer, Int, Unit> {
-    override fun invoke(padding: d1_2, composer: Composer, changed: Int) {
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
         // Mask 0xe covers the padding parameter's bits. Only when the caller left them zero is 4
         // or 2 added, chosen by composerImpl.f(padding).

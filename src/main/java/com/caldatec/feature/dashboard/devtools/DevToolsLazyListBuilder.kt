@@ -29,7 +29,7 @@ public class DevToolsLazyListBuilder(
         val list = viewModel.schemas
         val contentType: (Any?) -> Any? = NoContentType
         val itemContentType = { index: Int -> contentType(list[index]) }
-        val itemContent = { it: androidx.compose.foundation.lazy.c_2, itemIndex: Int, composer: androidx.compose.runtime.Composer, flags: Int ->
+        val itemContent = { it: androidx.compose.foundation.lazy.LazyItemScope, itemIndex: Int, composer: androidx.compose.runtime.Composer, flags: Int ->
             var flags2: Int
             // Add the "changed" bits for the item scope and the index when the caller did not supply them.
             if ((flags and 0xE) == 0) {

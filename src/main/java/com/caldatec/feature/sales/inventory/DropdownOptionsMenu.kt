@@ -5,8 +5,8 @@ import androidx.compose.runtime.g1_2
 // Content of the dropdown menu: one item per option.
 internal class DropdownOptionsMenu(private val options: List<String>,
 	private val onSelected: (String) -> Unit,
-	private val expandedDelegate: g1_2<Boolean>) : (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
-	override operator fun invoke(menuScope: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.Composer, changedFlags: Int) {
+	private val expandedDelegate: g1_2<Boolean>) : (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
+	override operator fun invoke(menuScope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changedFlags: Int) {
 		// 0x51 keeps bits 0, 4 and 6. The skip branch needs exactly bit 4, so 0x10 passes while
 		// 0x11 or 0x50 do not.
 		if ((changedFlags and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {

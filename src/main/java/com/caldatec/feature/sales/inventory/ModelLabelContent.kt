@@ -14,7 +14,7 @@ class ModelLabelContent(
     private val viewModel: ProductEditViewModel,
 ) : Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        val padding = (padding as androidx.compose.foundation.layout.d1_2)
+        val padding = (padding as androidx.compose.foundation.layout.PaddingValues)
         val composer = (composer as androidx.compose.runtime.Composer)
         val changedBits = (changed as Number).toInt()
         var bits = changedBits

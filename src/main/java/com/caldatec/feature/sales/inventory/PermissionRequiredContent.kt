@@ -7,10 +7,10 @@ import com.caldatec.core.ui.theme.AppDimens
 import com.caldatec.core.ui.theme.Typography
 import outlines.ComposerOutlines
 import shapes.PercentCorner
-import shapes.RoundedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
-class PermissionRequiredContent(private val onBack: () -> Unit) : Function3<androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.Composer, Int, Unit> {
-    override fun invoke(padding: androidx.compose.foundation.layout.d1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+class PermissionRequiredContent(private val onBack: () -> Unit) : Function3<androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
         val zero: Int = 0
         // This uses the same rule as the product list: with no 0xe bits set, dirty becomes changed
         // with 4 added when f(padding) is true, or 2 when it is false.
@@ -77,7 +77,7 @@ class PermissionRequiredContent(private val onBack: () -> Unit) : Function3<andr
             // Fifty percent on all four corners of the 72-unit icon gives a radius of 36 on each
             // corner, which makes a full circle.
             val halfCorner = PercentCorner(50)
-            val iconShape = RoundedShape(halfCorner, halfCorner, halfCorner, halfCorner)
+            val iconShape = RoundedCornerShape(halfCorner, halfCorner, halfCorner, halfCorner)
             id.a(androidx.compose.foundation.layout.p1_2.m(modifierCompanion, 72f), iconShape, iconColor, 0L, 0.0f, 0.0f, null, InventoryFormComposables.inventoryFormLambda31, composerImpl, 12582918, 120)
             androidx.compose.foundation.layout.b_2.d(composerImpl, androidx.compose.foundation.layout.p1_2.g(modifierCompanion, AppDimens.spacingLarge))
             val titleStyle = Typography.headlineSmall

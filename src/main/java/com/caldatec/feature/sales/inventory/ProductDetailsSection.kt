@@ -13,8 +13,8 @@ import composeHelpers.ComposeHelper
 import shapes.CornerShapes
 
 // Screen body: loading indicator, error with retry, or the product details.
-internal class ProductDetailsSection(private val viewModel: ProductDetailViewModel, private val productId: Int) : (androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.Composer, Int) -> Unit {
-	override operator fun invoke(padding: androidx.compose.foundation.layout.d1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+internal class ProductDetailsSection(private val viewModel: ProductDetailViewModel, private val productId: Int) : (androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Int) -> Unit {
+	override operator fun invoke(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
 		var dirty = changed
 		// When bits 1 to 3 (0xe) of changed are all clear, padding is probed and adds 4 if
 		// f(padding) is true, else 2. For example, changed 0 becomes dirty 4 or 2.

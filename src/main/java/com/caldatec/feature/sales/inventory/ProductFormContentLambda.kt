@@ -27,7 +27,7 @@ class ProductFormContentLambda(
      * anything is drawn.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val innerPadding = p1 as androidx.compose.foundation.layout.d1_2
+        val innerPadding = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = p2 as androidx.compose.runtime.Composer
         // toInt() keeps only the low 32 bits if p3 arrives as a Long. Every flag test below reads
         // this Int.

@@ -10,8 +10,8 @@ import com.caldatec.core.ui.theme.Typography
 import outlines.ComposerOutlines
 import shapes.CommonShapes
 
-class ProductListContent2(private val onNavigateToAddProduct: () -> Unit, private val viewModel: InventoryViewModel, private val onNavigateToProductDetail: (String) -> Unit, private val productToDeleteDelegate: androidx.compose.runtime.g1_2<Any?>) : Function3<androidx.compose.foundation.layout.d1_2, androidx.compose.runtime.Composer, Int, Unit> {
-    override fun invoke(padding: androidx.compose.foundation.layout.d1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+class ProductListContent2(private val onNavigateToAddProduct: () -> Unit, private val viewModel: InventoryViewModel, private val onNavigateToProductDetail: (String) -> Unit, private val productToDeleteDelegate: androidx.compose.runtime.g1_2<Any?>) : Function3<androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
         val horizontalAlignment = androidx.compose.ui.b_2.b0
         val center = androidx.compose.ui.b_2.S
         val zero: Int = 0
@@ -159,7 +159,7 @@ class ProductListContent2(private val onNavigateToAddProduct: () -> Unit, privat
                     ComposerOutlines.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 ComposerOutlines.invokeContent(composerImpl, columnContent, composerImpl, zero, 2058660585)
-                val listModifier = androidx.compose.foundation.layout.c0_2.a(modifierCompanion)
+                val listModifier = androidx.compose.foundation.layout.ColumnScope.a(modifierCompanion)
                 val horizontalPadding = AppDimens.contentPadding
                 val verticalPadding = AppDimens.spacingSmall
                 // The rows come from ProductListBuilder2, which receives the view model, the

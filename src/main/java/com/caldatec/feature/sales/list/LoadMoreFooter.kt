@@ -1,7 +1,7 @@
 package com.caldatec.feature.sales.list
 
 import androidx.compose.foundation.layout.p1_2
-import androidx.compose.foundation.lazy.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.fg
 import androidx.compose.material3.k9_2
 import androidx.compose.runtime.Composer
@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Lambda
  */
 class LoadMoreFooter(
     private val viewModel: SalesListViewModel,
-) : Lambda<Unit>(3), (c_2, Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (LazyItemScope, Composer, Int) -> Unit {
     /**
      * Shown as the list's last item. The body is run only when the 0x51 test below fails or D()
      * returns false.
      */
     override fun invoke(
-        lazyItemScope: c_2,
+        lazyItemScope: LazyItemScope,
         composer: Composer,
         num: Int,
     ) {

@@ -1,6 +1,6 @@
 package com.caldatec.feature.sales.list
 
-import androidx.compose.foundation.layout.n1
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.d5
 import androidx.compose.material3.fg
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda
 class SalesButtonContent(
     arity: Int,
     @JvmField val kind: Int,
-) : Lambda<Unit>(arity), (n1, Composer, Int) -> Unit {
+) : Lambda<Unit>(arity), (RowScope, Composer, Int) -> Unit {
     /**
-     * Every shared instance has arity 3, matching the (n1, Composer, Int) call. Kinds 0 to 3 are taken,
+     * Every shared instance has arity 3, matching the (RowScope, Composer, Int) call. Kinds 0 to 3 are taken,
      * and kind 3 falls to else. A new kind needs its own branch before else, or it shows "Load
      * more".
      */
@@ -27,7 +27,7 @@ class SalesButtonContent(
     }
 
     override fun invoke(
-        rowScope: n1,
+        rowScope: RowScope,
         composer: Composer,
         changed: Int,
     ) {

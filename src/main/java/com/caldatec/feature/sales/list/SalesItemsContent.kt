@@ -1,6 +1,6 @@
 package com.caldatec.feature.sales.list
 
-import androidx.compose.foundation.lazy.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.mlkit_vision_barcode.ag
 import com.caldatec.core.network.api.SaleResponse
@@ -11,9 +11,9 @@ import com.caldatec.core.network.api.SaleResponse
 class SalesItemsContent(
     private val viewModel: SalesListViewModel,
     private val onSaleClick: (String) -> Unit,
-) : (c_2, Int, Composer, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(
-        scope: c_2, index: Int, composer: Composer, changed: Int
+        scope: LazyItemScope, index: Int, composer: Composer, changed: Int
     ) {
         var dirty = changed
         // When bits 0x70 of changed are clear, 0x20 is set if d(index) is true and 0x10 otherwise.

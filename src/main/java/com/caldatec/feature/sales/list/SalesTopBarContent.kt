@@ -1,14 +1,14 @@
 package com.caldatec.feature.sales.list
 
-import androidx.compose.foundation.layout.n1
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.y1
 import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.AppColors
 
 internal class SalesTopBarContent(
     private val onNavigateToPos: () -> Unit
-) : Function3<n1, Composer, Int, Unit> {
-    override fun invoke(scope: n1, composer: Composer, changed: Int) {
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Skipped only when the changed bits report no new input and skipping is allowed. The
         // scope argument is not otherwise used.
         if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
 class CartBadgeContent(
     private val itemCount: Int,
     private val hasItems: Boolean,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.v, Composer, Int) -> Unit {
-    override fun invoke(receiver: androidx.compose.foundation.layout.v, composer: Composer, count: Int) {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.BoxScope, Composer, Int) -> Unit {
+    override fun invoke(receiver: androidx.compose.foundation.layout.BoxScope, composer: Composer, count: Int) {
         if ((count and 0x51) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else if (hasItems) {

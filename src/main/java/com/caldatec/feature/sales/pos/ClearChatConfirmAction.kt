@@ -65,7 +65,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             0 -> {
                 // The cast requires scope to be an n1; any other value throws ClassCastException
                 // even in branches that draw only text.
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 // The changed flags must arrive as a Number; a null value throws
                 // NullPointerException here.
@@ -90,7 +90,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             1 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -107,7 +107,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             2 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -122,7 +122,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             3 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -137,7 +137,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             4 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -159,7 +159,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             5 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -176,7 +176,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             6 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -193,7 +193,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             7 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -219,7 +219,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             8 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -234,7 +234,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             9 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -249,7 +249,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             10 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -266,7 +266,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             11 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -283,7 +283,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             12 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -302,7 +302,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             13 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -317,7 +317,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             14 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -332,7 +332,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             15 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -353,7 +353,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             16 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -373,7 +373,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             17 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -395,7 +395,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             18 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -415,7 +415,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             19 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -430,7 +430,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             20 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -447,7 +447,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             21 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -464,7 +464,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             22 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -479,7 +479,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             23 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -560,7 +560,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                 return unit
             }
             24 -> {
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {
@@ -577,7 +577,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
             else -> {
                 // The else branch handles index 25 (CloseButtonDefault) and any other index,
                 // including negatives, by emitting "Close".
-                val rowScope = scope as androidx.compose.foundation.layout.n1
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerValue = composer as androidx.compose.runtime.Composer
                 val changedValue = (changed as Number).toInt()
                 if ((changedValue and 0x51) == 16) {

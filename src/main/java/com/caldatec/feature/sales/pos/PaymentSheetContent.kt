@@ -19,7 +19,7 @@ fun paymentSheetContent(
     p2pProofNotes: MutableState<String>,
     autoPrintReceipt: MutableState<Boolean>,
     autoShowReceiptPopup: MutableState<Boolean>,
-): (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit = { _, composer, changed ->
+): (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit = { _, composer, changed ->
     if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
         composer.P()
     } else {

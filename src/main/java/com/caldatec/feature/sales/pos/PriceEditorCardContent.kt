@@ -29,12 +29,12 @@ internal class PriceEditorCardContent(
     private val isBelowFloor: Boolean,
     private val onDismiss: () -> Unit,
     private val onPriceSet: (BigDecimal) -> Unit
-) : (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Layout, top to bottom: title, product name, current price, an optional floor price row,
      * preset chips, the price field, a savings banner, and the Cancel and Confirm buttons.
      */
-    override fun invoke(scope: androidx.compose.foundation.layout.c0_2, p2: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, p2: androidx.compose.runtime.Composer, changed: Int) {
         val composer = p2 as androidx.compose.runtime.Composer
         // 0x51 keeps bits 0, 4 and 6 of changed. The else branch runs unless the masked value is
         // exactly 16 and composer.D() is true.

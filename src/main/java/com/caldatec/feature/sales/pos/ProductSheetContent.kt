@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 
 class ProductSheetContent(
     private val viewModel: PosViewModel,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, Composer, Int) -> Unit {
-    override fun invoke(receiver: androidx.compose.foundation.layout.c0_2, composer: Composer, temp: Int) {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(receiver: androidx.compose.foundation.layout.ColumnScope, composer: Composer, temp: Int) {
         if ((temp and 0x51) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {

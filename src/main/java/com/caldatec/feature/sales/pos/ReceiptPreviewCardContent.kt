@@ -21,7 +21,7 @@ internal class ReceiptPreviewCardContent(
 ) : kotlin.jvm.internal.m_2(3), x8.o_2 {
 
     override fun i(columnScope: Any?, composer: Any?, changedBits: Any?): Any {
-        val cardScope = columnScope as androidx.compose.foundation.layout.c0_2
+        val cardScope = columnScope as androidx.compose.foundation.layout.ColumnScope
         val typedComposer = composer as androidx.compose.runtime.Composer
         val changed = (changedBits as Number).toInt()
         val noChanges = 0

@@ -14,8 +14,8 @@ class VariantGroupItemContent(
     private val currencySymbol: String,
     private val items: List<ProductItem>,
     private val onVariantSelected: (ProductItem) -> Unit,
-) : Lambda<Unit>(4), (androidx.compose.foundation.lazy.c_2, Int, Composer, Int) -> Unit {
-    override fun invoke(lazyItem: androidx.compose.foundation.lazy.c_2, index: Int, composer: Composer, bits: Int) {
+) : Lambda<Unit>(4), (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(lazyItem: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: Composer, bits: Int) {
         var bits = bits
         // When the caller left lazyItem's bits unset, ask the composer and record 4 if it changed
         // or 2 if not.

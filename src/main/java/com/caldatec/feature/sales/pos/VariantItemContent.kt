@@ -12,7 +12,7 @@ class VariantItemContent(
     private val activeVariantGroupDelegate: androidx.compose.runtime.g1_2<ProductVariantGroup?>,
 ) : Lambda<Any>(4), Function4<Any?, Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        val gridItemScope = p1 as androidx.compose.foundation.lazy.grid.t_2
+        val gridItemScope = p1 as androidx.compose.foundation.lazy.grid.LazyGridItemScope
         val intValue = (p2 as Number).toInt()
         val composer = p3 as androidx.compose.runtime.Composer
         val `$changed` = (p4 as Number).toInt()

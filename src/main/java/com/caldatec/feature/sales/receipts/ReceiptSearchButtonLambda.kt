@@ -1,6 +1,6 @@
 package com.caldatec.feature.sales.receipts
 
-import androidx.compose.foundation.layout.n1
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.fg
 import com.caldatec.core.ui.theme.AppColors
 
@@ -14,7 +14,7 @@ internal class ReceiptSearchButtonLambda(arity: Int, private val index: Int) :
     override fun i(scope: Any?, composer: Any?, changed: Any?): Any {
         when (index) {
             0 -> {
-                val rowScope = scope as n1
+                val rowScope = scope as RowScope
                 val typedComposer = composer as androidx.compose.runtime.Composer
                 val changedBits = (changed as Number).toInt()
                 // Skipped only when the masked bits equal 16 and D() is true. Otherwise the label
@@ -28,7 +28,7 @@ internal class ReceiptSearchButtonLambda(arity: Int, private val index: Int) :
                 return n8.r_2.a
             }
             else -> {
-                val rowScope = scope as n1
+                val rowScope = scope as RowScope
                 val typedComposer = composer as androidx.compose.runtime.Composer
                 val changedBits = (changed as Number).toInt()
                 if ((changedBits and 0x51) == 16 && (typedComposer as androidx.compose.runtime.Composer).D()) {

@@ -1,6 +1,6 @@
 package com.caldatec.feature.sales.receipts
 
-import androidx.compose.foundation.layout.d1_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.e1_2
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.foundation.layout.p1_2
@@ -31,8 +31,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode.xd
 class ReceiptsListContent(
     private val viewModel: ReceiptsViewModel,
     private val onReceiptClick: Function1<*, *>
-) : (d1_2, Composer, Int) -> Unit {
-    override fun invoke(padding: d1_2, composer: Composer, changed: Int) {
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         // The cast assumes the runtime passes this implementation. Any other Composer throws
         // ClassCastException here.
         val composerImpl = composer as androidx.compose.runtime.Composer

@@ -31,7 +31,7 @@ class ConnectionMethodCardContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // The three arguments arrive untyped, so a wrong type here throws ClassCastException
         // rather than being ignored.
-        val columnScope = p1 as androidx.compose.foundation.layout.c0_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val horizontalAlignment = androidx.compose.ui.b_2.a0

@@ -9,8 +9,8 @@ private val telemetry: Telemetry?,
 private val onReload: (Any?) -> Unit,
 private val selectedPeriod: androidx.compose.runtime.g1_2<Any?>,
 private val expandedDecisionId: androidx.compose.runtime.g1_2<Any?>
-) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int, Unit> {
-override operator fun invoke(scope: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
+override operator fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
     // The body is skipped only when changed masked with 0x51 equals 16 and D() returns true; any
     // other flag combination rebuilds the whole list.
     if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {

@@ -43,7 +43,7 @@ class AssistantSettingsSheetContent(
      * the casts below throw ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val columnScope = p1 as androidx.compose.foundation.layout.c0_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
         val centerVertically = androidx.compose.ui.b_2.Y

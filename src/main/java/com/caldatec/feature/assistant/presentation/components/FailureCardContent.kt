@@ -19,9 +19,9 @@ import model.AssistantFailure
  */
 class FailureCardContent(
     private val failure: AssistantFailure,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        scope: androidx.compose.foundation.layout.c0_2,
+        scope: androidx.compose.foundation.layout.ColumnScope,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {

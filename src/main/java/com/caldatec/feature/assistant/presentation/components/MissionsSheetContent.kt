@@ -12,8 +12,8 @@ import domain.AssistantMission
 class MissionsSheetContent(
 private val missions: List<AssistantMission>,
 private val isLoading: Boolean
-) : Function3<androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int, Unit> {
-override operator fun invoke(scope: androidx.compose.foundation.layout.c0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
+override operator fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
     if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).D()) {
         composer.P()
     } else {

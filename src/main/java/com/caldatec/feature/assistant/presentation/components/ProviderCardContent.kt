@@ -16,9 +16,9 @@ import assistant.ProviderInfo
  */
 class ProviderCardContent(
     private val provider: ProviderInfo,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.c0_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        scope: androidx.compose.foundation.layout.c0_2,
+        scope: androidx.compose.foundation.layout.ColumnScope,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {

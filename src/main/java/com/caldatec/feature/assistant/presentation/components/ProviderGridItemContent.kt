@@ -16,9 +16,9 @@ class ProviderGridItemContent(
     private val onUpdateProvider: Function1<*, *>,
     private val onValidateProvider: Function1<*, *>,
 ) : Lambda<Unit>(4),
-    (androidx.compose.foundation.lazy.grid.t_2, Int, androidx.compose.runtime.Composer, Int) -> Unit {
+    (androidx.compose.foundation.lazy.grid.LazyGridItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        scope: androidx.compose.foundation.lazy.grid.t_2,
+        scope: androidx.compose.foundation.lazy.grid.LazyGridItemScope,
         index: Int,
         composer: androidx.compose.runtime.Composer,
         changed: Int,

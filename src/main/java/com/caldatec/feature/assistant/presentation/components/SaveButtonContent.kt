@@ -1,7 +1,7 @@
 package com.caldatec.feature.assistant.presentation.components
 
 import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.n1
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.fg
 import androidx.compose.material3.k9_2
@@ -20,7 +20,7 @@ class SaveButtonContent(
 ) : Lambda<Unit>(3),
     (Any?, Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val rowScope = p1 as n1
+        val rowScope = p1 as RowScope
         val composer = p2 as Composer
         // Example: i = 0x10 may skip, but i = 0x11 never does, since 0x11 and 0x51 gives 0x11.
         val i = (p3 as Number).toInt()

@@ -1,7 +1,7 @@
 package com.caldatec.feature.assistant.presentation.components
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.c0_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import com.caldatec.core.ui.theme.AppDimens
 import composeutil.ComposerHelpers
@@ -12,10 +12,10 @@ import textutil.StringHelpers
  * Card body for one schedule item. The first child under the outer layout gets a weight element
  * with fill set.
  */
-class ScheduleCardContent(private val onToggle: (ScheduleItem, Boolean) -> Unit) : Function3<c0_2, Composer, Int, Unit> {
+class ScheduleCardContent(private val onToggle: (ScheduleItem, Boolean) -> Unit) : Function3<ColumnScope, Composer, Int, Unit> {
     private lateinit var schedule: ScheduleItem
 
-    override fun invoke(cardScope: c0_2, composer: Composer, flags: Int) {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, flags: Int) {
         val zero: Int = 0
         // Skipping is considered only when flags masked with 81 equal 16, meaning bit 4 is set and
         // bits 0 and 6 are clear.

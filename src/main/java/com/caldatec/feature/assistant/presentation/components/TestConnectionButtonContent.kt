@@ -1,7 +1,7 @@
 package com.caldatec.feature.assistant.presentation.components
 
 import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.n1
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.fg
 import androidx.compose.material3.k9_2
@@ -12,8 +12,8 @@ import com.caldatec.core.ui.theme.AppDimens
 
 class TestConnectionButtonContent(
     private val isTesting: Boolean
-) : (n1, Composer, Int) -> Unit {
-    override fun invoke(scope: n1, composer: Composer, intValue: Int) {
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, intValue: Int) {
         val changed = intValue
         // The mask 0x51 keeps bits 0, 4 and 6; for example 0x10 gives 16 and may take the P
         // branch, while 0x11 gives 17 and always draws.

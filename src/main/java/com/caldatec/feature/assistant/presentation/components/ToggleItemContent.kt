@@ -1,6 +1,6 @@
 package com.caldatec.feature.assistant.presentation.components
 
-import androidx.compose.foundation.lazy.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.mlkit_vision_barcode.pe
 import kotlin.jvm.internal.Lambda
@@ -11,7 +11,7 @@ class ToggleItemContent(
 ) : Lambda<Unit>(4),
     (Any?, Any?, Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
-        val lazyItemScope = p1 as c_2
+        val lazyItemScope = p1 as LazyItemScope
         // index must be within items, because items.get(index) runs on every call that is not
         // skipped.
         val index = (p2 as Number).toInt()
