@@ -1,4 +1,4 @@
 package haptic
 
-/** The same HapticFeedback as haptics.HapticFeedbackProvider, under this package name. */
-typealias HapticFeedbackProvider = haptics.HapticFeedbackProvider
+/** The same HapticFeedback as androidx.compose.ui.hapticfeedback.HapticFeedback, under this package name. */
+typealias HapticFeedbackProvider = androidx.compose.ui.hapticfeedback.HapticFeedback

@@ -31,9 +31,6 @@ typealias f0_2 = LinearGradient
 fun f0_2(colors: List<Any>, start: androidx.compose.ui.geometry.Offset, end: androidx.compose.ui.geometry.Offset): LinearGradient =
     LinearGradient(colors.map { if (it is t_2) it.a else colorOf(it) }, null, start, end)
 
-/** androidx.compose.ui.graphics Brush. */
-typealias p_2 = Brush
-
 /** androidx.compose.ui.graphics ImageBitmap of an Android Bitmap (asImageBitmap). */
 fun f_2(bitmap: android.graphics.Bitmap): ImageBitmap = bitmap.asImageBitmap()
 

@@ -7,5 +7,3 @@ object q0 {
     @JvmStatic fun z(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
 }
 
-/** androidx.compose.ui.platform ClipboardManager. */
-typealias q1_2 = ClipboardManager

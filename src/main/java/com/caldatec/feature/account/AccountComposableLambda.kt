@@ -305,7 +305,7 @@ class AccountComposableLambda(arity: Int, @JvmField val variant: Int) :
                     // six-character placeholder of variant 6 and the "6-digit code" label of
                     // variant 7, so if the code length changes, all three must change together.
                     fg.b("0 0 0 | 0 0 0", fillWidth, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
-                        androidx.compose.ui.text.c0_2.a(titleStyle, AppColors.placeholderText, 0L, null, null, letterSpacing,
+                        androidx.compose.ui.text.TextStyle.a(titleStyle, AppColors.placeholderText, 0L, null, null, letterSpacing,
                             0L, null, 16777086), composer, 54, 0, 65020)
                 }
                 return UnitValue.INSTANCE

@@ -30,7 +30,7 @@ class AccountHeaderContent(
             (composer as androidx.compose.runtime.Composer).P()
         } else {
             val modifier = androidx.compose.ui.o_2.c
-            val headerModifier: androidx.compose.ui.r_2 = androidx.compose.foundation.layout.b_2.o(
+            val headerModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.b_2.o(
                 androidx.compose.foundation.layout.p1_2.e(modifier, 1.0f),
                 4,
             )

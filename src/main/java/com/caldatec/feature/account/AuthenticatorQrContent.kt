@@ -7,7 +7,7 @@ import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.Typography
 import kotlin.jvm.internal.Lambda
 import layoutsupport.LayoutNodeHelpers
-import painting.ImagePainter
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Shows the QR bitmap filling the box, or a "QR unavailable" line when the bitmap is null. Either
@@ -68,7 +68,7 @@ class AuthenticatorQrContent(
                 // The content description is set here so the QR image is announced by
                 // accessibility services.
                 androidx.compose.foundation.r_2.c(
-                    painter as ImagePainter, "Authenticator QR code", fillModifier, alignment,
+                    painter as Painter, "Authenticator QR code", fillModifier, alignment,
                     androidx.compose.ui.layout.j_2.b, 1.0f, null, composerImpl, 440, 0
                 )
                 composerImpl.r(false)

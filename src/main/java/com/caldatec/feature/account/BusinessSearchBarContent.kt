@@ -81,7 +81,7 @@ class BusinessSearchBarContent(
             // the field takes the row width left after the icon, the spacer and the clear button.
             val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
             // The typed text uses bodyMedium recoloured with textPrimary.
-            val textStyle = androidx.compose.ui.text.c0_2.a(
+            val textStyle = androidx.compose.ui.text.TextStyle.a(
                 Typography.bodyMedium,
                 AppColors.textPrimary,
                 0L,

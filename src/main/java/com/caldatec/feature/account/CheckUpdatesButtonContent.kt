@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.t1_2
 import androidx.compose.ui.graphics.s0
 import androidx.compose.ui.graphics.vector.e_2
-import androidx.compose.ui.graphics.vector.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.o_2
 import com.google.android.gms.internal.mlkit_vision_barcode.bd
 import com.caldatec.core.ui.theme.Dimens
@@ -33,7 +33,7 @@ class CheckUpdatesButtonContent(
             // bd.a is a shared cache, so the vector is built on the first composition and reused
             // afterwards. If two compositions reach this point together, each builds one and the
             // last write wins.
-            var updateIcon: f_2? = bd.a
+            var updateIcon: ImageVector? = bd.a
             if (updateIcon == null) {
                 // Build the icon once and cache it
                 val builder = e_2(

@@ -7,7 +7,7 @@ import com.caldatec.core.ui.theme.AppColors
  *
  * @property icon Vector icon to draw.
  */
-class IconContent2(private val icon: androidx.compose.ui.graphics.vector.f_2) : (androidx.compose.runtime.Composer, Int) -> Unit {
+class IconContent2(private val icon: androidx.compose.ui.graphics.vector.ImageVector) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Renders the box holding the icon.
      *

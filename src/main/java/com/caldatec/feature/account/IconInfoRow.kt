@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Calls he.c again with the arguments captured at creation and ignores flags.
  */
 internal class IconInfoRow(
-    private val icon: androidx.compose.ui.graphics.vector.f_2,
+    private val icon: androidx.compose.ui.graphics.vector.ImageVector,
     private val label: String,
     private val value: String,
     private val changed: Int,

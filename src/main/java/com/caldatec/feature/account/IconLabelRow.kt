@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * secondary-colored subtitle.
  */
 class IconLabelRow(
-    private val icon: androidx.compose.ui.graphics.vector.f_2,
+    private val icon: androidx.compose.ui.graphics.vector.ImageVector,
     private val iconLabel: String,
     private val subtitle: String,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {

@@ -2,7 +2,7 @@ package com.caldatec.feature.account
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
-import androidx.compose.ui.graphics.vector.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.google.android.gms.internal.mlkit_vision_barcode.ge
 
 /**
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.ge
 class LoginOptionCardContent(
     private val title: String,
     private val subtitle: String,
-    private val icon: f_2,
+    private val icon: ImageVector,
     private val recommended: Boolean,
     private val onClick: x8.a_2,
     private val changed: Int,

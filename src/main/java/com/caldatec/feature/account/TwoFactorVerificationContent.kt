@@ -86,7 +86,7 @@ internal class TwoFactorVerificationContent(private val snackbars: androidx.comp
             val keyboardOptions = androidx.compose.foundation.text.w1_2(3, 0, 27)
             val baseStyle = Typography.titleMedium
             val letterSpacing: Long = com.google.android.gms.internal.mlkit_vision_barcode.fe.d(8)
-            val codeStyle = androidx.compose.ui.text.c0_2.a(baseStyle, 0L, 0L, androidx.compose.ui.text.font.v.T, null, letterSpacing, 0L, null, 16744315)
+            val codeStyle = androidx.compose.ui.text.TextStyle.a(baseStyle, 0L, 0L, androidx.compose.ui.text.font.v.T, null, letterSpacing, 0L, null, 16744315)
             val fieldModifier = androidx.compose.foundation.layout.p1_2.e(modifier, 1.0f)
             // Remembered code change handler
             composerImpl.V(1641545603)

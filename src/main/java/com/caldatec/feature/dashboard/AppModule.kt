@@ -7,7 +7,7 @@ data class AppModule(
 	val code: String,
 	val name: String,
 	val section: String,
-	val icon: androidx.compose.ui.graphics.vector.f_2,
+	val icon: androidx.compose.ui.graphics.vector.ImageVector,
 	val color: androidx.compose.ui.graphics.Color,
 )
 

@@ -132,7 +132,7 @@ class SnapcheckComposableLambda(arity: Int, val index: Int) : Lambda<Any?>(arity
                     }
                 }
                 // Build the save icon once and cache it
-                var saveIcon: androidx.compose.ui.graphics.vector.f_2? = fc.a
+                var saveIcon: androidx.compose.ui.graphics.vector.ImageVector? = fc.a
                 // fc.a is shared by every instance and every call, so this block runs only while
                 // fc.a is still null. Once it is set, edits to the path below have no effect for
                 // the rest of the process.

@@ -26,9 +26,6 @@ class e_2(name: String, autoMirror: Boolean) {
     }
 }
 
-/** androidx.compose.ui.graphics.vector ImageVector. */
-typealias f_2 = ImageVector
-
 /** androidx.compose.ui.graphics.vector DefaultFillType. */
 object c0_2 {
     val a: PathFillType = DefaultFillType
@@ -38,21 +35,6 @@ object c0_2 {
 object i_2 {
     @JvmField val b: PathNode = PathNode.Close
 }
-
-/** androidx.compose.ui.graphics.vector PathNode.MoveTo. */
-typealias m_2 = PathNode.MoveTo
-
-/** androidx.compose.ui.graphics.vector PathNode.RelativeHorizontalTo. */
-typealias q_2 = PathNode.RelativeHorizontalTo
-
-/** androidx.compose.ui.graphics.vector PathNode.RelativeVerticalTo. */
-typealias u_2 = PathNode.RelativeVerticalTo
-
-/** androidx.compose.ui.graphics.vector PathNode.HorizontalTo. */
-typealias k_2 = PathNode.HorizontalTo
-
-/** androidx.compose.ui.graphics.vector PathNode.RelativeLineTo. */
-typealias r_2 = PathNode.RelativeLineTo
 
 /** androidx.compose.ui.graphics.vector PathNode.RelativeMoveTo by dx alone. */
 fun s_2(dx: Float): PathNode = PathNode.RelativeMoveTo(dx, 0f)

@@ -1,6 +1,6 @@
 @file:Suppress("PACKAGE_CONFLICTS_WITH_CLASSIFIER")
 
-package androidx.compose.ui.text.c0_2
+package androidx.compose.ui.text.TextStyle
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily

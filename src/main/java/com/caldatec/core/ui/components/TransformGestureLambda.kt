@@ -5,15 +5,15 @@ import androidx.compose.foundation.gestures.b4_2
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.g1_2
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.x_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class TransformGestureLambda(
     private val scaleDelegate: MutableFloatState,
     private val offsetDelegate: g1_2<Offset>,
-) : suspend (x_2) -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     // Runs the transform gesture loop on the pointer scope, feeding zoom and pan into the delegates
-    override suspend operator fun invoke(pointerInputScope: x_2) {
+    override suspend operator fun invoke(pointerInputScope: PointerInputScope) {
         // A new ZoomPanLambda is made on each call, and it feeds the same scale and offset
         // delegates.
         val zoomPanLambda = ZoomPanLambda(scaleDelegate, offsetDelegate)

@@ -2,12 +2,11 @@ package com.caldatec.feature.assistant.presentation
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import haptics.HapticFeedbackPerformer
-import haptics.HapticFeedbackProvider
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import kotlinx.coroutines.launch
 
 class ClearChatConfirmAction(
-    private val haptic: HapticFeedbackProvider,
+    private val haptic: HapticFeedback,
     private val viewModel: AssistantViewModel,
     private val clearChatConfirm: MutableState<Boolean>,
 ) : () -> Unit {
@@ -16,7 +15,7 @@ class ClearChatConfirmAction(
      * coroutine. Either way, the dialog flag is cleared at once.
      */
     override fun invoke() {
-        (haptic as HapticFeedbackPerformer).performHapticFeedback(0)
+        (haptic as HapticFeedback).performHapticFeedback(0)
         val conversation = viewModel.state.activeConversation
         if (conversation == null) {
             viewModel.resetChat()

@@ -3,7 +3,7 @@ package com.caldatec.feature.assistant.presentation
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import i1.HapticFeedbackProvider
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import kotlin.jvm.internal.Lambda
 import x8.TwoArgAction
 
@@ -12,7 +12,7 @@ import x8.TwoArgAction
  * captured references.
  */
 class ClearChatConfirmContent(
-    private val haptic: HapticFeedbackProvider,
+    private val haptic: HapticFeedback,
     private val viewModel: AssistantViewModel,
     private val clearChatConfirmDelegate: MutableState<Boolean>,
 ) : Lambda<Any>(2),

@@ -1,14 +1,13 @@
 package com.caldatec.feature.assistant.presentation
 
-import haptics.HapticFeedbackPerformer
-import haptics.HapticFeedbackProvider
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 
 class ConfirmYesAction(
-    private val haptic: HapticFeedbackProvider,
+    private val haptic: HapticFeedback,
     private val viewModel: AssistantViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        (haptic as HapticFeedbackPerformer).performHapticFeedback(0)
+        (haptic as HapticFeedback).performHapticFeedback(0)
         val confirmation = viewModel.state.confirmation
         // Only acts while a confirmation is pending. It sends "yes", and sendMessage takes the
         // token before clearing it.

@@ -2,7 +2,7 @@ package com.caldatec.feature.assistant.presentation
 
 import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.mlkit_vision_barcode.me
-import i1.HapticFeedbackProvider
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import kotlin.jvm.internal.Lambda
 import assistant.AssistantConfirmation
 import x8.ThreeArgAction
@@ -13,7 +13,7 @@ import x8.ThreeArgAction
 class ConfirmationItemContent(
     private val confirmation: AssistantConfirmation,
     private val viewModel: AssistantViewModel,
-    private val haptic: HapticFeedbackProvider,
+    private val haptic: HapticFeedback,
 ) : Lambda<Any>(3),
     ThreeArgAction {
     override fun invoke(

@@ -146,7 +146,7 @@ class SyncStatusContent(
                 // the same row.
                 val text = StringHelper.concat(" \u00b7 Synced ", hintText)
                 
-                val style = androidx.compose.ui.text.c0_2.a(
+                val style = androidx.compose.ui.text.TextStyle.a(
                     AppTypography.labelSmall,
                     0L,
                     fe.d(9),

@@ -371,8 +371,8 @@ class LoginScreenContent2(
       // The visibility flag picks between the two transformations on every pass. The toggle handed
       // to the field holds this same delegate, so flipping it changes the transformation on the
       // next pass.
-      val visualTransformation: androidx.compose.ui.text.input.l0_2 =
-        if (passwordVisibleDelegate.value as Boolean) androidx.compose.ui.text.input.k0_2.c else androidx.compose.ui.text.input.w_2()
+      val visualTransformation: androidx.compose.ui.text.input.VisualTransformation =
+        if (passwordVisibleDelegate.value as Boolean) androidx.compose.ui.text.input.k0_2.c else androidx.compose.ui.text.input.PasswordVisualTransformation()
 
       val passwordKeyboardOptions = w1_2(7, 7, 19)
 

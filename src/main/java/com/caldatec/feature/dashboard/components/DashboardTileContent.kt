@@ -4,8 +4,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode.bf
 import kotlin.jvm.internal.Lambda
 
 class DashboardTileContent(
-    private val modifier: androidx.compose.ui.r_2,
-    private val icon: androidx.compose.ui.graphics.vector.f_2,
+    private val modifier: androidx.compose.ui.Modifier,
+    private val icon: androidx.compose.ui.graphics.vector.ImageVector,
     private val label: String,
     private val color: Long,
     private val onClick: () -> Unit,

@@ -2,7 +2,7 @@ package com.caldatec.feature.dashboard.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
-import androidx.compose.ui.r_2
+import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.mlkit_vision_barcode.df
 
 /**
@@ -13,7 +13,7 @@ class DateRangeFilterContent(
     private val dateTo: String,
     private val onDateFromChange: (String) -> Unit,
     private val onDateToChange: (String) -> Unit,
-    private val modifier: r_2,
+    private val modifier: Modifier,
     private val changedBits: Int,
     private val defaultBits: Int,
 ) : (Composer, Int) -> Unit {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 class DateRangeSelectorWrapper(
     private val currentRange: DateRange,
     private val onRangeSelected: (DateRange) -> Unit,
-    private val modifier: androidx.compose.ui.r_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val changed: Int,
     private val default: Int,
 ) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * A row with an error icon, the message and, only when onRetry is given, a retry button.
  */
 class ErrorContent(
-    private val icon: androidx.compose.ui.graphics.vector.f_2,
+    private val icon: androidx.compose.ui.graphics.vector.ImageVector,
     private val message: String,
     private val onRetry: (() -> Unit)?
 ) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {

@@ -10,7 +10,7 @@ import shapes.CornerShapes
  */
 class GradientBarContent(brush: androidx.compose.ui.graphics.f0_2) :
     Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
-    private val brush: androidx.compose.ui.graphics.p_2 = brush
+    private val brush: androidx.compose.ui.graphics.Brush = brush
 
     override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         // Drawing is skipped only when the flags masked with 11 equal 2 and D() is true. Flags 2

@@ -28,7 +28,7 @@ class IconLabelLambda(
             // it moves both.
             val spacing = 6F
             val paddedModifier = androidx.compose.foundation.layout.b_2.p(fillElement, spacing, 10F)
-            val alignment: androidx.compose.ui.g = androidx.compose.ui.b_2.b0
+            val alignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.b_2.b0
             val arrangement: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.l_2.e
             val iconVector = icon
             val colorValue = color

@@ -4,7 +4,7 @@ import androidx.compose.runtime.s_2
 import com.google.android.gms.internal.mlkit_vision_barcode.lf
 
 class LabeledIconContent(
-    private val icon: androidx.compose.ui.graphics.vector.f_2,
+    private val icon: androidx.compose.ui.graphics.vector.ImageVector,
     private val label: String,
     private val onClick: () -> Unit,
     private val changedBits: Int,

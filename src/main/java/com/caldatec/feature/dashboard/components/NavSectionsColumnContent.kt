@@ -66,7 +66,7 @@ class NavSectionsColumnContent(
                 // A section missing from expandedSections counts as collapsed.
                 val isSectionExpanded = expandedSections[sectionId] ?: false
                 val sectionHasActiveItem = sectionItems.isNotEmpty() && sectionItems.any { it.isActive }
-                val sectionIcon: androidx.compose.ui.graphics.vector.f_2 = qe.e(sectionId, sectionLabel)
+                val sectionIcon: androidx.compose.ui.graphics.vector.ImageVector = qe.e(sectionId, sectionLabel)
                 // Header and children are separate entries keyed "group_<id>" and
                 // "group_<id>_children", and both get the same isSectionExpanded value.
                 androidx.compose.foundation.lazy.j_2.d(

@@ -2,7 +2,7 @@ package com.caldatec.feature.dashboard.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
-import androidx.compose.ui.r_2
+import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.mlkit_vision_barcode.kf
 import com.caldatec.core.network.api.NotificationResponse
 
@@ -19,7 +19,7 @@ class NotificationsPanelContent(
     private val isLoading: Boolean,
     private val errorMessage: String,
     private val onRetry: () -> Unit,
-    private val modifier: r_2,
+    private val modifier: Modifier,
     private val changedBits: Int,
     private val defaultBits: Int,
 ) : (Composer, Int) -> Unit {

@@ -45,7 +45,7 @@ class ProfileMenuContent(
             // The nested name column reuses these, so the outer column and the name lines stack
             // the same way.
             val verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.l_2.c
-            val horizontalAlignment: androidx.compose.ui.g = androidx.compose.ui.b_2.a0
+            val horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.b_2.a0
             val columnPolicy = androidx.compose.foundation.layout.b0_2.a(verticalArrangement, horizontalAlignment, composerImpl)
             composerImpl.V(-1323940314)
             val columnKeyHash = composerImpl.P
@@ -77,7 +77,7 @@ class ProfileMenuContent(
                 androidx.compose.foundation.layout.p1_2.e(modifierCompanion, 1.0f), 4f
             )
             // The sign-out row shares these, so both rows align their children the same way.
-            val verticalAlignment: androidx.compose.ui.h_2 = androidx.compose.ui.b_2.Y
+            val verticalAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.b_2.Y
             composerImpl.V(693286680)
             val horizontalArrangement: androidx.compose.foundation.layout.g = androidx.compose.foundation.layout.l_2.a
             val headerPolicy = androidx.compose.foundation.layout.m1_2.a(horizontalArrangement, verticalAlignment, composerImpl)

@@ -12,7 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 class StatCardContent(
     private val gradient: Boolean,
     private val shape: RoundedCornerShape,
-    private val icon: androidx.compose.ui.graphics.vector.f_2,
+    private val icon: androidx.compose.ui.graphics.vector.ImageVector,
     private val iconColor: Long,
     private val title: String,
     private val value: String,

@@ -3,7 +3,7 @@ package com.caldatec.feature.sales.detail
 import androidx.compose.material3.fg
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.s2_2
-import androidx.compose.ui.layout.m0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import com.google.android.gms.internal.mlkit_vision_barcode.la_2
 import com.google.android.gms.internal.mlkit_vision_barcode.rb
 import com.google.android.gms.internal.mlkit_vision_barcode.rf
@@ -31,7 +31,7 @@ class CustomerInfoContent(
       val spacing = AppDimens.spacingMedium
       val verticalArrangement = androidx.compose.foundation.layout.i_2(spacing)
       composerImpl.V(-483455358)
-      val columnPolicy: m0_2 =
+      val columnPolicy: MeasurePolicy =
         androidx.compose.foundation.layout.b0_2.a(verticalArrangement, androidx.compose.ui.b_2.a0, composerImpl)
       composerImpl.V(-1323940314)
       val keyHash = composerImpl.P

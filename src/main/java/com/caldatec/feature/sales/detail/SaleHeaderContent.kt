@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.m1_2
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.fg
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.ui.layout.m0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import com.google.android.gms.internal.mlkit_vision_barcode.rf
 import com.google.android.gms.internal.mlkit_vision_barcode.xd
 import com.caldatec.core.network.api.SaleResponse
@@ -36,7 +36,7 @@ class SaleHeaderContent(private val sale: SaleResponse) : Lambda<Any>(2), Functi
       val horizontalArrangement = androidx.compose.foundation.layout.l_2.g
       val verticalAlignment = androidx.compose.ui.b_2.Y
       composerImpl.V(693286680)
-      val rowPolicy: m0_2 = m1_2.a(horizontalArrangement, verticalAlignment, composerImpl)
+      val rowPolicy: MeasurePolicy = m1_2.a(horizontalArrangement, verticalAlignment, composerImpl)
       composerImpl.V(-1323940314)
       val rowKeyHash = composerImpl.P
       val rowLocals: CompositionLocalMap = composerImpl.n()
@@ -61,7 +61,7 @@ class SaleHeaderContent(private val sale: SaleResponse) : Lambda<Any>(2), Functi
       ComposeHelper.invokeContent(composerImpl, rowContent, composerImpl, 0, 2058660585)
 
       composerImpl.V(-483455358)
-      val columnPolicy: m0_2 = androidx.compose.foundation.layout.b0_2.a(
+      val columnPolicy: MeasurePolicy = androidx.compose.foundation.layout.b0_2.a(
         androidx.compose.foundation.layout.l_2.c,
         androidx.compose.ui.b_2.a0,
         composerImpl)

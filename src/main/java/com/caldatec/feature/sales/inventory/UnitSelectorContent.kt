@@ -9,7 +9,7 @@ class UnitSelectorContent(
     private val selectedSymbol: String,
     private val options: List<UnitResponse>,
     private val onSelected: (Any?) -> Any?,
-    private val modifier: androidx.compose.ui.r_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val changed: Int,
     private val defaultBits: Int,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {

@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.w1_2
 import androidx.compose.material3.k1_2
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.layout.m0_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 import com.google.android.gms.internal.mlkit_vision_barcode.ag
 import com.google.android.gms.internal.mlkit_vision_barcode.cc
@@ -95,7 +95,7 @@ class SalesListContent2(
             )
             // Spacing between the cards comes from AppDimens.itemSpacing, separate from the
             // padding already on rowModifier.
-            val rowPolicy: m0_2 = run {
+            val rowPolicy: MeasurePolicy = run {
                 val spacing = androidx.compose.runtime.n_2.d(AppDimens.itemSpacing, f, 693286680)
                 m1_2.a(spacing, androidx.compose.ui.b_2.X, f)
             }

@@ -490,7 +490,7 @@ class ClearChatConfirmAction(arity: Int, @JvmField val index: Int) : Lambda<Any>
                     }
                 }
                 // The contacts icon is built once and cached for later use.
-                var contactsIcon: androidx.compose.ui.graphics.vector.f_2? = com.google.android.gms.internal.mlkit_vision_barcode.c2_2.a
+                var contactsIcon: androidx.compose.ui.graphics.vector.ImageVector? = com.google.android.gms.internal.mlkit_vision_barcode.c2_2.a
                 // The shared field c2_2.a is read first; the vector is built only when that field
                 // is still null.
                 if (contactsIcon == null) {

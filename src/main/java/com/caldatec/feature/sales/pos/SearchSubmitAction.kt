@@ -1,12 +1,12 @@
 package com.caldatec.feature.sales.pos
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.g
+import androidx.compose.ui.focus.FocusManager
 
 /* Adds the product whose SKU matches the search, or the only result, when it is in stock. */
 fun searchSubmitAction(
     viewModel: SalesViewModel,
-    focusManager: g,
+    focusManager: FocusManager,
     isSearchFocused: MutableState<Boolean>,
 ): () -> Unit = {
                 val query = viewModel.searchQuery.value.trim().lowercase()
@@ -22,6 +22,6 @@ fun searchSubmitAction(
                     viewModel.addProduct(exactMatch)
                     viewModel.resetCheckout()
                     isSearchFocused.value = false
-                    (focusManager as androidx.compose.ui.focus.j_2).a(true, true)
+                    (focusManager as androidx.compose.ui.focus.FocusManager).a(true, true)
                 }
             }

@@ -16,7 +16,7 @@ class TorchIconContent(
         if ((count and 0xb) == 2 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val icon: androidx.compose.ui.graphics.vector.f_2
+            val icon: androidx.compose.ui.graphics.vector.ImageVector
             if (isTorchOn.value) {
                 // ua_2.a is shared, so the path below is built only the first time the torch shows
                 // as on.
@@ -28,13 +28,13 @@ class TorchIconContent(
                     val fill = androidx.compose.ui.graphics.s0(androidx.compose.ui.graphics.t_2.b)
                     // The capacity of 32 only presizes the list; eight path nodes are added.
                     val pathData = ArrayList<Any>(32)
-                    pathData.add(androidx.compose.ui.graphics.vector.m_2(7.0f, 2.0f))
-                    pathData.add(androidx.compose.ui.graphics.vector.u_2(11.0f))
-                    pathData.add(androidx.compose.ui.graphics.vector.q_2(3.0f))
-                    pathData.add(androidx.compose.ui.graphics.vector.u_2(9.0f))
-                    pathData.add(androidx.compose.ui.graphics.vector.r_2(7.0f, -12.0f))
-                    pathData.add(androidx.compose.ui.graphics.vector.q_2(-4.0f))
-                    pathData.add(androidx.compose.ui.graphics.vector.r_2(4.0f, -8.0f))
+                    pathData.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(7.0f, 2.0f))
+                    pathData.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(11.0f))
+                    pathData.add(androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(3.0f))
+                    pathData.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(9.0f))
+                    pathData.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(7.0f, -12.0f))
+                    pathData.add(androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(-4.0f))
+                    pathData.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(4.0f, -8.0f))
                     pathData.add(androidx.compose.ui.graphics.vector.i_2.b)
                     androidx.compose.ui.graphics.vector.e_2.a(vector, pathData, 0, fill)
                     cached = vector.b()

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.s2_2
 import androidx.compose.ui.graphics.c0_2
-import androidx.compose.ui.layout.m0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import composeHelpers.ComposeHelper
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppDimens
@@ -58,7 +58,7 @@ class ReceiptsListContent(
                 c0_2.a
             )
             composerImpl.V(-483455358)
-            val columnPolicy: m0_2 = androidx.compose.foundation.layout.b0_2.a(
+            val columnPolicy: MeasurePolicy = androidx.compose.foundation.layout.b0_2.a(
                 androidx.compose.foundation.layout.l_2.c,
                 androidx.compose.ui.b_2.a0,
                 composerImpl
@@ -125,7 +125,7 @@ class ReceiptsListContent(
                 AppDimens.screenPadding,
                 AppDimens.rowSpacing
             )
-            val presetRowPolicy: m0_2 = androidx.compose.runtime.n_2.f(
+            val presetRowPolicy: MeasurePolicy = androidx.compose.runtime.n_2.f(
                 AppDimens.rowSpacing, composerImpl, 693286680, centerVertically, composerImpl
             )
             composerImpl.V(-1323940314)
@@ -179,7 +179,7 @@ class ReceiptsListContent(
                     AppDimens.screenPadding,
                     AppDimens.rowSpacing
                 )
-                val customRowPolicy: m0_2 = androidx.compose.runtime.n_2.f(
+                val customRowPolicy: MeasurePolicy = androidx.compose.runtime.n_2.f(
                     AppDimens.rowSpacing, composerImpl, 693286680, centerVertically, composerImpl
                 )
                 composerImpl.V(-1323940314)
@@ -243,7 +243,7 @@ class ReceiptsListContent(
                     // Centered progress indicator while the first page loads
                     composerImpl.V(194682570)
                     composerImpl.V(733328855)
-                    val boxPolicy: m0_2 = androidx.compose.foundation.layout.r_2.c(center, false, composerImpl)
+                    val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.c(center, false, composerImpl)
                     composerImpl.V(-1323940314)
                     val boxHash = composerImpl.P
                     val boxLocals: CompositionLocalMap = composerImpl.n()
@@ -271,7 +271,7 @@ class ReceiptsListContent(
                     // Error message with a retry button
                     composerImpl.V(195033800)
                     composerImpl.V(733328855)
-                    val boxPolicy: m0_2 = androidx.compose.foundation.layout.r_2.c(center, false, composerImpl)
+                    val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.c(center, false, composerImpl)
                     composerImpl.V(-1323940314)
                     val boxHash = composerImpl.P
                     val boxLocals: CompositionLocalMap = composerImpl.n()
@@ -289,7 +289,7 @@ class ReceiptsListContent(
                     }
                     ComposeHelper.startLayoutContent(composerImpl, boxContent, composerImpl, 0, 2058660585)
                     composerImpl.V(-483455358)
-                    val messagePolicy: m0_2 = androidx.compose.foundation.layout.b0_2.a(
+                    val messagePolicy: MeasurePolicy = androidx.compose.foundation.layout.b0_2.a(
                         androidx.compose.foundation.layout.l_2.c,
                         centerHorizontally,
                         composerImpl
@@ -349,7 +349,7 @@ class ReceiptsListContent(
                     // Empty state, with a clear button while a search is active
                     composerImpl.V(196073323)
                     composerImpl.V(733328855)
-                    val boxPolicy: m0_2 = androidx.compose.foundation.layout.r_2.c(center, false, composerImpl)
+                    val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.c(center, false, composerImpl)
                     composerImpl.V(-1323940314)
                     val boxHash = composerImpl.P
                     val boxLocals: CompositionLocalMap = composerImpl.n()
@@ -367,7 +367,7 @@ class ReceiptsListContent(
                     }
                     ComposeHelper.startLayoutContent(composerImpl, boxContent, composerImpl, 0, 2058660585)
                     composerImpl.V(-483455358)
-                    val messagePolicy: m0_2 = androidx.compose.foundation.layout.b0_2.a(
+                    val messagePolicy: MeasurePolicy = androidx.compose.foundation.layout.b0_2.a(
                         androidx.compose.foundation.layout.l_2.c,
                         centerHorizontally,
                         composerImpl

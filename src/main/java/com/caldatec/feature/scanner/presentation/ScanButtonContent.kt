@@ -37,7 +37,7 @@ internal class ScanButtonContent(arity: Int, @JvmField val variant: Int) : kotli
                     val black = androidx.compose.ui.graphics.t_2.b
                     val lensFill = androidx.compose.ui.graphics.s0(black)
                     val lens = ArrayList<Any>(32)
-                    lens.add(androidx.compose.ui.graphics.vector.m_2(12.0F, 12.0F))
+                    lens.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(12.0F, 12.0F))
                     lens.add(androidx.compose.ui.graphics.vector.s_2(-3.2F))
                     lens.add(androidx.compose.ui.graphics.vector.o_2(3.2F, 3.2F, 6.4F))
                     lens.add(androidx.compose.ui.graphics.vector.o_2(3.2F, 3.2F, -6.4F))

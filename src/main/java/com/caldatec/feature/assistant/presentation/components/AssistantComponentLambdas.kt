@@ -57,10 +57,10 @@ class AssistantComponentLambdas(
             }
         }
         // Box layout holding the "U" label
-        val alignment: androidx.compose.ui.i_2 = androidx.compose.ui.b_2.S
+        val alignment: androidx.compose.ui.Alignment = androidx.compose.ui.b_2.S
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.V(733328855)
-        val measurePolicy: androidx.compose.ui.layout.m0_2 =
+        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy =
             androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)
         composerImpl.V(-1323940314)
         val compositeKeyHash = composerImpl.P
@@ -87,7 +87,7 @@ class AssistantComponentLambdas(
         // Unlike the two centered-icon lambdas, this one starts the content and passes the
         // 2058660585 key through a single ComposeHelper call.
         ComposeHelper.startContent(0, materializer, androidx.compose.runtime.s2_2(composerImpl), composerImpl, 2058660585)
-        val style: androidx.compose.ui.text.c0_2 = Typography.labelSmall
+        val style: androidx.compose.ui.text.TextStyle = Typography.labelSmall
         fg.b(
             "U", null, AppColors.OnPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null, style, composerImpl, 6, 0, 65530,
@@ -107,7 +107,7 @@ class AssistantComponentLambdas(
         }
         // The icon is oc.a() sized 16 on the plain modifier and tinted AppColors.TextSecondary.
         // The content description is its only text.
-        val icon: androidx.compose.ui.graphics.vector.f_2 = oc.a()
+        val icon: androidx.compose.ui.graphics.vector.ImageVector = oc.a()
         val tint = AppColors.TextSecondary
         d5.a(
             icon,
@@ -177,7 +177,7 @@ class AssistantComponentLambdas(
             }
         }
         // Vector icon built once and cached
-        var icon: androidx.compose.ui.graphics.vector.f_2? = p1_2.a
+        var icon: androidx.compose.ui.graphics.vector.ImageVector? = p1_2.a
         // The unqualified p1_2 here is the imported cache holder, not the
         // androidx.compose.foundation.layout.p1_2 used for sizes elsewhere in this file. The path
         // below is built only while p1_2.a is null. Every later call reuses the stored vector.
@@ -240,7 +240,7 @@ class AssistantComponentLambdas(
             }
         }
         // Vector icon built once and cached
-        var icon: androidx.compose.ui.graphics.vector.f_2? = gb.a
+        var icon: androidx.compose.ui.graphics.vector.ImageVector? = gb.a
         // gb.a caches this vector the same way p1_2.a does for AttachFileIcon. Both subpaths, each
         // closed by d(), end up in one path.
         if (icon == null) {
@@ -285,7 +285,7 @@ class AssistantComponentLambdas(
             }
         }
         // Vector icon built once and cached
-        var icon: androidx.compose.ui.graphics.vector.f_2? = tc.a
+        var icon: androidx.compose.ui.graphics.vector.ImageVector? = tc.a
         // tc.a caches the vector. Here the node list is assembled directly instead of through a
         // path builder.
         if (icon == null) {
@@ -294,10 +294,10 @@ class AssistantComponentLambdas(
             val fill = androidx.compose.ui.graphics.s0(androidx.compose.ui.graphics.t_2.b)
             // A capacity of 32 is only an initial size; five nodes are added.
             val nodes = ArrayList<Any>(32)
-            nodes.add(androidx.compose.ui.graphics.vector.m_2(6.0f, 6.0f))
-            nodes.add(androidx.compose.ui.graphics.vector.q_2(12.0f))
-            nodes.add(androidx.compose.ui.graphics.vector.u_2(12.0f))
-            nodes.add(androidx.compose.ui.graphics.vector.k_2(6.0f))
+            nodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(6.0f, 6.0f))
+            nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(12.0f))
+            nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(12.0f))
+            nodes.add(androidx.compose.ui.graphics.vector.PathNode.HorizontalTo(6.0f))
             nodes.add(androidx.compose.ui.graphics.vector.i_2.b)
             // The unchecked cast only satisfies the parameter type. The list still holds the node
             // objects, which is why this function suppresses UNCHECKED_CAST.
@@ -335,10 +335,10 @@ class AssistantComponentLambdas(
             }
         }
         // Box layout holding a 40-unit icon
-        val alignment: androidx.compose.ui.i_2 = androidx.compose.ui.b_2.S
+        val alignment: androidx.compose.ui.Alignment = androidx.compose.ui.b_2.S
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.V(733328855)
-        val measurePolicy: androidx.compose.ui.layout.m0_2 =
+        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy =
             androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)
         composerImpl.V(-1323940314)
         val compositeKeyHash = composerImpl.P
@@ -362,7 +362,7 @@ class AssistantComponentLambdas(
         // materializer.i, then the child.
         materializer.i(androidx.compose.runtime.s2_2(composerImpl), composerImpl, 0)
         composerImpl.V(2058660585)
-        val icon: androidx.compose.ui.graphics.vector.f_2 = rc.a()
+        val icon: androidx.compose.ui.graphics.vector.ImageVector = rc.a()
         val tint = AppColors.Primary
         d5.a(
             icon,
@@ -433,10 +433,10 @@ class AssistantComponentLambdas(
             }
         }
         // Box layout holding a 16-unit icon
-        val alignment: androidx.compose.ui.i_2 = androidx.compose.ui.b_2.S
+        val alignment: androidx.compose.ui.Alignment = androidx.compose.ui.b_2.S
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.V(733328855)
-        val measurePolicy: androidx.compose.ui.layout.m0_2 =
+        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy =
             androidx.compose.foundation.layout.r_2.c(alignment, false, composerImpl)
         composerImpl.V(-1323940314)
         val compositeKeyHash = composerImpl.P
@@ -458,7 +458,7 @@ class AssistantComponentLambdas(
         }
         materializer.i(androidx.compose.runtime.s2_2(composerImpl), composerImpl, 0)
         composerImpl.V(2058660585)
-        val icon: androidx.compose.ui.graphics.vector.f_2 = rc.a()
+        val icon: androidx.compose.ui.graphics.vector.ImageVector = rc.a()
         val tint = AppColors.Primary
         d5.a(
             icon,

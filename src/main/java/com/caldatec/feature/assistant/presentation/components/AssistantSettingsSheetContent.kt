@@ -132,7 +132,7 @@ class AssistantSettingsSheetContent(
                 fg.b(
                     "Settings saved successfully", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null,
-                    androidx.compose.ui.text.c0_2.a(
+                    androidx.compose.ui.text.TextStyle.a(
                         Typography.caption,
                         AppColors.success, 0L, androidx.compose.ui.text.font.v.V, null, 0L, 0L, null,
                         16777210
@@ -235,8 +235,8 @@ class AssistantSettingsSheetContent(
             val fieldModifier = androidx.compose.foundation.layout.p1_2.e(modifier, 1.0f)
             // apiKeyVisible must hold a Boolean. true selects k0_2.c, and false builds a fresh w_2
             // on every pass.
-            val visualTransformation: androidx.compose.ui.text.input.l0_2 = if (apiKeyVisible.value as Boolean)
-                androidx.compose.ui.text.input.k0_2.c else androidx.compose.ui.text.input.w_2()
+            val visualTransformation: androidx.compose.ui.text.input.VisualTransformation = if (apiKeyVisible.value as Boolean)
+                androidx.compose.ui.text.input.k0_2.c else androidx.compose.ui.text.input.PasswordVisualTransformation()
             val keyboardOptions = androidx.compose.foundation.text.w1_2(7, 0, 27)
             v8_2.a(
                 apiKey, onUpdateApiKey, fieldModifier, false, false, null, null, AssistantComposableLambdas.apiKeyPlaceholder, null,
@@ -316,7 +316,7 @@ class AssistantSettingsSheetContent(
                 )
                 fg.b(
                     testResult.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    androidx.compose.ui.text.c0_2.a(
+                    androidx.compose.ui.text.TextStyle.a(
                         Typography.caption,
                         if (status == "ok") AppColors.success else AppColors.error, fe.d(10), null,
                         androidx.compose.ui.text.font.i_2.Q, 0L, 0L, null, 16777180

@@ -11,7 +11,7 @@ import assistant.ModelOption
 import shape.CornerShapes
 
 object AttachmentFormats {
-    fun ChatInputCard(text: String, attachments: List<AssistantAttachment>, models: List<ModelOption>, selectedModel: ModelOption?, onTextChange: (String) -> Unit, onSend: () -> Unit, onPickImages: () -> Unit, onCaptureImage: () -> Unit, onPickFiles: () -> Unit, onVoiceInput: () -> Unit, onRemoveAttachment: (AssistantAttachment) -> Unit, isStreaming: Boolean, onCancelStreaming: () -> Unit, onSelectModel: (ModelOption) -> Unit, onOpenSettings: () -> Unit, modifier: androidx.compose.ui.r_2, composer: Composer, changed: Int, changed1: Int, default: Int) {
+    fun ChatInputCard(text: String, attachments: List<AssistantAttachment>, models: List<ModelOption>, selectedModel: ModelOption?, onTextChange: (String) -> Unit, onSend: () -> Unit, onPickImages: () -> Unit, onCaptureImage: () -> Unit, onPickFiles: () -> Unit, onVoiceInput: () -> Unit, onRemoveAttachment: (AssistantAttachment) -> Unit, isStreaming: Boolean, onCancelStreaming: () -> Unit, onSelectModel: (ModelOption) -> Unit, onOpenSettings: () -> Unit, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int, changed1: Int, default: Int) {
         val r = composer as Composer
         r.W(1798328060)
         // Set bits in default mean the caller left the parameter out
@@ -30,7 +30,7 @@ object AttachmentFormats {
             selectModel = onSelectModel
         }
         val openSettings: () -> Unit = if ((default and 16384) != 0) ({}) else onOpenSettings
-        val resolvedModifier: androidx.compose.ui.r_2
+        val resolvedModifier: androidx.compose.ui.Modifier
         if ((32768 and default) != 0) {
             resolvedModifier = androidx.compose.ui.o_2.c
         } else {

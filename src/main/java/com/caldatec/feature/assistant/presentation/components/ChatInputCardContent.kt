@@ -371,7 +371,7 @@ class ChatInputCardContent(
                 // The 20971520 in the label above is 20 × 1024 × 1024 bytes. Here the limit is
                 // only shown; nothing in this method stops the total from going past it.
                 val bodyStyle = AppTypography.body
-                val infoStyle = androidx.compose.ui.text.c0_2.a(
+                val infoStyle = androidx.compose.ui.text.TextStyle.a(
                     AppTypography.caption,
                     AppColors.textSecondary,
                     0L,
@@ -668,7 +668,7 @@ class ChatInputCardContent(
             val nearLimit = length > 1800.0
             val stringBuilder3 = androidx.compose.runtime.n_2.k(length, "/2000")
             val counterBodyStyle = AppTypography.body
-            val counterStyle = androidx.compose.ui.text.c0_2.a(
+            val counterStyle = androidx.compose.ui.text.TextStyle.a(
                 AppTypography.caption,
                 if (nearLimit) AppColors.warning else AppColors.textSecondary,
                 0L,

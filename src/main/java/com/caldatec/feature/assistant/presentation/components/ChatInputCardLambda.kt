@@ -25,7 +25,7 @@ class ChatInputCardLambda(
     private val onCancelStreaming: () -> Unit,
     private val onSelectModel: (ModelOption) -> Unit,
     private val onOpenSettings: () -> Unit,
-    private val modifier: androidx.compose.ui.r_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val changed: Int,
     private val changed1: Int,
     private val default: Int

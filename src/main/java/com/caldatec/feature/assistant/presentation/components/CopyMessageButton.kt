@@ -11,7 +11,7 @@ override operator fun invoke(composer: androidx.compose.runtime.Composer, change
         composer.P()
     } else {
         val checkState: androidx.compose.runtime.o3_2<Any?> = copyIconIsCheck
-        val icon: androidx.compose.ui.graphics.vector.f_2
+        val icon: androidx.compose.ui.graphics.vector.ImageVector
         // When the state is true, the icon, the "Copied" label and the success tint all apply
         // together. When it is false, the copy icon, "Copy message" and the secondary tint apply.
         if (checkState.value as Boolean) {

@@ -109,7 +109,7 @@ class FailureCardContent(
             ComposeHelper.endGroups(composerImpl, false, true, false, false)
             fg.b(
                 currentFailure.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                androidx.compose.ui.text.c0_2.a(textStyle, 0L, fe.d(10), null, null, 0L, 0L, null, 16777213),
+                androidx.compose.ui.text.TextStyle.a(textStyle, 0L, fe.d(10), null, null, 0L, 0L, null, 16777213),
                 composerImpl, 0, 3120, 55294,
             )
             // Closes the column opened at the top; one endGroups call pairs with each of the two

@@ -7,7 +7,7 @@ import androidx.compose.material3.y_2
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s2_2
-import androidx.compose.ui.platform.q1_2
+import androidx.compose.ui.platform.ClipboardManager
 import com.caldatec.core.ui.theme.AppColors
 import com.caldatec.core.ui.theme.AppDimens
 import com.caldatec.core.ui.theme.Typography
@@ -20,7 +20,7 @@ class MessageBubbleContent(
     private val isError: Boolean,
     private val isUser: Boolean,
     private val context: Context,
-    private val clipboard: q1_2,
+    private val clipboard: ClipboardManager,
     private val copyIconIsCheck: g1_2<Boolean>
 ) : Function2<Composer, Int, Unit> {
     /**

@@ -8,7 +8,7 @@ class MessageBubbleLambda(
     private val message: ChatMessage,
     private val onRetry: () -> Unit,
     private val onSuggestion: (String) -> Unit,
-    private val modifier: androidx.compose.ui.r_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val changed: Int,
     private val default: Int
 ) : Function2<Composer, Int, Unit> {

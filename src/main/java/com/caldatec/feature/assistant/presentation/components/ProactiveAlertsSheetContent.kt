@@ -145,7 +145,7 @@ internal class ProactiveAlertsSheetContent(
                 val badgeFontSize = fe.d(10)
                 fg.b(
                     count, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    androidx.compose.ui.text.c0_2.a(
+                    androidx.compose.ui.text.TextStyle.a(
                         labelStyle, AppColors.onAlertBadge, badgeFontSize,
                         androidx.compose.ui.text.font.v.V, null, 0L, 0L, null, 16777208
                     ),

@@ -73,7 +73,7 @@ class ProviderCardContent(
                     val fontSize = fe.d(9)
                     fg.b(
                         line, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        androidx.compose.ui.text.c0_2.a(
+                        androidx.compose.ui.text.TextStyle.a(
                             lineStyle, AppColors.textMuted, fontSize, null, null, 0L, 0L,
                             null, 16777212,
                         ),

@@ -2,14 +2,14 @@ package com.caldatec.feature.assistant.presentation.components
 
 import androidx.compose.material3.fg
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.c0_2
+import androidx.compose.ui.text.TextStyle
 import com.google.android.gms.internal.mlkit_vision_barcode.fe
 import com.caldatec.core.ui.theme.Typography
 import kotlin.jvm.internal.Lambda
 import assistant.AssistantSuggestion
 
 /**
- * Emits suggestion.label using Typography.labelSmall passed through c0_2.a with fe.d(11).
+ * Emits suggestion.label using Typography.labelSmall passed through TextStyle.a with fe.d(11).
  */
 class SuggestionTextContent(
     private val suggestion: AssistantSuggestion,
@@ -24,7 +24,7 @@ class SuggestionTextContent(
         } else {
             fg.b(
                 suggestion.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                androidx.compose.ui.text.c0_2.a(Typography.labelSmall,
+                androidx.compose.ui.text.TextStyle.a(Typography.labelSmall,
                 0L, fe.d(11), null, null, 0L, 0L, null, 16777213),
                 composer, 0, 3120, 55294,
             )

@@ -1,4 +1,0 @@
-package androidx.compose.ui.input.pointer
-
-/** androidx.compose.ui.input.pointer PointerInputScope. */
-typealias x_2 = PointerInputScope
