@@ -2,7 +2,7 @@ package com.caldatec
 
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.id
-import androidx.compose.material3.k3_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.m3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -26,7 +26,7 @@ class MainScaffoldContent(
             val modifier = androidx.compose.foundation.layout.b_2.j(p1_2.c)
             // The container color comes from the current composition local, so a theme change
             // recolors it.
-            val containerColor = (composer.consume(m3_2.a) as k3_2).n
+            val containerColor = (composer.consume(m3_2.a) as ColorScheme).n
             // The content lambda is stored under a fixed key, which must stay stable across
             // recompositions.
             val content = i_2.b(composer, 985354160, MainScreenContent(activity, fontScaleOffset, scope))

@@ -3,9 +3,9 @@ package com.caldatec
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.id
-import androidx.compose.material3.k3_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.m3_2
-import androidx.compose.material3.na_2
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.oa
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.Composer
@@ -83,8 +83,8 @@ class ScanScreenContent(
 
         id.a(
             p1_2.e(androidx.compose.ui.o_2.c, 1f),
-            (r.k(oa.a) as na_2).c,
-            (r.k(m3_2.a) as k3_2).p,
+            (r.k(oa.a) as Shapes).c,
+            (r.k(m3_2.a) as ColorScheme).p,
             0L,
             0f,
             0f,
@@ -104,7 +104,7 @@ class ScanScreenContent(
         if (state.isApproving) {
             id.a(
                 p1_2.e(androidx.compose.ui.o_2.c, 1f),
-                (r.k(oa.a) as na_2).c,
+                (r.k(oa.a) as Shapes).c,
                 0L,
                 0L,
                 0f,
@@ -124,7 +124,7 @@ class ScanScreenContent(
         if (displayCode != null) {
             id.a(
                 p1_2.e(androidx.compose.ui.o_2.c, 1f),
-                (r.k(oa.a) as na_2).c,
+                (r.k(oa.a) as Shapes).c,
                 0L,
                 0L,
                 0f,
@@ -147,8 +147,8 @@ class ScanScreenContent(
         if (errorMessage != null) {
             id.a(
                 p1_2.e(androidx.compose.ui.o_2.c, 1f),
-                (r.k(oa.a) as na_2).c,
-                (r.k(m3_2.a) as k3_2).y,
+                (r.k(oa.a) as Shapes).c,
+                (r.k(m3_2.a) as ColorScheme).y,
                 0L,
                 0f,
                 0f,

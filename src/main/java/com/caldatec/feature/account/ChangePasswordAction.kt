@@ -8,7 +8,7 @@ class ChangePasswordAction(
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val viewModel: AccountSecurityViewModel,
     private val currentPassword: androidx.compose.runtime.g1_2<String>,
-    private val snackbars: androidx.compose.material3.qc,
+    private val snackbars: androidx.compose.material3.SnackbarHostState,
     private val newPassword: androidx.compose.runtime.g1_2<String>,
     private val confirmPassword: androidx.compose.runtime.g1_2<String>,
     private val currentPasswordVisible: androidx.compose.runtime.g1_2<Boolean>,

@@ -1,11 +1,11 @@
 package com.caldatec.feature.account
 
-import androidx.compose.material3.qc
+import androidx.compose.material3.SnackbarHostState
 
 suspend fun InvalidVerificationContextCoroutine(
     userId: Int,
     challengeId: Int,
-    snackbars: qc,
+    snackbars: SnackbarHostState,
 ) {
     // Zero or negative values count as invalid. Either id alone triggers the message; otherwise
     // nothing happens.

@@ -16,7 +16,7 @@ internal class SecurityScreenContent(
     private val isLoading: Boolean,
     private val security: AccountSecurity?,
     private val viewModel: AccountSecurityViewModel,
-    private val snackbars: androidx.compose.material3.qc,
+    private val snackbars: androidx.compose.material3.SnackbarHostState,
     private val onShellRefresh: () -> Unit,
     private val onOpenDesktopLogin: (() -> Unit)?,
     private val onOpenMfa: () -> Unit,

@@ -3,7 +3,7 @@ package com.caldatec.feature.account
 import kotlin.jvm.internal.Lambda
 
 class SnackbarHostContent(
-    private val snackbarHostState: androidx.compose.material3.qc,
+    private val snackbarHostState: androidx.compose.material3.SnackbarHostState,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         @Suppress("NAME_SHADOWING") val composer = composer as androidx.compose.runtime.Composer

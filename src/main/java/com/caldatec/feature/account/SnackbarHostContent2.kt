@@ -1,6 +1,6 @@
 package com.caldatec.feature.account
 
-internal class SnackbarHostContent2(private val snackbars: androidx.compose.material3.qc) : (androidx.compose.runtime.Composer, Int) -> Unit {
+internal class SnackbarHostContent2(private val snackbars: androidx.compose.material3.SnackbarHostState) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Content is emitted unless the masked changed bits equal 2 and the composer check also
         // holds.

@@ -3,7 +3,7 @@ package com.caldatec.feature.account
 import kotlin.jvm.internal.Lambda
 
 class SnackbarHostContent3(
-    private val snackbars: androidx.compose.material3.qc,
+    private val snackbars: androidx.compose.material3.SnackbarHostState,
 ) : Lambda<Any?>(2), x8.n_2 {
 
     override fun k(o1: Any?, o2: Any?): Any? {

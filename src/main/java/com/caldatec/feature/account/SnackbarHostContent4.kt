@@ -1,6 +1,6 @@
 package com.caldatec.feature.account
 
-import androidx.compose.material3.qc
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Passes the snackbar holder to y_2.m unchanged.
  */
 class SnackbarHostContent4(
-    private val snackbars: qc
+    private val snackbars: SnackbarHostState
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // Skipped only when the changed flags masked with 0xB equal 2 and D() is true.

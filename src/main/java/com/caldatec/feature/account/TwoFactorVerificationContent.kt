@@ -14,7 +14,7 @@ import shapes.ColorConverter
  * snackbar host placed after the outer column. code and cooldownRemaining are shared state
  * holders, so the actions built here write to the same values this screen reads.
  */
-internal class TwoFactorVerificationContent(private val snackbars: androidx.compose.material3.qc, private val viewModel: AccountViewModel, private val isResendOnCooldown: Boolean, private val onBack: () -> Unit, private val code: androidx.compose.runtime.g1_2<String>, private val userId: Int, private val challengeId: Int, private val onShellRefresh: () -> Unit, private val onSuccess: () -> Unit, private val cooldownRemaining: androidx.compose.runtime.g1_2<Int>) : (androidx.compose.runtime.Composer, Int) -> Unit {
+internal class TwoFactorVerificationContent(private val snackbars: androidx.compose.material3.SnackbarHostState, private val viewModel: AccountViewModel, private val isResendOnCooldown: Boolean, private val onBack: () -> Unit, private val code: androidx.compose.runtime.g1_2<String>, private val userId: Int, private val challengeId: Int, private val onShellRefresh: () -> Unit, private val onSuccess: () -> Unit, private val cooldownRemaining: androidx.compose.runtime.g1_2<Int>) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Passed as the changed flags to every startContentBoxed call below.
         val zero: Int = 0

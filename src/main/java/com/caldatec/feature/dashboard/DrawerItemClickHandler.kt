@@ -12,7 +12,7 @@ import navigation.NavigationActions
 class DrawerItemClickHandler(
     private val scope: CoroutineScope,
     private val navigationActions: NavigationActions,
-    private val drawerState: androidx.compose.material3.e4_2,
+    private val drawerState: androidx.compose.material3.DrawerState,
 ) : (Any?) -> Unit {
 
     override fun invoke(navRoute: Any?) {

@@ -2,7 +2,7 @@ package com.caldatec.feature.snapcheck
 
 import androidx.compose.material3.d5
 import androidx.compose.material3.fg
-import androidx.compose.material3.na_2
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.oa
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -30,7 +30,7 @@ class VerifyButtonContent(
             // Dot marking that rows are still pending
             if (pending > 0) {
                 // The dot shape is read from composition local oa.a on every pass.
-                val dotShape = (composer.consume(oa.a) as na_2).b
+                val dotShape = (composer.consume(oa.a) as Shapes).b
                 // An 8-size dot in AppColors.warning.
                 androidx.compose.foundation.layout.r_2.a(
                     androidx.compose.foundation.r_2.e(

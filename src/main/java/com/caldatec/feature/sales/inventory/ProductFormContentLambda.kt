@@ -3,7 +3,7 @@ package com.caldatec.feature.sales.inventory
 import androidx.compose.material3.fg
 import androidx.compose.material3.id
 import androidx.compose.material3.k9_2
-import androidx.compose.material3.na_2
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.oa
 import com.google.android.gms.internal.mlkit_vision_barcode.xd
 import com.google.android.gms.internal.mlkit_vision_barcode.xf
@@ -259,7 +259,7 @@ class ProductFormContentLambda(
                 // the same error takes the whole screen through the retry branch instead.
                 if (state.submitError != null) {
                     val containerColor = AppColors.errorContainer
-                    val cardShape = (composerImpl.k(oa.a) as na_2).b
+                    val cardShape = (composerImpl.k(oa.a) as Shapes).b
                     id.a(
                         androidx.compose.foundation.layout.p1_2.e(modifier, 1.0f), cardShape, containerColor, 0L, 0.0f,
                         0.0f, null,

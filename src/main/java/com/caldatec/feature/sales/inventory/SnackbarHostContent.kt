@@ -1,8 +1,8 @@
 package com.caldatec.feature.sales.inventory
 
-import androidx.compose.material3.qc
+import androidx.compose.material3.SnackbarHostState
 
-class SnackbarHostContent(private val snackbarHostState: qc) : TwoArgAction {
+class SnackbarHostContent(private val snackbarHostState: SnackbarHostState) : TwoArgAction {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as androidx.compose.runtime.Composer
         // Shows the host for snackbarHostState unless the masked flags equal 2 and D() returns

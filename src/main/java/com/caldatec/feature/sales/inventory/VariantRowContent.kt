@@ -2,7 +2,7 @@ package com.caldatec.feature.sales.inventory
 
 import androidx.compose.material3.de
 import androidx.compose.material3.fg
-import androidx.compose.material3.ud
+import androidx.compose.material3.SwitchColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -108,7 +108,7 @@ class VariantRowContent(
             // instance was built with.
             val isActive = variant.isActive
             val name = variant.name
-            val switchColors: ud = androidx.compose.material3.y_2.x(
+            val switchColors: SwitchColors = androidx.compose.material3.y_2.x(
                 AppColors.onPrimary, AppColors.primary,
                 0L, 0L, composerImpl, 65532
             )

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.d5
 import androidx.compose.material3.fg
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.ia_2
+import androidx.compose.material3.SelectableChipColors
 import androidx.compose.material3.k9_2
 import androidx.compose.material3.l4_2
 import androidx.compose.runtime.Composer
@@ -149,7 +149,7 @@ class ReceiptsListContent(
             // one equal to viewModel.dateFilter.
             for (preset in DateFilterPreset.entries) {
                 val selected = viewModel.dateFilter == preset
-                val chipColors: ia_2 = l4_2.a(AppColors.primaryContainer, AppColors.primary, composerImpl)
+                val chipColors: SelectableChipColors = l4_2.a(AppColors.primaryContainer, AppColors.primary, composerImpl)
                 val chipModifier = p1_2.g(baseModifier, 32f)
                 i3_2.c(
                     selected,

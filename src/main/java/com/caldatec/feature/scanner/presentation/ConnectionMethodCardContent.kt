@@ -3,7 +3,7 @@ package com.caldatec.feature.scanner.presentation
 import androidx.compose.foundation.layout.m1_2
 import androidx.compose.foundation.layout.p1_2
 import androidx.compose.material3.fg
-import androidx.compose.material3.k3_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.m3_2
 import androidx.compose.material3.m9_2
 import androidx.compose.material3.p9_2
@@ -119,7 +119,7 @@ class ConnectionMethodCardContent(
                 val primary = AppColors.primary
                 composer.V(-351083046)
                 val unspecified = androidx.compose.ui.graphics.t_2.g_2
-                val value = composer.k(m3_2.a) as k3_2
+                val value = composer.k(m3_2.a) as ColorScheme
                 // The default radio colors are cached on value.U. They are built once from slots
                 // 26, 19 and 18, with the last two at 38% alpha, and then reused for every later
                 // row and pass.

@@ -1,7 +1,7 @@
 package com.caldatec.feature.assistant.presentation.components
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.material3.cf
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.fg
 import androidx.compose.material3.k9_2
 import androidx.compose.material3.n8_2
@@ -473,7 +473,7 @@ class ChatInputCardContent(
             val focusedIndicatorColor = AppColors.primary
             val unfocusedIndicatorColor = AppColors.outline
             val containerColor = AppColors.surfaceVariant
-            val textFieldColors: cf = n8_2.d(
+            val textFieldColors: TextFieldColors = n8_2.d(
                 0L,
                 0L,
                 0L,

@@ -1,4 +1,0 @@
-package androidx.compose.material3
-
-/** androidx.compose.material3 TextFieldColors, under the name its callers use. */
-typealias cf = TextFieldColors
