@@ -4,21 +4,21 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewTreeObserver
-import host.HostActivity
+import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.Executor
 import tasks.IndexedRunnable
 
 /**
  * Runs submitted runnables after the next frame of [R] has been drawn.
  */
-class j_2(activity: HostActivity) : ViewTreeObserver.OnDrawListener, Runnable, Executor {
+class j_2(activity: FragmentActivity) : ViewTreeObserver.OnDrawListener, Runnable, Executor {
     /** The runnable waiting for the next drawn frame. */
     @JvmField var P: Runnable? = null
 
     /** Whether this is registered as a draw listener. */
     @JvmField var Q = false
 
-    @JvmField val R: HostActivity = activity
+    @JvmField val R: FragmentActivity = activity
 
     /** Uptime after which the listener is removed if nothing is pending. */
     @JvmField val c: Long = SystemClock.uptimeMillis() + 10000

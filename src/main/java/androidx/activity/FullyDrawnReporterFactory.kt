@@ -1,9 +1,9 @@
 package androidx.activity
 
-import host.HostActivity
+import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.internal.Lambda
 
-class o_2(activity: HostActivity) : Lambda<Any>(0), () -> Any {
+class o_2(activity: FragmentActivity) : Lambda<Any>(0), () -> Any {
     private val activity: ComponentActivity = activity
 
     override fun invoke(): Any {

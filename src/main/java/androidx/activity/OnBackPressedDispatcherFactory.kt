@@ -3,11 +3,11 @@ package androidx.activity
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import host.HostActivity
+import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.internal.Lambda
 import tasks.IndexedRunnable
 
-class q_2(activity: HostActivity) : Lambda<Any>(0), () -> Any {
+class q_2(activity: FragmentActivity) : Lambda<Any>(0), () -> Any {
     private val activity: ComponentActivity = activity
 
     override fun invoke(): Any {

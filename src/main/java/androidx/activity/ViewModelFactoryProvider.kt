@@ -1,10 +1,10 @@
 package androidx.activity
 
 import androidx.lifecycle.SavedStateViewModelFactory
-import host.HostActivity
+import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.internal.Lambda
 
-class m_2(activity: HostActivity) : Lambda<Any>(0), () -> Any {
+class m_2(activity: FragmentActivity) : Lambda<Any>(0), () -> Any {
     private val activity: ComponentActivity = activity
 
     override fun invoke(): Any {

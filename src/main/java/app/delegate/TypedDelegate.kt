@@ -79,8 +79,8 @@ import helpers.TextLengthLimitAction
 import app.keyer.Keyer
 
 import menu.CascadingPopup
-import menu.MenuCallback
-import menu.MenuEntry
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.MenuItemImpl
 import menu.MenuModel
 import menu.PopupMenuInfo
 
@@ -162,7 +162,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.z_2
 class TypedDelegate private constructor(
     @JvmField val kind: Int,
     @JvmField var target: Any?
-) : i1_2, l2_2, FutureListener, MenuHoverListener, ResultCallback, RemoteTask, ContentTypeLookupAlt, MenuCallback, SurfaceRequestHandler, ContentBuilder, ProviderPolicy, BarcodeSourceView {
+) : i1_2, l2_2, FutureListener, MenuHoverListener, ResultCallback, RemoteTask, ContentTypeLookupAlt, MenuPresenter.Callback, SurfaceRequestHandler, ContentBuilder, ProviderPolicy, BarcodeSourceView {
 
     constructor(kind: Int, unused: Boolean) : this(kind, null)
 
@@ -481,7 +481,7 @@ class TypedDelegate private constructor(
      * Pending hover callbacks are cleared first. A menu that is not in showingMenus schedules
      * nothing. The next popup is the one after it, or null when it is the last.
      */
-    override fun onItemHoverEnter(menu: MenuModel, entry: MenuEntry) {
+    override fun onItemHoverEnter(menu: MenuModel, entry: MenuItemImpl) {
         val popup = target as CascadingPopup
         popup.handler.removeCallbacksAndMessages(null)
         val list = popup.showingMenus

@@ -13,7 +13,7 @@ import androidx.compose.foundation.gestures.q_2
 import androidx.compose.ui.input.pointer.t_2
 import androidx.compose.ui.input.pointer.v
 import androidx.compose.ui.platform.a0_2
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.g0_2
 import callback.CallbackApi
 import callback.CallbackClient
@@ -36,7 +36,7 @@ import fragment.LaunchedFragment
 import futures.FutureCompleter
 import futures.FutureResolver
 import input.InputHolder
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuPresenter
 import menu.MenuModel
 import oneway.OnewayClient
 import oneway.OnewayProxy
@@ -87,7 +87,7 @@ import org.json.JSONException
 /**
  * Shared callback holder: [kind] selects the behaviour and [payload] holds the object it works on.
  */
-class DispatchHolder : u_2, q_2, FutureResolver, RemoteOperation, Lockable, p_2, SizeSource, MenuCallback, g0_2, ActivityResultHandler, PageListener, m_2 {
+class DispatchHolder : u_2, q_2, FutureResolver, RemoteOperation, Lockable, p_2, SizeSource, MenuPresenter.Callback, g0_2, ActivityResultHandler, PageListener, m_2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -135,7 +135,7 @@ class DispatchHolder : u_2, q_2, FutureResolver, RemoteOperation, Lockable, p_2,
         payload = AtomicBoolean(flag)
     }
 
-    constructor(store: androidx.lifecycle.i1_2, factory: f1_2, defaultCreationExtras: ExtrasBundle) {
+    constructor(store: androidx.lifecycle.ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: ExtrasBundle) {
         kind = 10
         payload = ModelProviderCore(store, factory, defaultCreationExtras)
     }
@@ -196,7 +196,7 @@ class DispatchHolder : u_2, q_2, FutureResolver, RemoteOperation, Lockable, p_2,
     }
 
     override fun P(o: Any?) {
-        val w = o as androidx.lifecycle.w_2?
+        val w = o as androidx.lifecycle.LifecycleOwner?
         val j = payload as DialogHostFragment?
         if (w != null) {
             // Throws only when an owner is passed and the fragment shows a dialog.

@@ -18,7 +18,7 @@ import component.ComponentFactory
 import crypto.EngineFactory
 import input.BatchEditConnection
 import menu.MenuBuilder
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuPresenter
 import platform.PlatformComponent
 import platform.PlatformDependency
 import source.SourceDependency
@@ -44,7 +44,7 @@ import kotlin.reflect.jvm.internal.impl.types.z0_2
 open class AppPlatformHelper(@JvmField val type: Int) : y_2,
     g, ObjectConstructor<Any>, ComponentFactory,
     Clock,
-    MenuCallback, FailureListener,
+    MenuPresenter.Callback, FailureListener,
     CamcorderProfileSource,
     EngineFactory {
     override fun now(): Long {

@@ -1,8 +1,8 @@
 package com.caldatec.navigation
 
 import androidx.compose.runtime.internal.d_2
-import androidx.navigation.s0
-import androidx.navigation.u0
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import com.google.android.gms.internal.mlkit_vision_barcode.kb
 import com.google.android.gms.internal.mlkit_vision_common.e6_2
 import com.caldatec.AndroidUpdateState
@@ -21,7 +21,7 @@ class AppNavHostBuilder(
     private val onConsumeGoogleAuthCallback: () -> Unit,
     private val onRefreshAuthState: () -> Unit,
     private val onRefreshBootstrap: (Boolean) -> Unit,
-    private val navController: u0,
+    private val navController: NavHostController,
     private val currentRoute: String?,
     private val onLogout: () -> Unit,
     private val androidUpdateState: AndroidUpdateState,
@@ -33,13 +33,13 @@ class AppNavHostBuilder(
     private val desktopLoginApprovalState: DesktopLoginApprovalState,
     private val onApproveDesktopLoginQr: (String) -> Unit,
     private val onClearDesktopLoginApproval: () -> Unit
-) : Function1<s0, Unit> {
+) : Function1<NavGraphBuilder, Unit> {
     /**
      * Login, register, forgot_password and both MFA routes are added on every call, so they can be
      * reached while signed out. Everything from dashboard onward is added only when
      * isAuthenticated is true.
      */
-    public override fun invoke(navGraph: s0): Unit {
+    public override fun invoke(navGraph: NavGraphBuilder): Unit {
         val login = LoginComposable(googleAuthCallbackUrl, onConsumeGoogleAuthCallback, onRefreshAuthState, onRefreshBootstrap, navController)
         kb.a(navGraph, "login", null, d_2(-1646306639, login, true), 126)
         // Register receives the same five values as login, including the Google callback URL and

@@ -6,11 +6,11 @@ import com.google.android.gms.internal.mlkit_vision_barcode.xe
  * Route body that ignores all of its parameters except composer.
  */
 internal class ComposableRouteWithBackAction(
-    private val navController: androidx.navigation.u0
-) : (androidx.compose.animation.AnimatedContentScope, androidx.navigation.l_2, androidx.compose.runtime.Composer, Int) -> Unit {
+    private val navController: androidx.navigation.NavHostController
+) : (androidx.compose.animation.AnimatedContentScope, androidx.navigation.NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         scope: androidx.compose.animation.AnimatedContentScope,
-        backStackEntry: androidx.navigation.l_2,
+        backStackEntry: androidx.navigation.NavBackStackEntry,
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {

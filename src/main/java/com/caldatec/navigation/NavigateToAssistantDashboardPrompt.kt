@@ -7,7 +7,7 @@ import com.caldatec.core.network.api.BootstrapResponse
  * Builds an assistant prompt naming the current business and store.
  */
 internal class NavigateToAssistantDashboardPrompt(
-    private val navController: androidx.navigation.u0,
+    private val navController: androidx.navigation.NavHostController,
     private val bootstrapResponse: BootstrapResponse?
 ) : () -> Unit {
     override fun invoke() {

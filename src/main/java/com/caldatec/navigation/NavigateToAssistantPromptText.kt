@@ -3,7 +3,7 @@ package com.caldatec.navigation
 import android.net.Uri
 
 internal class NavigateToAssistantPromptText(
-    private val navController: androidx.navigation.u0
+    private val navController: androidx.navigation.NavHostController
 ) : (String) -> Unit {
     override fun invoke(prompt: String) {
         // Uses the same encoded "assistant?prompt=" route as NavigateToAssistantWithPrompt.

@@ -4,7 +4,7 @@ package com.caldatec.navigation
  * Goes to the same "mfa_manage" route as NavigateToMfaManageScreen.
  */
 internal class NavigateToMfaManage(
-    private val navController: androidx.navigation.u0
+    private val navController: androidx.navigation.NavHostController
 ) : () -> Unit {
     override fun invoke() {
         androidx.navigation.y_2.j(navController, "mfa_manage", null, 6)

@@ -1,7 +1,7 @@
 package com.caldatec.navigation
 
 internal class NavigateToProductEdit(
-    private val navController: androidx.navigation.u0
+    private val navController: androidx.navigation.NavHostController
 ) : (Int) -> Unit {
     override fun invoke(productId: Int) {
         // The id becomes a path segment: 42 gives "product_edit/42".

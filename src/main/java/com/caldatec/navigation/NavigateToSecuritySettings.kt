@@ -1,10 +1,10 @@
 package com.caldatec.navigation
 
-import androidx.navigation.u0
+import androidx.navigation.NavHostController
 import androidx.navigation.y_2
 
 class NavigateToSecuritySettings(
-    private val navController: u0
+    private val navController: NavHostController
 ) : Function0<Unit> {
     public override fun invoke(): Unit {
         // security_settings exists only in the authenticated branch of AppNavHostBuilder.

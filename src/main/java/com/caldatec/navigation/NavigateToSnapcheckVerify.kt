@@ -1,7 +1,7 @@
 package com.caldatec.navigation
 
 internal class NavigateToSnapcheckVerify(
-    private val navController: androidx.navigation.u0
+    private val navController: androidx.navigation.NavHostController
 ) : (Int) -> Unit {
     override fun invoke(snapcheckId: Int) {
         // The id becomes a path segment: 7 gives "snapcheck_verify/7".

@@ -4,7 +4,7 @@ package com.caldatec.navigation
  * Keeps the controller so the back action can run later as a () -> Unit.
  */
 internal class PopBackFromAssistant(
-    private val navController: androidx.navigation.u0
+    private val navController: androidx.navigation.NavHostController
 ) : () -> Unit {
     override fun invoke() {
         navController.k()

@@ -4,7 +4,7 @@ package com.caldatec.navigation
  * Calls the same k() as the other PopBackFrom classes.
  */
 internal class PopBackFromPos(
-    private val navController: androidx.navigation.u0
+    private val navController: androidx.navigation.NavHostController
 ) : () -> Unit {
     override fun invoke() {
         navController.k()

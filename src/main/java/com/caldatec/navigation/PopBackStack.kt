@@ -1,9 +1,9 @@
 package com.caldatec.navigation
 
-import androidx.navigation.u0
+import androidx.navigation.NavHostController
 
 class PopBackStack(
-    private val navController: u0
+    private val navController: NavHostController
 ) : Function0<Unit> {
     public override fun invoke(): Unit {
         // This class holds nothing but the controller. Each invocation makes one k() call on it.

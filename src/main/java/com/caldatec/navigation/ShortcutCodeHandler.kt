@@ -1,12 +1,12 @@
 package com.caldatec.navigation
 
-import androidx.navigation.u0
+import androidx.navigation.NavHostController
 import androidx.navigation.y_2
 import com.google.android.gms.internal.mlkit_vision_barcode.gb
 import java.util.Locale
 
 class ShortcutCodeHandler(
-    private val navController: u0
+    private val navController: NavHostController
 ) : Function1<String, Unit> {
     public override fun invoke(code: String): Unit {
         // Locale.ROOT keeps the lowercasing independent of the device locale, so "Inventory" and

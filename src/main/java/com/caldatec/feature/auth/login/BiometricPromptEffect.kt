@@ -2,7 +2,7 @@ package com.caldatec.feature.auth.login
 
 import androidx.compose.runtime.MutableState
 import biometric.BiometricPromptHelper
-import host.HostActivity
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Prompts only when biometrics are available, enabled and device trust is active; a cancel is
@@ -12,7 +12,7 @@ internal class BiometricPromptEffect(
     private val biometricAvailable: Boolean,
     private val biometricEnabled: Boolean,
     private val biometricTrustActive: Boolean,
-    private val activity: HostActivity,
+    private val activity: FragmentActivity,
     private val viewModel: LoginViewModel,
     private val biometricError: MutableState<String?>,
 ) {

@@ -1,6 +1,6 @@
 package com.caldatec.feature.auth.login
 
-import activity.HostActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.runtime.MutableState
 import biometric.BiometricAuthenticator
 
@@ -8,7 +8,7 @@ import biometric.BiometricAuthenticator
 internal class BiometricSignInAction(
     private val biometricEnabled: Boolean,
     private val biometricTrustActive: Boolean,
-    private val activity: HostActivity?,
+    private val activity: FragmentActivity?,
     private val biometricError: MutableState<String?>,
     private val viewModel: LoginViewModel,
 ) : () -> Unit {

@@ -1,6 +1,6 @@
 package com.caldatec.feature.auth.login
 
-import activity.HostActivity
+import androidx.fragment.app.FragmentActivity
 import android.content.Context
 import androidx.compose.foundation.layout.m1_2
 import androidx.compose.foundation.layout.p1_2
@@ -50,7 +50,7 @@ class LoginScreenContent2(
   private val googleErrorDelegate: g1_2<String?>,
   private val context: Context,
   private val googleLogoUrl: String,
-  private val activity: HostActivity?,
+  private val activity: FragmentActivity?,
   private val biometricErrorDelegate: g1_2<String?>,
   private val onNavigateToRegister: NoArgAction,
 ) : kotlin.jvm.internal.m_2(2),

@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 
 class CameraProviderInit(
-    private val lifecycleOwner: androidx.lifecycle.w_2,
+    private val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     private val executor: ExecutorService,
     private val hasScanned: AtomicBoolean,
     private val barcodeScanner: i7.a_2,
