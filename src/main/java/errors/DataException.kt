@@ -1,6 +1,8 @@
 package errors
 
+import androidx.credentials.exceptions.GetCredentialException
+
 /**
  * The message is errorMessage converted by toString at construction; null stays null.
  */
-abstract class DataException(private val errorMessage: CharSequence?, private val type: String) : Exception(errorMessage?.toString())
+abstract class GetCredentialException(private val errorMessage: CharSequence?, private val type: String) : Exception(errorMessage?.toString())

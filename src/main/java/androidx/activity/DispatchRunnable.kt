@@ -123,7 +123,7 @@ class p_2(
             }
             6 -> {
                 val controller = this.P as androidx.credentials.playservices.controllers.BeginSignIn.j_2
-                val response = this.Q as androidx.credentials.o_2
+                val response = this.Q as androidx.credentials.GetCredentialResponse
                 (controller.c() as androidx.credentials.f_2).b(response)
             }
             7 -> {

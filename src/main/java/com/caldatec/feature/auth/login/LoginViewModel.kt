@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.credentials.n_2
-import androidx.credentials.o_2
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.platform.helper.AppPlatformHelper
@@ -18,8 +18,8 @@ import com.caldatec.core.data.repository.AccountRepository
 import com.caldatec.core.data.repository.AuthRepository
 import com.caldatec.core.network.api.LoginResponse
 import com.google.android.gms.internal.mlkit_vision_barcode.ie
-import errors.CredentialCancelledException
-import errors.DataException
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
 import errors.NoCredentialException
 import identity.GoogleIdOption
 import kotlin.reflect.jvm.internal.impl.load.kotlin.r_2
@@ -138,17 +138,17 @@ class LoginViewModel(
     suspend fun signInWithGoogle(context: Context): UiResult<Unit> {
         val clientId = serverClientId.value
             ?: return ErrorResult(ApiException(400, "Google sign-in not configured"))
-        val request = n_2(listOf(GoogleIdOption(clientId)))
+        val request = GetCredentialRequest(listOf(GoogleIdOption(clientId)))
         return try {
             val credential = withContext(Dispatchers.Main) {
                 AppPlatformHelper(4).getCredential(context, request)
             }
-            loginWithToken(ie.f((credential as o_2).credential.data as Bundle).P)
-        } catch (e: CredentialCancelledException) {
+            loginWithToken(ie.f((credential as GetCredentialResponse).credential.data as Bundle).P)
+        } catch (e: GetCredentialCancellationException) {
             ErrorResult(ApiException(499, "cancelled"))
         } catch (e: NoCredentialException) {
             ErrorResult(ApiException(400, "No Google accounts found on this device"))
-        } catch (e: DataException) {
+        } catch (e: GetCredentialException) {
             ErrorResult(ApiException(400, e.message ?: "Google sign-in failed"))
         }
     }

@@ -3,8 +3,8 @@ package com.caldatec.feature.auth.register
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
-import androidx.credentials.n_2
-import androidx.credentials.o_2
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_barcode.ie
@@ -14,8 +14,8 @@ import com.caldatec.core.common.Loading
 import com.caldatec.core.common.Success
 import com.caldatec.core.common.UiResult
 import com.caldatec.core.data.repository.BiometricLoginRepository
-import errors.CredentialCancelledException
-import errors.DataException
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
 import errors.NoCredentialException
 import identity.GoogleIdOption
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +67,7 @@ class RegisterViewModel(
         // An empty id throws IllegalArgumentException rather than returning an ErrorResult.
         require(serverClientId.isNotEmpty()) { "serverClientId should not be empty" }
         val googleIdOption = GoogleIdOption(serverClientId)
-        val request = n_2(listOf(googleIdOption))
+        val request = GetCredentialRequest(listOf(googleIdOption))
 
         return try {
             // The credential request is run on the Main dispatcher.
@@ -76,13 +76,13 @@ class RegisterViewModel(
             }
             // A credential of any other type throws ClassCastException, which none of the catch
             // clauses below handle.
-            val idToken = ie.f((credential as o_2).a.c as Bundle).P
+            val idToken = ie.f((credential as GetCredentialResponse).a.c as Bundle).P
             loginWithIdToken(idToken)
-        } catch (e: CredentialCancelledException) {
+        } catch (e: GetCredentialCancellationException) {
             ErrorResult(ApiException(499, "cancelled"))
         } catch (e: NoCredentialException) {
             ErrorResult(ApiException(400, "No Google accounts found on this device"))
-        } catch (error: DataException) {
+        } catch (error: GetCredentialException) {
             ErrorResult(ApiException(400, error.message ?: "Google sign-in failed"))
         }
     }

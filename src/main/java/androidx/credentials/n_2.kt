@@ -1,4 +1,0 @@
-package androidx.credentials
-
-/** androidx.credentials.GetCredentialRequest. */
-typealias n_2 = GetCredentialRequest

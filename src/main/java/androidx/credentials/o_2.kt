@@ -1,4 +1,0 @@
-package androidx.credentials
-
-/** androidx.credentials.GetCredentialResponse. */
-typealias o_2 = GetCredentialResponse
