@@ -1,7 +1,7 @@
 package com.caldatec.core.ui.components
 
 import androidx.compose.runtime.g1_2
-import coil.compose.h_2
+import coil.compose.AsyncImagePainter
 
 class ImageLoadStartLambda(
     private val isLoading: g1_2<Boolean>,
@@ -11,7 +11,7 @@ class ImageLoadStartLambda(
     /**
      * When a load starts, the loading flag is set and any earlier error is cleared.
      */
-    override operator fun invoke(p1: Any?): Unit = when (val it = (p1 as h_2)) {
+    override operator fun invoke(p1: Any?): Unit = when (val it = (p1 as AsyncImagePainter.State.Loading)) {
         else -> {
             isLoading.value = true
             hasError.value = false

@@ -1,7 +1,7 @@
 package com.caldatec.core.ui.components
 
 import androidx.compose.runtime.g1_2
-import coil.compose.i_2
+import coil.compose.AsyncImagePainter
 
 class ImageLoadSuccessLambda(
     private val isLoading: g1_2<Boolean>,
@@ -11,7 +11,7 @@ class ImageLoadSuccessLambda(
     /**
      * A successful load ends loading and leaves the error flag cleared.
      */
-    override operator fun invoke(p1: Any?): Unit = when (val it = (p1 as i_2)) {
+    override operator fun invoke(p1: Any?): Unit = when (val it = (p1 as AsyncImagePainter.State.Success)) {
         else -> {
             isLoading.value = false
             hasError.value = false

@@ -10,10 +10,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 internal class BarcodeCameraBinder(
     private val cameraProviderFuture: b0.b_2,
     private val lifecycleOwner: LifecycleOwner,
-    private val previewView: l0.j_2,
+    private val previewView: androidx.camera.view.PreviewView,
     private val executor: ExecutorService,
     private val hasScanned: AtomicBoolean,
-    private val barcodeScanner: i7.a_2,
+    private val barcodeScanner: com.google.mlkit.vision.barcode.BarcodeScanner,
     private val context: Context,
     private val onBarcodeDetected: (String) -> Unit,
     private val mlKitErrorState: androidx.compose.runtime.g1_2<String?>,
@@ -26,7 +26,7 @@ internal class BarcodeCameraBinder(
      */
     override fun run() {
         try {
-            val cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.g
+            val cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.ProcessCameraProvider
             val previewUseCase = p4.g(21).h()
             previewUseCase.C(previewView.surfaceProvider)
             val resolutionStrategy = k0.d_2(2).P

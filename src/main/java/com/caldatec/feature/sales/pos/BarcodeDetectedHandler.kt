@@ -20,8 +20,8 @@ internal class BarcodeDetectedHandler(
     private val hasScanned: AtomicBoolean,
     private val ctx: Context,
     private val onBarcodeDetected: (String) -> Unit,
-) : (List<k7.a_2>) -> Unit {
-    override fun invoke(barcodes: List<k7.a_2>) {
+) : (List<com.google.mlkit.vision.barcode.common.Barcode>) -> Unit {
+    override fun invoke(barcodes: List<com.google.mlkit.vision.barcode.common.Barcode>) {
         // The loop stops at the first barcode that has a raw value and an a() other than -1, even
         // if that value is blank. Any later barcodes in the list are never looked at.
         for (barcode in barcodes) {

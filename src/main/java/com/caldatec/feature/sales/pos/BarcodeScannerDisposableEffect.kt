@@ -3,7 +3,7 @@ package com.caldatec.feature.sales.pos
 import java.util.concurrent.ExecutorService
 
 internal class BarcodeScannerDisposableEffect(
-    private val barcodeScanner: i7.a_2,
+    private val barcodeScanner: com.google.mlkit.vision.barcode.BarcodeScanner,
     private val executor: ExecutorService,
 ) : (androidx.compose.runtime.DisposableEffectScope) -> Any {
     /**

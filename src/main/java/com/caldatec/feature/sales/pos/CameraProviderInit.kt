@@ -10,7 +10,7 @@ class CameraProviderInit(
     private val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     private val executor: ExecutorService,
     private val hasScanned: AtomicBoolean,
-    private val barcodeScanner: i7.a_2,
+    private val barcodeScanner: com.google.mlkit.vision.barcode.BarcodeScanner,
     private val onBarcodeDetected: (String) -> Unit,
     private val mlKitError: MutableState<String?>,
     private val cameraControl: MutableState<androidx.camera.core.CameraControl?>,
@@ -22,7 +22,7 @@ class CameraProviderInit(
      */
     override fun invoke(p1: Any?): Any {
         val context = p1 as Context
-        val previewView = l0.j_2(context)
+        val previewView = androidx.camera.view.PreviewView(context)
         val cameraProviderFuture = com.google.android.gms.internal.mlkit_vision_barcode.i1_2.b(context)
         // Camera use cases are bound once the provider is ready, on the main executor
         cameraProviderFuture.a(

@@ -1,4 +1,0 @@
-package androidx.camera.lifecycle
-
-/** androidx.camera.lifecycle.ProcessCameraProvider. */
-typealias g = ProcessCameraProvider

@@ -1,4 +1,0 @@
-package i7
-
-/** com.google.mlkit.vision.barcode.BarcodeScanner. */
-typealias a_2 = com.google.mlkit.vision.barcode.BarcodeScanner
