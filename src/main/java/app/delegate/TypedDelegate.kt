@@ -47,7 +47,7 @@ import collect.SetAccumulator
 import com.google.android.gms.internal.mlkit_vision_barcode.ac
 import com.google.android.gms.internal.mlkit_vision_barcode.dh
 import com.google.android.gms.internal.mlkit_vision_barcode.fc
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
+import com.squareup.moshi.JsonReader
 import com.google.android.gms.internal.mlkit_vision_barcode.me
 import com.google.android.gms.internal.mlkit_vision_barcode.ye
 import com.google.android.gms.internal.mlkit_vision_barcode.zh
@@ -724,7 +724,7 @@ class TypedDelegate private constructor(
 
     fun drawArch( top: Float,  left: Float,  bottom: Float,  right: Float,  color: Int) {
 
-        (target as ih).a1().g( top,  left,
+        (target as JsonReader.Options).a1().g( top,  left,
             bottom,  right,  color)
     }
 
@@ -823,7 +823,7 @@ class TypedDelegate private constructor(
      * Reordering these calls moves the pivot.
      */
     fun scaleAroundCenter( x: Float,  y: Float,  offset: Long) {
-      (target as ih).a1().apply {
+      (target as JsonReader.Options).a1().apply {
           h(OffsetMath.x(offset),OffsetMath.y(offset))
           b(x,y)
           h(-OffsetMath.x(offset),-OffsetMath.y(offset))
@@ -836,7 +836,7 @@ class TypedDelegate private constructor(
      * and top.
      */
     fun setSize( left: Float,  top: Float,  right: Float,  bottom: Float) {
-        (target as ih).apply {
+        (target as JsonReader.Options).apply {
             val transform = a1()
             val newSize = com.google.android.gms.internal.mlkit_vision_common.k_2.a(
                 SizeMath.width(b1()) - (right + left),
@@ -851,7 +851,7 @@ class TypedDelegate private constructor(
     }
 
     fun translate( left: Float,  top: Float) {
-        (target as ih).a1().apply {
+        (target as JsonReader.Options).a1().apply {
             h(left,top)
         }
     }
@@ -861,7 +861,7 @@ class TypedDelegate private constructor(
      * origin.
      */
     fun rotateAroundCenter( radians: Float,  offset: Long) {
-        (target as ih).a1().apply {
+        (target as JsonReader.Options).a1().apply {
             h(OffsetMath.x(offset),OffsetMath.y(offset))
             d(radians)
             h(-OffsetMath.x(offset),-OffsetMath.y(offset))

@@ -466,7 +466,7 @@ class DispatchHolder : u_2, q_2, FutureResolver, RemoteOperation, Lockable, p_2,
 
     // ---- WebSocket callbacks ----
 
-    fun onWebSocketClosed(webSocket: okhttp3.l0_2, i: Int, s: String?) {
+    fun onWebSocketClosed(webSocket: okhttp3.WebSocket, i: Int, s: String?) {
         Log.i("TransactionWS", "WebSocket closed: $i $s")
         val holder = payload as TransactionSocketManager
         holder.connected = false
@@ -480,7 +480,7 @@ class DispatchHolder : u_2, q_2, FutureResolver, RemoteOperation, Lockable, p_2,
         }
     }
 
-    fun onWebSocketClosing(webSocket: okhttp3.l0_2, i: Int, s: String?) {
+    fun onWebSocketClosing(webSocket: okhttp3.WebSocket, i: Int, s: String?) {
         Log.i("TransactionWS", "WebSocket closing: $i $s")
         (webSocket as SocketConnection).close(1000, null)
         val holder = payload as TransactionSocketManager

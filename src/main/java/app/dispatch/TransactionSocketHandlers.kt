@@ -13,7 +13,7 @@ class TransactionSocketHandlers(@JvmField var payload: Any?) {
 
     // ---- WebSocket callbacks ----
 
-    fun onWebSocketClosed(webSocket: okhttp3.l0_2, i: Int, s: String?) {
+    fun onWebSocketClosed(webSocket: okhttp3.WebSocket, i: Int, s: String?) {
         Log.i("TransactionWS", "WebSocket closed: $i $s")
         val holder = payload as TransactionSocketManager
         holder.connected = false
@@ -27,7 +27,7 @@ class TransactionSocketHandlers(@JvmField var payload: Any?) {
         }
     }
 
-    fun onWebSocketClosing(webSocket: okhttp3.l0_2, i: Int, s: String?) {
+    fun onWebSocketClosing(webSocket: okhttp3.WebSocket, i: Int, s: String?) {
         Log.i("TransactionWS", "WebSocket closing: $i $s")
         (webSocket as SocketConnection).close(1000, null)
         val holder = payload as TransactionSocketManager

@@ -1,6 +1,5 @@
 package com.caldatec.core.network
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,7 +11,7 @@ import java.lang.reflect.Constructor
 class ApiErrorResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ApiErrorResponse>() {
-    private val options: ih = ih.of("error", "error_code", "field_errors")
+    private val options: JsonReader.Options = JsonReader.Options.of("error", "error_code", "field_errors")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "error")

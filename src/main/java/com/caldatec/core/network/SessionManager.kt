@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_common.z8_2
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.ObjectInputStream
-import okhttp3.m_2
+import okhttp3.Cookie
 import okhttp3.u_2
 
 class SessionManager(
@@ -30,7 +30,7 @@ class SessionManager(
         jar.P = persistor
         // Restore persisted cookies, stored as hex-encoded serialized objects
         val cookiePrefs = persistor.a
-        val storedCookies = ArrayList<m_2>(cookiePrefs.all.size)
+        val storedCookies = ArrayList<Cookie>(cookiePrefs.all.size)
         for ((_, entryValue) in cookiePrefs.all) {
             // Each stored value is read as hex pairs, one byte per two characters. For example,
             // "4a" is 4*16 + 10 = 74.
@@ -43,7 +43,7 @@ class SessionManager(
                 bytes[i / 2] = (Character.digit(encoded[i + 1], 16) + high).toByte()
                 i += 2
             }
-            var cookie: m_2? = null
+            var cookie: Cookie? = null
             var objectStream: ObjectInputStream? = null
             try {
                 objectStream = ObjectInputStream(ByteArrayInputStream(bytes))

@@ -29,7 +29,7 @@ class LoadAccountDataCoroutine(
         arg0: Any?,
         arg1: Any?,
     ): Any? {
-        return (f(arg0 as kotlinx.coroutines.y_2, arg1 as kotlin.coroutines.f_2) as LoadAccountDataCoroutine)
+        return (f(arg0 as kotlinx.coroutines.CoroutineScope, arg1 as kotlin.coroutines.f_2) as LoadAccountDataCoroutine)
             .q(n8.r_2.a)
     }
 

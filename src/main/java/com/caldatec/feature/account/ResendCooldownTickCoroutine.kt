@@ -29,7 +29,7 @@ class ResendCooldownTickCoroutine(
         arg0: Any?,
         arg1: Any?,
     ): Any? {
-        return (f(arg0 as kotlinx.coroutines.y_2, arg1 as kotlin.coroutines.f_2) as ResendCooldownTickCoroutine)
+        return (f(arg0 as kotlinx.coroutines.CoroutineScope, arg1 as kotlin.coroutines.f_2) as ResendCooldownTickCoroutine)
             .q(n8.r_2.a)
     }
 

@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,8 +15,8 @@ class BootstrapDataJsonAdapter(
      * Branches 0 to 15 in fromJson follow this name order, and index n owns bit 1 shl n of the
      * mask. Names, branches and bits must be reordered together.
      */
-    private val options: ih =
-        ih.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "user",
             "merchant",
             "store",

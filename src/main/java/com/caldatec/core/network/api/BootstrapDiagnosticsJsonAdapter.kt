@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,8 +13,8 @@ class BootstrapDiagnosticsJsonAdapter(
     /**
      * Branch indices 0 to 4 in fromJson follow this name order.
      */
-    private val options: ih =
-        ih.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "correlation_id",
             "perm_rev",
             "context_source",

@@ -1,7 +1,6 @@
 package com.caldatec.core.network.api
 
 import jsonutil.JsonExceptions
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,7 +11,7 @@ import com.squareup.moshi.Moshi
  * names.
  */
 class BootstrapMerchantJsonAdapter(moshi: Moshi) : JsonAdapter<BootstrapMerchant>() {
-    private val options = ih.of("id", "uuid", "name", "is_owner")
+    private val options = JsonReader.Options.of("id", "uuid", "name", "is_owner")
     private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
     /**
      * This adapter is shared by uuid and name. The last argument only labels error messages.

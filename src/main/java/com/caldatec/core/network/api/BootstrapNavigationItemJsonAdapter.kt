@@ -1,7 +1,6 @@
 package com.caldatec.core.network.api
 
 import jsonutil.JsonExceptions
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +13,7 @@ import com.squareup.moshi.Types
  * requiresMerchant true and sortOrder 0.
  */
 class BootstrapNavigationItemJsonAdapter(moshi: Moshi) : JsonAdapter<BootstrapNavigationItem>() {
-    private val options = ih.of(
+    private val options = JsonReader.Options.of(
         "code", "name", "icon_svg", "item_type", "scope", "url_name",
         "url_args", "url_match_patterns", "requires_store", "requires_merchant",
         "owner_only", "required_permission", "required_feature",

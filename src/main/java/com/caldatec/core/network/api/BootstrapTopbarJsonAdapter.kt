@@ -2,7 +2,6 @@ package com.caldatec.core.network.api
 
 import androidx.compose.runtime.n_2
 import json.JsonExceptions
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,8 +20,8 @@ class BootstrapTopbarJsonAdapter(
      * The position of each name here is its branch number in fromJson, so a reorder or an inserted
      * name must be matched there.
      */
-    private val options: ih =
-        ih.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "show_dashboard_selector", "show_store_selector", "show_search",
             "show_notifications", "show_quick_actions", "search_placeholder",
             "search_type", "notification_types", "quick_actions",

@@ -2,7 +2,6 @@ package com.caldatec.core.network.api
 
 import androidx.compose.runtime.n_2
 import json.JsonExceptions
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,8 +14,8 @@ class BootstrapUserJsonAdapter(
     /**
      * The positions here give the branch numbers used in fromJson.
      */
-    private val options: ih =
-        ih.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "id",
             "email",
             "first_name",

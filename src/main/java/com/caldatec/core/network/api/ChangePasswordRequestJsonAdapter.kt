@@ -2,7 +2,6 @@ package com.caldatec.core.network.api
 
 import androidx.compose.runtime.n_2
 import json.JsonExceptions
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +14,7 @@ class ChangePasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePasswor
     /**
      * Index 0 and index 1 here match the branches in fromJson.
      */
-    private val options = ih.of("current_password", "new_password")
+    private val options = JsonReader.Options.of("current_password", "new_password")
     /**
      * One String adapter serves both passwords.
      */

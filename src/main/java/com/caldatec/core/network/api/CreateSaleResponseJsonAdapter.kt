@@ -2,7 +2,6 @@ package com.caldatec.core.network.api
 
 import json.JsonExceptions
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +28,7 @@ class CreateSaleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateSaleRespon
      * The order fixes the branch indices in fromJson and the mask bit each clears. Index n clears
      * bit 1 shl n, e.g. total_amount is index 9 and clears 0x200.
      */
-    private val options: ih = ih.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "success",
         "sale_id",
         "sale_number",

@@ -2,7 +2,6 @@ package com.caldatec.core.network.api
 
 import json.JsonExceptions
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +20,7 @@ class CustomerListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerListRe
      * Only next (index 1) and previous (index 2) own mask bits. count and results have no
      * defaults, so they get none.
      */
-    private val options: ih = ih.of("count", "next", "previous", "results")
+    private val options: JsonReader.Options = JsonReader.Options.of("count", "next", "previous", "results")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,

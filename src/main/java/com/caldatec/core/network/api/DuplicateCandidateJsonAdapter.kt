@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,8 +25,8 @@ class DuplicateCandidateJsonAdapter(
      * Positions in this list are the indices the when branches in fromJson match on. Reordering or
      * inserting a name shifts every branch.
      */
-    private val options: ih =
-        ih.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "id",
             "status",
             "match_score",

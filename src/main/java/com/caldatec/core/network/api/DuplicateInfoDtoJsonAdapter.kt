@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -11,7 +10,7 @@ import jsonutil.JsonExceptions
 class DuplicateInfoDtoJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<DuplicateInfoDto>() {
-    private val options: ih = ih.of("id", "name", "sku", "barcode")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "sku", "barcode")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
 

@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,7 +15,7 @@ class EmptyBodyJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<EmptyBody>? = null
 
-    private val options: ih = ih.of("placeholder")
+    private val options: JsonReader.Options = JsonReader.Options.of("placeholder")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "placeholder")
 

@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,8 +11,8 @@ import jsonutil.JsonExceptions
 class ExpenseCategoryListResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ExpenseCategoryListResponse>() {
-    private val options: ih =
-        ih.of("count", "next", "previous", "results")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("count", "next", "previous", "results")
 
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "count")

@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,7 +16,7 @@ class MeProfileResponseJsonAdapter(
     /**
      * Name order sets the index selectName returns, so it must match the branches in fromJson.
      */
-    private val options: ih = ih.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         """success""",
         """message""",
         """error""",

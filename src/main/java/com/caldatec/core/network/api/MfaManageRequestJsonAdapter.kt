@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +13,7 @@ class MfaManageRequestJsonAdapter(
     /**
      * Index order must match the when branches: action is 0 and method is 1.
      */
-    private val options: ih = ih.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         """action""",
         """method""",
     )

@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,7 +17,7 @@ class MfaManageResponseJsonAdapter(
     /**
      * Order sets the selectName index and must match the branches in fromJson.
      */
-    private val options: ih = ih.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         """success""",
         """backup_codes""",
         """error""",

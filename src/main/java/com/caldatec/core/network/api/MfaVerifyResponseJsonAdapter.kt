@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,7 +15,7 @@ class MfaVerifyResponseJsonAdapter(
      * one without the other assigns values to the wrong properties.
      */
     private val options =
-        ih.of(
+        JsonReader.Options.of(
             "success",
             "session_key",
             "token",

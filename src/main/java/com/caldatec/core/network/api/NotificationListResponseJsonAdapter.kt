@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,7 +11,7 @@ import json.JsonExceptions
 class NotificationListResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NotificationListResponse>() {
-    private val options = ih.of("count", "next", "previous", "results")
+    private val options = JsonReader.Options.of("count", "next", "previous", "results")
     private val intAdapter = moshi.adapter<Int>(Integer.TYPE, emptySet(), "count")
     private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "next")
     private val listAdapter =

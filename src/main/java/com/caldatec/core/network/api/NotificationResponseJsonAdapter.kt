@@ -1,7 +1,6 @@
 package com.caldatec.core.network.api
 
 import c8.e_2
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +14,7 @@ internal class NotificationResponseJsonAdapter(
    * Names are listed in parameter order; selectName returns the position, so each when branch n
    * reads parameter n and clears mask bit n.
    */
-  private val options: ih = ih.of("id", "notification_type",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "notification_type",
       "notification_type_display", "title", "message", "channel", "status", "priority",
       "is_read", "read_at", "image_url", "action_url", "action_text", "created_at")
 

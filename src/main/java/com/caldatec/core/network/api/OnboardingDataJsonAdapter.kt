@@ -1,7 +1,6 @@
 package com.caldatec.core.network.api
 
 import c8.e_2
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +13,7 @@ internal class OnboardingDataJsonAdapter(
   /**
    * The order sets the selectName index, which is also the mask bit each when branch clears.
    */
-  private val options: ih = ih.of("completed", "stage",
+  private val options: JsonReader.Options = JsonReader.Options.of("completed", "stage",
       "merchant_id", "draft_merchant_id")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,

@@ -1,7 +1,6 @@
 package com.caldatec.core.network.api
 
 import c8.e_2
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -10,7 +9,7 @@ import com.squareup.moshi.Moshi
 internal class PasswordResetRequestJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PasswordResetRequest>() {
-  private val options: ih = ih.of("email")
+  private val options: JsonReader.Options = JsonReader.Options.of("email")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "email")

@@ -1,7 +1,6 @@
 package com.caldatec.core.network.api
 
 import c8.e_2
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -11,7 +10,7 @@ import java.lang.reflect.Constructor
 internal class PasswordResetResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PasswordResetResponse>() {
-  private val options: ih = ih.of("success", "message", "error")
+  private val options: JsonReader.Options = JsonReader.Options.of("success", "message", "error")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "success")

@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,8 +14,8 @@ class QuickCreateCustomerRequestJsonAdapter(
      * Branch numbers in fromJson are tied to positions in this list, so entries must not be
      * reordered without updating the branches.
      */
-    private val options: ih =
-        ih.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "name",
             "phone",
             "email",

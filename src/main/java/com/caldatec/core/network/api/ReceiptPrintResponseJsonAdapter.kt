@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,8 +14,8 @@ class ReceiptPrintResponseJsonAdapter(
      * Branch numbers in fromJson follow positions in this list; reordering it needs the branches
      * changed too.
      */
-    private val options: ih =
-        ih.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "success",
             "receipt_id",
             "receipt_number",

@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,8 +14,8 @@ class RegisterRequestJsonAdapter(
      * Keys are matched exactly as written in camelCase; branch numbers in fromJson follow this
      * order.
      */
-    private val options: ih =
-        ih.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "firstName",
             "lastName",
             "email",

@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,8 +20,8 @@ class SaleResponseJsonAdapter(
      * reads it and the mask bit that branch clears. Inserting or reordering a key shifts every
      * later branch and bit.
      */
-    private val options: ih =
-        ih.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "id",
             "sale_number",
             "receipt_id",

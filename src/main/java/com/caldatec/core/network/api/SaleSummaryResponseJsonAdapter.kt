@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,8 +15,8 @@ import util.BusinessLabelFormatter
 class SaleSummaryResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SaleSummaryResponse>() {
-    private val options: ih =
-        ih.of("total_sales", "total_amount", "transaction_count", "count")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("total_sales", "total_amount", "transaction_count", "count")
 
     /**
      * Declared nullable, so both total fields accept a JSON null.

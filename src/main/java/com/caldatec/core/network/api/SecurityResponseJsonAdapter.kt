@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,8 +16,8 @@ class SecurityResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SecurityResponse>() {
 
-    private val options: ih =
-        ih.of("success", "error", "security")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("success", "error", "security")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "success")

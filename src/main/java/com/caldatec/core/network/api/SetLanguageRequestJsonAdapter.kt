@@ -2,7 +2,6 @@ package com.caldatec.core.network.api
 
 import androidx.compose.runtime.n_2
 import json.JsonExceptions
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,7 +17,7 @@ public class SetLanguageRequestJsonAdapter(
    * The position of each name must match the branch numbers in fromJson; reordering them sends
    * values to the wrong field.
    */
-  private val options: ih = ih.of("language")
+  private val options: JsonReader.Options = JsonReader.Options.of("language")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "language")

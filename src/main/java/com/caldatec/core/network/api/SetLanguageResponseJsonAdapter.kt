@@ -2,7 +2,6 @@ package com.caldatec.core.network.api
 
 import androidx.compose.runtime.n_2
 import json.JsonExceptions
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,7 +15,7 @@ import java.lang.reflect.Constructor
 public class SetLanguageResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<SetLanguageResponse>() {
-  private val options: ih = ih.of("success", "language", "error")
+  private val options: JsonReader.Options = JsonReader.Options.of("success", "language", "error")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "success")

@@ -2,7 +2,6 @@ package com.caldatec.core.network.api
 
 import androidx.compose.runtime.n_2
 import json.JsonExceptions
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,7 +17,7 @@ public class SnapCheckItemRequestJsonAdapter(
   /**
    * Positions 0 to 4 match both the fromJson branches and mask bits 0 to 4.
    */
-  private val options: ih = ih.of("product_sku", "product_name", "reported_quantity",
+  private val options: JsonReader.Options = JsonReader.Options.of("product_sku", "product_name", "reported_quantity",
       "current_quantity", "notes")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),

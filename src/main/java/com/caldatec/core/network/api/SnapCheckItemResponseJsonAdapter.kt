@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import jsonutil.JsonExceptions
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -13,7 +12,7 @@ class SnapCheckItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SnapCheckItem
    * selectName returns a key's position in this list. This order must match the when branches in
    * fromJson and the constructor parameter order, because that index is also the mask bit.
    */
-  private val options: ih = ih.of("id", "snapcheck", "product_sku",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "snapcheck", "product_sku",
       "product_name", "variant_name", "store_name", "product_id", "reported_quantity",
       "current_quantity", "actual_quantity", "discrepancy", "discrepancy_reason", "notes",
       "is_verified", "has_proof", "image_url")

@@ -1,6 +1,5 @@
 package com.caldatec.core.network.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import jsonutil.JsonExceptions
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -13,7 +12,7 @@ import java.lang.reflect.Constructor
  * while reason may be absent.
  */
 class SnapCheckItemVerifyJsonAdapter(moshi: Moshi) : JsonAdapter<SnapCheckItemVerify>() {
-  private val options: ih = ih.of("item_id", "actual_quantity",
+  private val options: JsonReader.Options = JsonReader.Options.of("item_id", "actual_quantity",
       "reason")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,

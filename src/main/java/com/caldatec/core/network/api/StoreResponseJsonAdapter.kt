@@ -4,7 +4,6 @@ import androidx.compose.runtime.n_2
 
 import json.JsonExceptions
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,8 +21,8 @@ class StoreResponseJsonAdapter(
      * Each name's position matches its branch number in fromJson. Reordering or inserting names
      * requires renumbering those branches.
      */
-    val options: ih =
-        ih.of("id", "name", "code", "store_type", "store_type_display", "is_active", "is_default")
+    val options: JsonReader.Options =
+        JsonReader.Options.of("id", "name", "code", "store_type", "store_type_display", "is_active", "is_default")
 
     val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 

@@ -4,7 +4,6 @@ import androidx.compose.runtime.n_2
 
 import json.JsonExceptions
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +22,7 @@ class SubmissionResponseDtoJsonAdapter(
      * Position in this list is the branch number in fromJson. Inserting a name shifts every later
      * branch.
      */
-    val options: ih = ih.of(
+    val options: JsonReader.Options = JsonReader.Options.of(
         "id", "status", "product_payload", "validation_summary", "submitted_by",
         "expires_at", "created_at", "review_notes", "reviewed_by"
     )

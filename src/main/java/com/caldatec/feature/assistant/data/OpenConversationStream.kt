@@ -1,6 +1,5 @@
 package com.caldatec.feature.assistant.data
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ih
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

@@ -27,7 +27,7 @@ class ClearSettingsSuspend(
     }
 
     override fun k(p1: Any?, p2: Any?): Any? {
-        return (f(p1 as kotlinx.coroutines.y_2, p2 as Continuation<Any?>) as ClearSettingsSuspend).q(Unit)
+        return (f(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<Any?>) as ClearSettingsSuspend).q(Unit)
     }
 
     override fun q(obj: Any?): Any? {

@@ -1,7 +1,7 @@
 package com.caldatec.feature.assistant.presentation
 
 class ListScrollAction(
-    private val coroutineScope: kotlinx.coroutines.y_2,
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val listState: androidx.compose.foundation.lazy.LazyListState,
     private val state: AssistantUiState,
 ) : kotlin.jvm.internal.m_2(0), x8.a_2 {

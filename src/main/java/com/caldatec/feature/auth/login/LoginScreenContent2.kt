@@ -23,7 +23,7 @@ import com.caldatec.core.ui.theme.AppColors3
 import com.caldatec.core.ui.theme.AppDimens
 import com.caldatec.core.ui.theme.Typography
 import composeHelpers.ComposeHelper
-import coroutines.ScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import functions.NoArgAction
 import functions.OnItemClickAction
 import functions.TwoArgAction
@@ -46,7 +46,7 @@ class LoginScreenContent2(
   private val biometricEnabled: Boolean,
   private val biometricTrustActive: Boolean,
   private val biometricTrustDaysRemaining: Int,
-  scope: ScopeHolder,
+  scope: CoroutineScope,
   private val googleErrorDelegate: g1_2<String?>,
   private val context: Context,
   private val googleLogoUrl: String,
@@ -55,7 +55,7 @@ class LoginScreenContent2(
   private val onNavigateToRegister: NoArgAction,
 ) : kotlin.jvm.internal.m_2(2),
   TwoArgAction {
-  private val scope: kotlinx.coroutines.y_2 = scope
+  private val scope: kotlinx.coroutines.CoroutineScope = scope
 
   override fun invoke(
     composerArg: Any?,

@@ -4,7 +4,7 @@ class AddCustomerHandler(
     private val isCreatingCustomer: androidx.compose.runtime.g1_2<Boolean>,
     private val showAddCustomerDialog: androidx.compose.runtime.g1_2<Boolean>,
     private val viewModel: SalesViewModel,
-    private val scope: kotlinx.coroutines.y_2
+    private val scope: kotlinx.coroutines.CoroutineScope
 ) : (String, String) -> Unit {
     /**
      * The flag becomes true before the task starts. Name and phone pass on as given, even blank.

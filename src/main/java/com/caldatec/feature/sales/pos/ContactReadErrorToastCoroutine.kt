@@ -5,12 +5,12 @@ import android.widget.Toast
 
 internal class ContactReadErrorToastCoroutine(
     private val context: Context,
-) : suspend (kotlinx.coroutines.y_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * scope is unused. Toast.show needs a thread with a Looper, so this must run on the main
      * dispatcher.
      */
-    override suspend fun invoke(scope: kotlinx.coroutines.y_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         Toast.makeText(context, "Could not read contact", Toast.LENGTH_SHORT).show()
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun TransactionWebSocketClient.delayedConnect(delayMs: Long) {
         try {
             // A new client is built on every attempt. Its cookie jar comes from sessionManager, so
             // the session cookies go with the upgrade request.
-            webSocketClient = okhttp3.a0_2(okhttp3.z_2().apply {
+            webSocketClient = okhttp3.a0_2(okhttp3.OkHttpClient.Builder().apply {
                 j = sessionManager.cookieJar
                 w = qa.b_2.b("timeout", 0L, TimeUnit.MILLISECONDS)
                 y = qa.b_2.b("interval", 30000L, TimeUnit.MILLISECONDS)

@@ -3,9 +3,9 @@ package com.caldatec.feature.transactions.data
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import okhttp3.l0_2
+import okhttp3.WebSocket
 
-internal suspend fun TransactionWebSocketClient.pingLoop(webSocket: l0_2, scope: CoroutineScope) {
+internal suspend fun TransactionWebSocketClient.pingLoop(webSocket: WebSocket, scope: CoroutineScope) {
     // Sends a ping every 30 seconds while the scope is active and the socket is connected
     while (scope.isActive && isConnected) {
         // The wait comes before the ping, so the first ping goes out 30 s after start. A failed
@@ -13,7 +13,7 @@ internal suspend fun TransactionWebSocketClient.pingLoop(webSocket: l0_2, scope:
         // cancelled.
         delay(30000L)
         try {
-            (webSocket as bb.g).g()
+            (webSocket as okhttp3.internal.ws.RealWebSocket).g()
         } catch (e: Exception) {
             android.util.Log.w("TransactionWS", "Ping failed: ${e.message}")
         }

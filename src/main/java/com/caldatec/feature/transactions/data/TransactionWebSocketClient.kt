@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s1_2
+import kotlinx.coroutines.Job
 
 internal class TransactionWebSocketClient(
     val sessionManager: SessionManager,
@@ -21,9 +21,9 @@ internal class TransactionWebSocketClient(
 
     val scope = CoroutineScope(kotlinx.coroutines.i0_2.b + kotlinx.coroutines.a0_2.b())
     var webSocketClient: okhttp3.a0_2? = null
-    var webSocket: bb.g? = null
+    var webSocket: okhttp3.internal.ws.RealWebSocket? = null
     var reconnectAttempts = 0
-    var reconnectJob: s1_2? = null
+    var reconnectJob: Job? = null
     var isConnected = false
     var enabled = true
 

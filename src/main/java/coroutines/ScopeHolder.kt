@@ -1,4 +1,0 @@
-package coroutines
-
-/** kotlinx.coroutines CoroutineScope, as some callers name it. */
-typealias ScopeHolder = kotlinx.coroutines.CoroutineScope
