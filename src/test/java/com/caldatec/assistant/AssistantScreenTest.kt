@@ -76,6 +76,29 @@ class AssistantScreenTest {
     private fun waitFor(text: String, substring: Boolean = false, present: Boolean = true) =
         until { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() == present }
 
+    /** Stores a conversation of the owner's with its messages (role to text), waits for the shell, and gives the stored messages back. */
+    private fun storeConversation(publicId: String, title: String, vararg messages: Pair<String, String>): List<Assistant.Message> {
+        val owner = start.server.store().userByIdentifier(Seed.OWNER_EMAIL)
+        val now = start.server.store().now()
+        val conversation = Assistant.Conversation().apply {
+            userId = owner.id; this.publicId = publicId; this.title = title; createdAt = now; updatedAt = now
+        }
+        data.conversations.insert(conversation)
+        val stored = messages.map { (who, text) ->
+            data.messages.insert(Assistant.Message().apply { conversationId = conversation.id; role = who; content = text; createdAt = now })
+        }
+        until { rule.activity.getUpdateViewModel().bootstrap.value?.data?.merchant != null }
+        until { rule.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+        return stored
+    }
+
+    /** Opens a shared conversation's link in the assistant. */
+    private fun openSharedLink(code: String) {
+        rule.runOnUiThread {
+            start.navController().navigate("assistant?prompt=" + Uri.encode("https://app.shared-chat.example/assistant/c/$code/"))
+        }
+    }
+
     /** The dashboard's drawer, then its "AI Assistant" item: the assistant opens with the dashboard's prompt in the input. */
     private fun open() {
         // The dashboard's prompt names the business of the bootstrap the app holds (a cached one may come first).
@@ -244,23 +267,10 @@ class AssistantScreenTest {
 
     @Test
     fun openASharedLink() {
-        val owner = start.server.store().userByIdentifier(Seed.OWNER_EMAIL)
-        val now = start.server.store().now()
-        val conversation = Assistant.Conversation().apply {
-            userId = owner.id; publicId = "sharedcode123"; title = "Best sellers"; createdAt = now; updatedAt = now
-        }
-        data.conversations.insert(conversation)
-        listOf("user" to "What sold best last week?", "assistant" to "Rice 1kg sold best last week.").forEach { (who, text) ->
-            data.messages.insert(Assistant.Message().apply { conversationId = conversation.id; role = who; content = text; createdAt = now })
-        }
-        until { rule.activity.getUpdateViewModel().bootstrap.value?.data?.merchant != null }
-        until { rule.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
-        fun openLink(code: String) = rule.runOnUiThread {
-            start.navController().navigate("assistant?prompt=" + Uri.encode("https://app.shared-chat.example/assistant/c/$code/"))
-        }
-        openLink("nosuchcode")
+        storeConversation("sharedcode123", "Best sellers", "user" to "What sold best last week?", "assistant" to "Rice 1kg sold best last week.")
+        openSharedLink("nosuchcode")
         waitFor("Could not load shared conversation")
-        openLink(conversation.publicId)
+        openSharedLink("sharedcode123")
         waitFor("Rice 1kg sold best last week.")
         rule.onNodeWithText("What sold best last week?").assertExists()
     }
@@ -346,22 +356,9 @@ class AssistantScreenTest {
 
     @Test
     fun nextStepLinkNoAppOpens() {
-        val owner = start.server.store().userByIdentifier(Seed.OWNER_EMAIL)
-        val now = start.server.store().now()
-        val conversation = Assistant.Conversation().apply {
-            userId = owner.id; publicId = "nextsteps123"; title = "Restocking"; createdAt = now; updatedAt = now
-        }
-        data.conversations.insert(conversation)
-        data.messages.insert(Assistant.Message().apply { conversationId = conversation.id; role = "user"; content = "How do I restock?"; createdAt = now })
-        data.messages.insert(Assistant.Message().apply {
-            conversationId = conversation.id; role = "assistant"; content = "Order from your supplier."; createdAt = now
-            metadata = mutableMapOf<String, Any>("actions" to listOf(mapOf("type" to "open_url", "label" to "Supplier portal", "url" to "https://suppliers.example/orders")))
-        })
-        until { rule.activity.getUpdateViewModel().bootstrap.value?.data?.merchant != null }
-        until { rule.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
-        rule.runOnUiThread {
-            start.navController().navigate("assistant?prompt=" + Uri.encode("https://app.shared-chat.example/assistant/c/${conversation.publicId}/"))
-        }
+        val reply = storeConversation("nextsteps123", "Restocking", "user" to "How do I restock?", "assistant" to "Order from your supplier.").last()
+        reply.metadata["actions"] = listOf(mapOf("type" to "open_url", "label" to "Supplier portal", "url" to "https://suppliers.example/orders"))
+        openSharedLink("nextsteps123")
         waitFor("Supplier portal")
         // No app on the phone opens the link.
         shadowOf(start.app).checkActivities(true)

@@ -186,15 +186,21 @@ class PosCheckoutTest {
         assertEquals(listOf(sale.id, sale.id), queue.toList())
     }
 
-    /** Split payment: cash 100 and the rest by card complete the sale, which the server keeps with both payments. */
-    @Test
-    fun splitPaymentCompletesTheSale() {
+    /** Soap in the cart, split payment on, a card allocation beside cash, and cash set to 100. */
+    private fun splitCash100AndCard(): PosViewModel {
         val vm = start.openPos()
         checkoutSoap(vm)
         rule.onAllNodes(isToggleable() and hasAnySibling(hasText("Split payment")))[0].performScrollTo().performClick()
         rule.choosePayment("Card")
         rule.waitFor { vm.allocations.value.size == 2 }
         rule.onAllNodes(hasSetTextAction() and hasText("0.00"))[0].performTextReplacement("100")
+        return vm
+    }
+
+    /** Split payment: cash 100 and the rest by card complete the sale, which the server keeps with both payments. */
+    @Test
+    fun splitPaymentCompletesTheSale() {
+        val vm = splitCash100AndCard()
         rule.onAllNodesWithText("Rest")[1].performScrollTo().performClick()
         rule.waitForPosText("Remaining: KES 0.00")
         val sale = charge()
@@ -205,12 +211,7 @@ class PosCheckoutTest {
     /** Split payment: "Rest" on a part-filled allocation tops it up by the remaining balance (cash 100, card 20, then card 45). */
     @Test
     fun splitRestTopsUpAPartFilledAllocation() {
-        val vm = start.openPos()
-        checkoutSoap(vm)
-        rule.onAllNodes(isToggleable() and hasAnySibling(hasText("Split payment")))[0].performScrollTo().performClick()
-        rule.choosePayment("Card")
-        rule.waitFor { vm.allocations.value.size == 2 }
-        rule.onAllNodes(hasSetTextAction() and hasText("0.00"))[0].performTextReplacement("100")
+        val vm = splitCash100AndCard()
         rule.onAllNodes(hasSetTextAction() and hasText("0.00"))[0].performTextReplacement("20")
         rule.waitForPosText("Remaining: KES 25.00")
         rule.onAllNodesWithText("Rest")[1].performScrollTo().performClick()
