@@ -33,11 +33,12 @@ public final class Typography {
         labelLarge = new c0_2(0L, fe.d(12), v.T, null, fe.c(0.12), fe.c(16.8), 16646009);
         labelSmall = new c0_2(0L, fe.d(11), fontWeight, null, 0L, fe.c(15.4), 16646137);
         codeStyle = new c0_2(0L, fe.d(10), v.U, null, fe.c(0.8), fe.d(14), 16646009);
+        headlineLarge = new c0_2(0L, fe.d(24), v.V, null, 0L, fe.c(28.8), 16646137);
         // Reads ThemeFonts.jetBrainsMonoFontFamily, which ThemeFonts assigns before it reads any
-        // field of this class.
+        // field of this class; every field ThemeFonts reads is assigned above, in case this read
+        // is the one that initializes ThemeFonts.
         new c0_2(0L, fe.d(13), fontWeight, ThemeFonts.jetBrainsMonoFontFamily, 0L, fe.c(19.5), 16646105);
         new c0_2(0L, fe.d(12), fontWeight, ThemeFonts.jetBrainsMonoFontFamily, 0L, fe.c(16.8), 16646105);
-        headlineLarge = new c0_2(0L, fe.d(24), v.V, null, 0L, fe.c(28.8), 16646137);
     }
 
     public static c0_2 getBodyMedium() {
