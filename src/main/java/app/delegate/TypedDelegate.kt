@@ -580,6 +580,8 @@ class TypedDelegate private constructor(
         val findActiveFragment = manager.fragmentStore.r(who)
         if (findActiveFragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+        } else {
+            findActiveFragment.onRequestPermissionsResult(item.requestCode, permissions, grantResults)
         }
     }
 
