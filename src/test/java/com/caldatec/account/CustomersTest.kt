@@ -58,5 +58,7 @@ class CustomersTest {
         rule.onNodeWithText("Grace Achieng").tap()
         rule.waitForText("grace@example.test")
         rule.waitForText("+254711000001")
+        // The detail's avatar shows the customer's initials.
+        rule.onNodeWithText("GR").assertExists()
     }
 }

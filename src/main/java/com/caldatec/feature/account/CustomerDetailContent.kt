@@ -23,6 +23,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -94,7 +95,7 @@ fun customerDetailContentScaffold(
                         shape = CircleShape,
                         color = AppColors.PrimaryLight
                     ) {
-                        CustomerAvatarContent(customer)
+                        CustomerAvatarContent(customer)(currentComposer, 0)
                     }
                     Spacer(modifier = Modifier.width(Spacing.Medium))
                     Column {
