@@ -1,7 +1,6 @@
 package com.caldatec.feature.assistant.data;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import org.json.JSONException;
 
 // Suspend state of AssistantApiClient.getMessages.
 public final class GetMessagesContinuation extends ContinuationImpl {
@@ -16,11 +15,11 @@ public final class GetMessagesContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label lets getMessages detect re-entry through its own
         // continuation and carry on from the saved L$0 and result.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getMessages(null, this);
+        return this.this$0.getMessages(0L, this);
     }
 }

@@ -20,6 +20,6 @@ public final class GetSharedConversationContinuation extends ContinuationImpl {
         // Setting the sign bit of label flags a resume, so getSharedConversation picks up this
         // continuation, its saved L$0 and result, rather than starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getSharedConversation(0L, this);
+        return this.this$0.getSharedConversation(null, this);
     }
 }

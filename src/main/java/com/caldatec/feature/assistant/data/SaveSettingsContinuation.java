@@ -1,7 +1,6 @@
 package com.caldatec.feature.assistant.data;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import org.json.JSONException;
 
 // Suspend state of AssistantApiClient.saveSettings.
 public final class SaveSettingsContinuation extends ContinuationImpl {
@@ -15,7 +14,7 @@ public final class SaveSettingsContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit on label tells saveSettings it is being resumed, so it continues from the
         // stored label and result instead of wrapping this continuation in a new one.

@@ -1,7 +1,6 @@
 package com.caldatec.feature.assistant.data;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import org.json.JSONException;
 
 // Suspend state of AssistantApiClient.setScheduleEnabled.
 public final class SetScheduleEnabledContinuation extends ContinuationImpl {
@@ -15,7 +14,7 @@ public final class SetScheduleEnabledContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit on label flags re-entry; setScheduleEnabled then takes its step from label
         // and the awaited value from result instead of creating a new continuation.

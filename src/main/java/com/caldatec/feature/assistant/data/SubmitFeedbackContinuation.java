@@ -1,7 +1,6 @@
 package com.caldatec.feature.assistant.data;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import org.json.JSONException;
 
 // Suspend state of AssistantApiClient.submitFeedback.
 public final class SubmitFeedbackContinuation extends ContinuationImpl {
@@ -15,7 +14,7 @@ public final class SubmitFeedbackContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // With label's sign bit set, submitFeedback recognizes this continuation as its own and
         // resumes from label and result rather than allocating another and restarting.
