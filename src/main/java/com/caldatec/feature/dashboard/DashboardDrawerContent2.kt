@@ -5,6 +5,7 @@ import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import com.caldatec.core.network.api.BootstrapBranding
 import com.caldatec.core.network.api.BootstrapNavigationGroup
 import com.caldatec.core.network.api.BootstrapResponse
@@ -70,7 +71,7 @@ fun DashboardDrawerContent2(
                 scope,
                 navigationActions,
                 drawerState
-            )
+            ).invoke(currentComposer, 0)
         },
         drawerState = drawerState,
         content = {
