@@ -1,5 +1,6 @@
 package com.caldatec.auth
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.onNodeWithText
@@ -13,17 +14,25 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowServiceManager
 
 /** Google sign-in in the browser from the login screen: the button opens the server's auth URL; its callback link signs in. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class GoogleBrowserSignInTest {
-    @get:Rule
-    val start = AppStart(seed = { store -> SignIn.google(store).apply { serverClientId = null; authMode = "browser" } })
+    @get:Rule(order = 0)
+    val test = TestName()
+
+    /** Browser mode; the server names no client id, except for [credentialManagerFailsThenBrowser]. */
+    @get:Rule(order = 1)
+    val start = AppStart(seed = { store ->
+        SignIn.google(store).apply { if (test.methodName != "credentialManagerFailsThenBrowser") serverClientId = null; authMode = "browser" }
+    })
 
     @Test
     fun browserButtonThenCallback() {
@@ -42,5 +51,15 @@ class GoogleBrowserSignInTest {
         rule.waitForText("AW")
         // ActivityScenario knows its activity by the launch intent, which onNewIntent's setIntent replaced.
         rule.runOnUiThread { rule.activity.intent = launch }
+    }
+
+    /** With a client id, a Credential Manager sign-in that fails (no credential provider on the device) goes on in the browser. */
+    @Test
+    fun credentialManagerFailsThenBrowser() {
+        val rule = start.rule
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        rule.waitForText("Continue with Google")
+        rule.onNodeWithText("Continue with Google").performScrollTo().performClick()
+        rule.waitFor { shadowOf(start.app).nextStartedActivity?.dataString?.startsWith(start.server.baseUrl() + "stub/google/authorize/") == true }
     }
 }

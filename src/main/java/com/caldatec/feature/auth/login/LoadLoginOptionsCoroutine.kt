@@ -15,13 +15,9 @@ internal class LoadLoginOptionsCoroutine(
                     (clientId != null || options.googleAuthMode == "browser" ||
                         options.googleAuthMode == "credential_manager")
                 viewModel.serverClientId.value = clientId
-                // When a client id exists, the mode stored is always "credential_manager",
-                // whatever the server reports.
-                viewModel.errorMessage.value = if (clientId != null) {
-                    "credential_manager"
-                } else {
-                    options.googleAuthMode
-                }
+                // The mode is stored as the server reports it: with a client id, "browser" lets a
+                // failed credential-manager sign-in fall back to the browser.
+                viewModel.errorMessage.value = options.googleAuthMode
             }
             is com.caldatec.core.common.ErrorResult -> {
                 viewModel.isGoogleLoading.value = false
