@@ -65,6 +65,13 @@ internal fun ScannerScreenContent(
                 // Remembered inside the granted branch, so the message is dropped whenever the
                 // permission state switches away and back.
                 var cameraError by remember { mutableStateOf<String?>(null) }
+                // Scanned values go straight to the view model, camera errors are stored for the
+                // banner below (drawn over the preview), and the scanning flag is passed through.
+                ig.b(
+                    { viewModel.onBarcodeScanned(it) },
+                    { cameraError = it },
+                    uiState.isScanning,
+                )
                 if (cameraError != null) {
                     Surface(
                         modifier = Modifier.fillMaxWidth(),
@@ -75,13 +82,6 @@ internal fun ScannerScreenContent(
                         Text(cameraError.orEmpty())
                     }
                 }
-                // Scanned values go straight to the view model, camera errors are stored for the
-                // banner above, and the scanning flag is passed through.
-                ig.b(
-                    { viewModel.onBarcodeScanned(it) },
-                    { cameraError = it },
-                    uiState.isScanning,
-                )
                 // Scanning frame drawn over the camera preview
                 Box(
                     modifier = Modifier
