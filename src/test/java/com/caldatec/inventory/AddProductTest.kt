@@ -97,41 +97,46 @@ class AddProductForReviewTest {
         store.membershipsOf(store.userByIdentifier(Seed.OWNER_EMAIL).id).forEach { it.role = Roles.CASHIER }
     })
 
+    /** Opens the form and fills in the product's name and selling price. */
+    private fun openFormWithSugar() {
+        start.openFromDrawer("Add Product")
+        start.rule.waitForText("Submit for Review")
+        start.rule.onNodeWithText("Product Name").performTextInput("Sugar 1kg")
+        start.rule.onNodeWithText("Selling Price").performTextInput("150")
+    }
+
+    /** Submits the form and waits for the submission the server receives. */
+    private fun submitAndWait(): Inventory.Submission {
+        val rule = start.rule
+        rule.onNodeWithText("Submit for Review").performSemanticsAction(SemanticsActions.OnClick)
+        val submissions = Inventory.data(start.server.store()).submissions
+        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); rule.mainClock.advanceTimeByFrame(); submissions.first { true } != null }
+        return submissions.first { true }!!
+    }
+
     @Test
     fun cashierSubmitsForReview() {
         val rule = start.rule
-        start.openFromDrawer("Add Product")
-        rule.waitForText("Submit for Review")
-        rule.onNodeWithText("Product Name").performTextInput("Sugar 1kg")
-        rule.onNodeWithText("Selling Price").performTextInput("150")
+        openFormWithSugar()
         rule.onNodeWithText("Cost Price").performTextInput("200")
         rule.onNodeWithText("Submit for Review").performSemanticsAction(SemanticsActions.OnClick)
         rule.waitForText("Cost price exceeds selling price")
 
         rule.onNodeWithText("Cost Price").performTextReplacement("100")
-        rule.onNodeWithText("Submit for Review").performSemanticsAction(SemanticsActions.OnClick)
-        val submissions = Inventory.data(start.server.store()).submissions
-        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); rule.mainClock.advanceTimeByFrame(); submissions.first { true } != null }
-        assertEquals("Sugar 1kg", submissions.first { true }!!.payload.get("name").asString)
+        assertEquals("Sugar 1kg", submitAndWait().payload.get("name").asString)
         assertNull(start.server.store().products.first { it.name == "Sugar 1kg" })
     }
 
     @Test
     fun photoSentWithTheSubmission() {
         val rule = start.rule
-        start.openFromDrawer("Add Product")
-        rule.waitForText("Submit for Review")
-        rule.onNodeWithText("Product Name").performTextInput("Sugar 1kg")
-        rule.onNodeWithText("Selling Price").performTextInput("150")
+        openFormWithSugar()
         rule.onNodeWithText("Add product photos").performSemanticsAction(SemanticsActions.OnClick)
         rule.waitForText("Choose Images")
         rule.onNodeWithText("Choose Images").performSemanticsAction(SemanticsActions.OnClick)
         PickedImage.pick(rule.activity)
         rule.waitForText("1 photo(s)")
-        rule.onNodeWithText("Submit for Review").performSemanticsAction(SemanticsActions.OnClick)
-        val submissions = Inventory.data(start.server.store()).submissions
-        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); rule.mainClock.advanceTimeByFrame(); submissions.first { true } != null }
-        assertEquals(1, submissions.first { true }!!.imageCount)
+        assertEquals(1, submitAndWait().imageCount)
     }
 }
 
