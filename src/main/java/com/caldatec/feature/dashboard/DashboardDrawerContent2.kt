@@ -5,6 +5,7 @@ import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import com.caldatec.core.network.api.BootstrapBranding
 import com.caldatec.core.network.api.BootstrapNavigationGroup
@@ -66,7 +67,7 @@ fun DashboardDrawerContent2(
                 storePickerRequired,
                 onNavigateToDevTools,
                 navSections,
-                state,
+                viewModel.uiState.collectAsState(),
                 branding,
                 scope,
                 navigationActions,
