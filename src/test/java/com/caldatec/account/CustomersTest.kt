@@ -59,6 +59,6 @@ class CustomersTest {
         rule.waitForText("grace@example.test")
         rule.waitForText("+254711000001")
         // The detail's avatar shows the customer's initials.
-        rule.onNodeWithText("GR").assertExists()
+        rule.waitForText("GR")
     }
 }
