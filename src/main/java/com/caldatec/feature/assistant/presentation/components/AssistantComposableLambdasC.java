@@ -17,22 +17,22 @@ public abstract class AssistantComposableLambdasC {
       AssistantComponentLambdas refresh = AssistantComponentLambdas.RefreshIcon;
       lambdaA = new d_2(1509747295, refresh, false);
       // From here on the constants come from AssistantPanelItems, not AssistantComponentLambdas.
-      AssistantPanelItems chatTab = AssistantPanelItems.ChatTab;
+      Object chatTab = AssistantPanelItems.INSTANCE.getLOADING_INDICATOR();
       lambdaB = new d_2(-2143572743, chatTab, false);
-      AssistantPanelItems settingsTab = AssistantPanelItems.SettingsTab;
+      Object settingsTab = AssistantPanelItems.INSTANCE.getTOP_TOOLS_HEADER();
       lambdaC = new d_2(-1011455471, settingsTab, false);
-      AssistantPanelItems modelSection = AssistantPanelItems.ModelSection;
+      Object modelSection = AssistantPanelItems.INSTANCE.getRECENT_FAILURES_HEADER();
       lambdaD = new d_2(857324538, modelSection, false);
-      AssistantPanelItems toolSection = AssistantPanelItems.ToolSection;
+      Object toolSection = AssistantPanelItems.INSTANCE.getDECISION_TIMELINE_HEADER();
       new d_2(1609430251, toolSection, false);
-      AssistantPanelItems fileSection = AssistantPanelItems.FileSection;
+      Object fileSection = AssistantPanelItems.INSTANCE.getNO_DECISIONS_MESSAGE();
       new d_2(-200813630, fileSection, false);
-      AssistantPanelItems imageSection = AssistantPanelItems.ImageSection;
+      Object imageSection = AssistantPanelItems.INSTANCE.getPROVIDER_HEALTH_HEADER();
       new d_2(522891503, imageSection, false);
-      AssistantPanelItems voiceSection = AssistantPanelItems.VoiceSection;
+      Object voiceSection = AssistantPanelItems.INSTANCE.getHEALTH_PULSE_ALERT();
       new d_2(1188184266, voiceSection, false);
-      AssistantPanelItems footerSection = AssistantPanelItems.FooterSection;
-      // lambdaE wraps FooterSection. Keep that integer and constant together if you reorder the
+      Object footerSection = AssistantPanelItems.INSTANCE.getNO_TELEMETRY_MESSAGE();
+      // lambdaE wraps NO_TELEMETRY_MESSAGE. Keep that integer and constant together if you reorder the
       // block.
       lambdaE = new d_2(2092268189, footerSection, false);
    }
