@@ -15,9 +15,9 @@ public abstract class AssistantComposableLambdasE {
    public static final d_2 lambdaF;
 
    static {
-      AssistantPanelItems modelSelector = AssistantPanelItems.ModelSelector;
+      Object modelSelector = AssistantPanelItems.INSTANCE.getCLEAR_TEXT_BUTTON();
       lambdaA = new d_2(-2004204424, modelSelector, false);
-      AssistantPanelItems tokenCounter = AssistantPanelItems.TokenCounter;
+      Object tokenCounter = AssistantPanelItems.INSTANCE.getCANCEL_TEXT_BUTTON();
       lambdaB = new d_2(1349842230, tokenCounter, false);
       // lambdaC and lambdaD use settings text constants. lambdaE uses the API key placeholder.
       AssistantComponentLambdas clearSettings = AssistantComponentLambdas.ClearSettingsText;
@@ -26,7 +26,7 @@ public abstract class AssistantComposableLambdasE {
       lambdaD = new d_2(1601325808, removeAllSettings, false);
       AssistantComponentLambdas apiKeyPlaceholder = AssistantComponentLambdas.ApiKeyPlaceholder;
       lambdaE = new d_2(1454171024, apiKeyPlaceholder, false);
-      AssistantPanelItems contextNotice = AssistantPanelItems.ContextNotice;
+      Object contextNotice = AssistantPanelItems.INSTANCE.getCLEAR_OUTLINED_BUTTON();
       lambdaF = new d_2(-1317713220, contextNotice, false);
    }
 }
