@@ -35,7 +35,7 @@ class AccentCardContentLambda(
         // 0 clear means no forced recomposition. Otherwise the row is drawn again.
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
-        } else {
+        } else composed(composer) {
             // The 0.dp start padding and the AppSpacing.medium padding on every side add up, so
             // the start inset is just medium.
             Row(
