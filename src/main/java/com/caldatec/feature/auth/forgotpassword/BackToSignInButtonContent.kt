@@ -9,7 +9,7 @@ import com.caldatec.core.ui.theme.AppColors
 /**
  * Label of the "Back to sign in" button.
  */
-private val BackToSignInButtonContent: @Composable RowScope.() -> Unit = {
+internal val BackToSignInButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = "Back to sign in",
         color = AppColors.onPrimary,

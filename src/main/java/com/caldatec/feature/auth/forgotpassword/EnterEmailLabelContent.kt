@@ -7,7 +7,7 @@ import com.caldatec.core.ui.theme.AppColors
 /**
  * Label of the email input field.
  */
-private val EnterEmailLabelContent = @Composable {
+internal val EnterEmailLabelContent = @Composable {
     // The label text is hard-coded here, not read from string resources.
     Text("Enter your email", color = AppColors.textSecondary)
 }
