@@ -20,15 +20,15 @@ public abstract class LoginComposables2 {
       TextButtonContent notNowButton = TextButtonContent.NOT_NOW_BUTTON;
       lambdaB = new d_2(198506652, notNowButton, false);
       // From lambdaC on, the constants come from LoginComposables rather than TextButtonContent.
-      LoginComposables logoSection = LoginComposables.logoSection;
+      LoginComposables logoSection = LoginComposables.Companion.getLogoSection();
       lambdaC = new d_2(-1160288270, logoSection, false);
-      LoginComposables biometricTitle = LoginComposables.biometricTitleSection;
+      LoginComposables biometricTitle = LoginComposables.Companion.getBiometricTitleSection();
       lambdaD = new d_2(775449889, biometricTitle, false);
-      LoginComposables biometricButton = LoginComposables.biometricButtonSection;
+      LoginComposables biometricButton = LoginComposables.Companion.getBiometricDescriptionSection();
       lambdaE = new d_2(-264841950, biometricButton, false);
-      LoginComposables emailLabel = LoginComposables.emailLabelSection;
+      LoginComposables emailLabel = LoginComposables.Companion.getEmailLabelSection();
       lambdaF = new d_2(-91722069, emailLabel, false);
-      LoginComposables passwordLabel = LoginComposables.passwordLabelSection;
+      LoginComposables passwordLabel = LoginComposables.Companion.getPasswordLabelSection();
       lambdaG = new d_2(-1866013036, passwordLabel, false);
    }
 }
