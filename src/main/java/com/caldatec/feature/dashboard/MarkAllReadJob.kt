@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun DashboardViewModel.markAllRead() {
         // Optimistic update: the list and badge are cleared before the server answers.
-        val unreadBefore = _uiState.value.notifications.filter { !it.isRead }
+        val unreadBefore = _uiState.value.notifications.filter { !it.isRead }.map { it.id }.toSet()
         _uiState.update { state ->
             state.copy(
                 notifications = state.notifications.map { it.copy(isRead = true) },
@@ -19,7 +19,7 @@ internal suspend fun DashboardViewModel.markAllRead() {
             is Success -> Unit
             is ErrorResult -> _uiState.update { state ->
                 val notifications = state.notifications.map {
-                    if (it.copy(isRead = false) in unreadBefore) it.copy(isRead = false) else it
+                    if (it.id in unreadBefore) it.copy(isRead = false) else it
                 }
                 state.copy(
                     notifications = notifications,
