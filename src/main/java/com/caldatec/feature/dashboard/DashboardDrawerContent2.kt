@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 import com.caldatec.core.network.api.BootstrapBranding
 import com.caldatec.core.network.api.BootstrapNavigationGroup
 import com.caldatec.core.network.api.BootstrapResponse
@@ -68,7 +70,7 @@ fun DashboardDrawerContent2(
                 onNavigateToDevTools,
                 navSections,
                 viewModel.uiState.collectAsState(),
-                branding,
+                remember(state) { derivedStateOf(BootstrapSettingsProvider(state)) },
                 scope,
                 navigationActions,
                 drawerState
