@@ -6,7 +6,10 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.caldatec.auth.waitFor
 import com.caldatec.shell.AppStart
+import com.caldatec.stub.Json
+import com.caldatec.stub.Response
 import com.caldatec.stub.SnapChecks
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowToast
 
 /** Snapcheck list: a page of the newest 20 snapchecks, a status tab, opening one. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +48,12 @@ class SnapCheckListTest {
         start.rule.onNodeWithText("SC-${approved.id}").performClick()
         start.rule.waitUntil(30_000) { start.navController().currentBackStackEntry?.destination?.route == "snapcheck_verify/{snapCheckId}" }
         assertEquals(approved.id, start.navController().currentBackStackEntry!!.arguments!!.getInt("snapCheckId"))
+    }
+
+    @Test
+    fun failedLoadIsShown() {
+        start.around(SnapChecks.PATH) { Response.json(500, Json.obj("detail", "down")) }
+        start.openFromDrawer("Stock Checks")
+        start.rule.waitFor { ShadowToast.getTextOfLatestToast() == "Failed to load snapchecks" }
     }
 }

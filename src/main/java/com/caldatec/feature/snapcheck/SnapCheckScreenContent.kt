@@ -1,5 +1,6 @@
 package com.caldatec.feature.snapcheck
 
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -21,6 +22,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
 
 import com.google.android.gms.internal.mlkit_vision_barcode.kg
 
@@ -97,7 +99,9 @@ internal fun SnapCheckScreenContent(
             }
             val errorMsg = viewModel.error.value
             if (errorMsg != null) {
+                val context = LocalContext.current
                 LaunchedEffect(errorMsg) {
+                    Toast.makeText(context, errorMsg, Toast.LENGTH_LONG).show()
                 }
             }
         }
