@@ -321,6 +321,20 @@ class AssistantScreenTest {
     }
 
     @Test
+    fun feedbackTheServerRefusesIsReported() {
+        start.around("${Assistant.PATH}conversations/{id}/feedback/", "POST") {
+            Response.json(500, Json.obj("detail", "Feedback is not taken now."))
+        }
+        open()
+        send("Who are my customers?")
+        rule.onNodeWithText("Rate reply").performClick()
+        rule.onAllNodesWithText("\u2606")[3].performClick()
+        rule.onNodeWithText("Submit").performClick()
+        waitFor("Feedback is not taken now.")
+        rule.onNodeWithText("Feedback submitted").assertDoesNotExist()
+    }
+
+    @Test
     fun noModelOnOffer() {
         // The server offers no model the user can reach: the chat still opens and answers.
         start.around("${Assistant.PATH}settings/available-models/") { Response.ok(Json.obj("models", emptyList<Any>())) }

@@ -125,7 +125,7 @@ suspend fun RecentConversationCache.setScheduleEnabled(scheduleId: Long, enabled
 suspend fun RecentConversationCache.renameConversation(conversationId: Long, title: String): AssistantConversation? =
     RenameConversation(conversationId, title)
 
-/** Rates a reply; whether the server took it. */
+/** Rates a reply; true once the server took it (a failure is thrown). */
 suspend fun RecentConversationCache.submitFeedback(
     conversationId: Long,
     messageId: String,
