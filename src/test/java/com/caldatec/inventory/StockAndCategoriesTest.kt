@@ -3,6 +3,7 @@ package com.caldatec.inventory
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.caldatec.shell.AppStart
+import com.caldatec.stub.model.Product
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,17 @@ class StockAndCategoriesTest {
         rule.onNodeWithText("Refresh").performClick()
         rule.waitForText("30 in stock")
         rule.onNodeWithText("1").assertExists()
+    }
+
+    /** Over a page (100) of products: the untracked ones first by name, the tracked seeded ones past the first page still show. */
+    @Test
+    fun stockPastTheFirstPage() {
+        val rule = start.rule
+        val merchant = start.server.store().products.first { it.sku == "HH-001" }.merchantId
+        for (i in 0 until 100) start.server.store().products.insert(Product().apply { merchantId = merchant; name = "A Service %03d".format(i); trackInventory = false })
+        start.openFromDrawer("Stock Levels")
+        rule.waitForText("Bar Soap 800g")
+        rule.onNodeWithText("5").assertExists()
     }
 
     @Test

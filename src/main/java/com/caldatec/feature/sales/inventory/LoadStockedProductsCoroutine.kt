@@ -2,6 +2,7 @@ package com.caldatec.feature.sales.inventory
 
 import com.caldatec.core.common.ErrorResult
 import com.caldatec.core.common.Success
+import com.caldatec.core.data.repository.ProductWithStock
 import com.caldatec.core.data.repository.fetchProducts
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -17,11 +18,20 @@ internal class LoadStockedProductsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.isRefreshing.value = true
         viewModel.errorMessage.value = null
-        when (val result = viewModel.repository.fetchProducts(page = 1, pageSize = 100, search = null, categoryId = null)) {
-            is Success -> viewModel.stockedProducts.value =
-                result.value.items.filter { it.variantId == null && it.product.trackInventory }
-            is ErrorResult -> viewModel.errorMessage.value = result.message()
-            else -> {}
+        val items = ArrayList<ProductWithStock>()
+        var page = 1
+        while (true) {
+            when (val result = viewModel.repository.fetchProducts(page = page, pageSize = 100, search = null, categoryId = null)) {
+                is Success -> {
+                    items += result.value.items
+                    // Page after page until the server's product count is covered.
+                    if (page++ * 100 < result.value.totalCount) continue
+                    viewModel.stockedProducts.value = items.filter { it.variantId == null && it.product.trackInventory }
+                }
+                is ErrorResult -> viewModel.errorMessage.value = result.message()
+                else -> {}
+            }
+            break
         }
         viewModel.isRefreshing.value = false
     }
