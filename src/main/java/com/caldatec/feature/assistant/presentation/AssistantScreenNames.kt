@@ -103,7 +103,7 @@ class ConversationListBuilder(
 
 // ---- the screen's shared composable bodies under the names its pieces use ----
 // Each is its body (an AssistantComposables / AssistantButtonContent instance) in a composable lambda, as the compiled
-// screen's holder (AssistantComposableLambdas.java, left out: it names LAMBDA_n fields no class has) wraps them; the
+// screen's holder (AssistantComposableLambdas.java, which nothing reads) wraps them; the
 // keys are that holder's where its number is the name's.
 
 /** A post-compiler-form body as a composable lambda of [key] (a restart group of its own). */
