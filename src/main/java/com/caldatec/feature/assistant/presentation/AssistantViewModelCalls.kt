@@ -117,7 +117,7 @@ suspend fun RecentConversationCache.exportConversation(conversationId: Long, for
 suspend fun RecentConversationCache.fetchSharedConversation(code: String): AssistantConversation? =
     ConversationFetchContinuation(this, code).invoke()
 
-/** Switches a schedule on or off; whether the server took it. */
+/** Switches a schedule on or off; true once the server took it (a failure is thrown). */
 suspend fun RecentConversationCache.setScheduleEnabled(scheduleId: Long, enabled: Boolean): Boolean =
     SetScheduleEnabledContinuation(this, scheduleId, enabled).invoke()
 
