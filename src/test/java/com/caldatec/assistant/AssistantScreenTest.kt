@@ -321,12 +321,19 @@ class AssistantScreenTest {
     }
 
     @Test
-    fun feedbackTheServerRefusesIsReported() {
+    fun refusedFeedbackAndScheduleAreReported() {
         start.around("${Assistant.PATH}conversations/{id}/feedback/", "POST") {
             Response.json(500, Json.obj("detail", "Feedback is not taken now."))
         }
+        start.around("${Assistant.PATH}schedules/{id}/", "PATCH") {
+            Response.json(500, Json.obj("detail", "Schedules are not taken now."))
+        }
         open()
-        send("Who are my customers?")
+        send("Show my schedules")
+        waitFor("Daily sales summary")
+        rule.onAllNodesWithText("Enabled").onFirst().performClick()
+        waitFor("Schedules are not taken now.")
+        rule.onNodeWithText("Schedule disabled").assertDoesNotExist()
         rule.onNodeWithText("Rate reply").performClick()
         rule.onAllNodesWithText("\u2606")[3].performClick()
         rule.onNodeWithText("Submit").performClick()

@@ -123,8 +123,10 @@ internal fun AssistantScreen(onBack: () -> Unit, initialPrompt: String?, viewMod
     LaunchedEffect(state.transientMessage, state.transientError) {
         val message = state.transientError ?: state.transientMessage
         if (message != null) {
-            viewModel.state = viewModel.state.copy(transientMessage = null, transientError = null)
+            // showSnackbar suspends until the snackbar is dismissed; clearing first would restart this
+            // effect and cancel it at once.
             snackbarHostState.showSnackbar(message)
+            viewModel.state = viewModel.state.copy(transientMessage = null, transientError = null)
         }
     }
 
