@@ -18,20 +18,19 @@ internal class LoadStockedProductsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.isRefreshing.value = true
         viewModel.errorMessage.value = null
+        // Page after page (100 each) until the server's product count is covered; an error of any page ends it.
         val items = ArrayList<ProductWithStock>()
         var page = 1
-        while (true) {
-            when (val result = viewModel.repository.fetchProducts(page = page, pageSize = 100, search = null, categoryId = null)) {
-                is Success -> {
-                    items += result.value.items
-                    // Page after page until the server's product count is covered.
-                    if (page++ * 100 < result.value.totalCount) continue
-                    viewModel.stockedProducts.value = items.filter { it.variantId == null && it.product.trackInventory }
-                }
-                is ErrorResult -> viewModel.errorMessage.value = result.message()
-                else -> {}
-            }
-            break
+        var result = viewModel.repository.fetchProducts(page = page, pageSize = 100, search = null, categoryId = null)
+        while (result is Success && page * 100 < result.value.totalCount) {
+            items += result.value.items
+            result = viewModel.repository.fetchProducts(page = ++page, pageSize = 100, search = null, categoryId = null)
+        }
+        when (result) {
+            is Success -> viewModel.stockedProducts.value =
+                (items + result.value.items).filter { it.variantId == null && it.product.trackInventory }
+            is ErrorResult -> viewModel.errorMessage.value = result.message()
+            else -> {}
         }
         viewModel.isRefreshing.value = false
     }
